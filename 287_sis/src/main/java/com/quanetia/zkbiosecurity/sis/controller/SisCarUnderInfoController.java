@@ -138,6 +138,7 @@ public class SisCarUnderInfoController extends ExportController implements SisCa
         Integer recodeCount = sisCarUnderInfoService.getRecodeCount(startTime, endTime);
         List<File> files = new ArrayList<>();
         if (recodeCount == 0) {
+            stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "end");
             throw ZKBusinessException.warnException("common_report_dataSourceNull");
         }
         if (recodeCount <= 30000) {
@@ -173,14 +174,18 @@ public class SisCarUnderInfoController extends ExportController implements SisCa
             }
             String tempPath = ClassUtil.getRootPath() + File.separator + FileUtil.systemFilePath;
             tempPath = tempPath.replace("/", "\\") + "\\" + fileNamePrefix + "_" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".zip";
-            response = FileUtil.downLoadFiles(tempPath, files.toArray(new File[0]), request, response);
-            response.flushBuffer();
-            File zipTempFile = new File(tempPath);
-            if (zipTempFile.exists()) {
-                zipTempFile.delete();
+            try {
+                response = FileUtil.downLoadFiles(tempPath, files.toArray(new File[0]), request, response);
+                response.flushBuffer();
+            } finally {
+                File zipTempFile = new File(tempPath);
+                if (zipTempFile.exists()) {
+                    zipTempFile.delete();
+                }
+                stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "end");
             }
-            stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "end");
         } else {
+            stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "end");
             throw ZKBusinessException.warnException("sis_report_recodeCount_30000");
         }
     }
@@ -233,6 +238,7 @@ public class SisCarUnderInfoController extends ExportController implements SisCa
         return I18nUtil.i18nMsg(res);
     }
 
+    @RequiresPermissions("sis:carUnderInfo:refresh")
     @Override
     public ZKResultMsg del(String ids) {
         ZKResultMsg zkResultMsg = new ZKResultMsg();
