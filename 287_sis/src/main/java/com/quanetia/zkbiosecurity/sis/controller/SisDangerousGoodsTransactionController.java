@@ -94,6 +94,7 @@ public class SisDangerousGoodsTransactionController extends ExportController imp
         Integer recodeCount = sisDangerousGoodsTransactionService.getRecodeCount(startTime, endTime);
         List<File> files = new ArrayList<>();
         if (recodeCount == 0) {
+            stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "end");
             throw ZKBusinessException.warnException("common_report_dataSourceNull");
         }
         if (recodeCount <= 30000) {
@@ -129,6 +130,7 @@ public class SisDangerousGoodsTransactionController extends ExportController imp
             }
             stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "end");
         } else {
+            stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "end");
             throw ZKBusinessException.warnException("sis_report_recodeCount_30000");
         }
     }
