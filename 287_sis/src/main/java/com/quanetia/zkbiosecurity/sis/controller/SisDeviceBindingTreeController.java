@@ -177,11 +177,13 @@ public class SisDeviceBindingTreeController extends BaseController implements Si
 		}
 		for (SisDeviceBindingTreeItem item : list) {
 			// Non-"ipc" nodes take their label from the device record found by SN, while "ipc"
-			// nodes use the tree node name. The value is always the SN.
+			// nodes, and nodes with no device record, use the tree node name. The value is always the SN.
 			if (!"ipc".equals(item.getType())) {
 				SisDeviceItem sisDevice = sisDeviceService.findByDevSn(item.getSn());
-				items.add(new SelectItem(sisDevice.getName(), item.getSn()));
-				continue;
+				if (sisDevice != null) {
+					items.add(new SelectItem(sisDevice.getName(), item.getSn()));
+					continue;
+				}
 			}
 			items.add(new SelectItem(item.getName(), item.getSn()));
 		}
