@@ -173,7 +173,7 @@ public class SisDeviceController extends ExportController implements SisDeviceRe
    * @return
    */
   @Override
-  @RequiresPermissions("ins:device:search")
+  @RequiresPermissions("sis:device:search")
   public ZKResultMsg searchDev(Long nowTime) {
     Map<String, Object> devInfo = new HashMap<String, Object>(16);
     List<SisAuthDeviceItem> devcieItems = sisAuthDeviceService
@@ -417,7 +417,7 @@ public class SisDeviceController extends ExportController implements SisDeviceRe
     String[] transType = request.getParameterValues("transType");
     String startTime = request.getParameter("startTime");
     String endTime = request.getParameter("endTime");
-    for(String type : transType){
+    for(String type : transType == null ? new String[0] : transType){
       sisDeviceService.uploadTransactionFromDev(ids,type,startTime,endTime);
     }
     return new ZKResultMsg();
