@@ -109,6 +109,7 @@ public class SisPerceptionGateinfoController extends ExportController implements
 	}
 
 	@Override
+	@RequiresPermissions("sis:PerceptionGateInfo:del")
 	public ZKResultMsg del(String ids) {
 		sisPerceptionService.deleteByIds(ids);
 		return I18nUtil.i18nMsg(new ZKResultMsg());
@@ -142,7 +143,8 @@ public class SisPerceptionGateinfoController extends ExportController implements
 					ret.setMsg(I18nUtil.i18nCode("sis_gateOperate_selectGateDev"));
 				}
 			} else {
-				if (item != null && (item.getType().equals("psiGateDevice"))) {
+				if (item != null && (item.getType().equals("GateDevice")
+						|| item.getType().equals("psiGateDevice"))) {
 					ret.setRet("faild");
 					ret.setMsg(I18nUtil.i18nCode("sis_dev_offLineOrDisable"));
 				} else {
