@@ -86,6 +86,7 @@ public class SisRTMonitorController extends ExportController implements SisRTMon
             resultMsg.setData(dataArray);
         } catch (Exception e) {
             log.error("exception", e);
+            throw new RuntimeException(e);
         }
 
         return resultMsg;
