@@ -170,6 +170,7 @@ public class SisThermographyInfoController extends ExportController implements S
 
         // 保证文件存在并导出文件
         if(recodeCount == 0){
+            stringRedisTemplate.opsForValue().set("export-result:"+request.getSession().getId(),"end");
             throw ZKBusinessException.warnException("common_report_dataSourceNull");
         }
         if(recodeCount <= 30000) {
@@ -216,6 +217,7 @@ public class SisThermographyInfoController extends ExportController implements S
                 zipTempFile.delete();
             }
         }else{
+            stringRedisTemplate.opsForValue().set("export-result:"+request.getSession().getId(),"end");
             throw ZKBusinessException.warnException("sis_report_recodeCount_30000");
         }
         stringRedisTemplate.opsForValue().set("export-result:"+request.getSession().getId(),"end");
