@@ -180,6 +180,9 @@ public class SisSendDataInfoApi {
         int day2 = cal2.get(Calendar.DAY_OF_YEAR);
         int year1 = cal1.get(Calendar.YEAR);
         int year2 = cal2.get(Calendar.YEAR);
+        if (year1 > year2) {
+            return -differentDays(date2, date1);
+        }
         if (year1 != year2) {
             int timeDistance = 0;
             for (int i = year1; i < year2; i++) {
