@@ -55,6 +55,7 @@ public class SisSmsTemplateController extends BaseController implements SisSmsTe
     @Override
     public DxGrid list(SisSmsTemplateItem condition) {
         SecuritySubject user = (SecuritySubject) request.getSession().getAttribute("user");
+        condition.setCompanyId(user.getCompanyId());
         Pager pager = smsTemplateService.getItemsByPage(condition, getPageNo(), getPageSize());
         return GridUtil.convert(pager, condition.getClass());
     }
