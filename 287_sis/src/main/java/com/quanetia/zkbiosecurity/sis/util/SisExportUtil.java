@@ -178,13 +178,17 @@ public class SisExportUtil {
         // The stream passed in is always flushed and closed here. Callers must not write to it
         // afterwards.
         BufferedOutputStream ops = new BufferedOutputStream(response);
+        Workbook workbook = null;
         try {
-            Workbook workbook = generateExcelAndFillData(paramList, clazz, jsonColumn, fieldsShowJson,jsonArray);
+            workbook = generateExcelAndFillData(paramList, clazz, jsonColumn, fieldsShowJson,jsonArray);
             workbook.write(response);
         } catch (Exception e) {
             log.error("", e);
             throw new ZKBusinessException("common_op_failed");
         } finally {
+            if (workbook != null) {
+                ((SXSSFWorkbook) workbook).dispose();
+            }
             // 关闭流
             if (ops != null) {
                 ops.flush();
@@ -266,7 +270,9 @@ public class SisExportUtil {
             nameCell.setCellStyle(headerStyleF);
             nameCell.setCellValue(fieldsShowJson.replaceAll("\\+", " "));
             // 合并第一排表头标题的列头
-            sheet.addMergedRegion(new CellRangeAddress(0, 0, 0, sheetExportFieldList.size() - 1));
+            if (sheetExportFieldList.size() > 1) {
+                sheet.addMergedRegion(new CellRangeAddress(0, 0, 0, sheetExportFieldList.size() - 1));
+            }
             // This is the index of the first data row. Row 0 holds the title and row 1 the labels,
             // so data starts at 2, or at 3 once a "#cspan" column uses row 2.
             int headerRow = 2;
@@ -420,12 +426,12 @@ public class SisExportUtil {
                                             // The picture is scaled to width pixels wide, and its
                                             // height uses the same formula as the row height. For
                                             // example, width 100 and "4/3" give a 100 x 1875
-                                            // image. This line reads radioArr[1], so the value
-                                            // needs the "w/h" form.
-                                            Image image = bufferedImage.getScaledInstance(Integer.parseInt(width), (50 * Integer.parseInt(width)/2 * Integer.parseInt(radioArr[1])) / (Integer.parseInt(radioArr[0])), Image.SCALE_DEFAULT);
+                                            // image. Without a slash the ratio is not applied.
+                                            int imgHeight = radioArr.length > 1 ? (50 * Integer.parseInt(width)/2 * Integer.parseInt(radioArr[1])) / (Integer.parseInt(radioArr[0])) : 50 * Integer.parseInt(width)/2;
+                                            Image image = bufferedImage.getScaledInstance(Integer.parseInt(width), imgHeight, Image.SCALE_DEFAULT);
                                             // The canvas is RGB without alpha, because JPEG holds
                                             // no alpha channel.
-                                            BufferedImage outputImage = new BufferedImage(Integer.parseInt(width), (50 * Integer.parseInt(width)/2 * Integer.parseInt(radioArr[1])) / (Integer.parseInt(radioArr[0])), BufferedImage.TYPE_INT_RGB);
+                                            BufferedImage outputImage = new BufferedImage(Integer.parseInt(width), imgHeight, BufferedImage.TYPE_INT_RGB);
                                             Graphics graphics = outputImage.getGraphics();
                                             graphics.drawImage(image, 0, 0, null);
                                             graphics.dispose();
