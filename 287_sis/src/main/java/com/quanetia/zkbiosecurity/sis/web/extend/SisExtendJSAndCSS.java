@@ -14,7 +14,7 @@ public class SisExtendJSAndCSS implements ExtendJSAndCSS {
         // Each call builds a new list, so a caller's changes never reach later calls.
         List<String> exts = new ArrayList<>();
         exts.add("/js/sisWarnMessage.js");
-        exts.add("js/sisMenuControl.js");
+        exts.add("/js/sisMenuControl.js");
         return exts;
     }
 }
