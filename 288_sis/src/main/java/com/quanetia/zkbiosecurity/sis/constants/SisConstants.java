@@ -56,7 +56,7 @@ public class SisConstants {
 		SIS_IED_MATTER_MAP.put("苦味酸", I18nUtil.i18nCode("sis_IEDDev_METTER_TNP"));
 		SIS_IED_MATTER_MAP.put("吉纳", I18nUtil.i18nCode("sis_IEDDev_METTER_DINA"));
 		SIS_IED_MATTER_MAP.put("硝基胍", I18nUtil.i18nCode("sis_IEDDev_METTER_NQ"));
-		SIS_IED_MATTER_MAP.put("硝基胍", I18nUtil.i18nCode("sis_IEDDev_METTER_HNS"));
+		SIS_IED_MATTER_MAP.put("六硝基茋", I18nUtil.i18nCode("sis_IEDDev_METTER_HNS"));
 		SIS_IED_MATTER_MAP.put("冰毒", I18nUtil.i18nCode("sis_IEDDev_METTER_MET"));
 		SIS_IED_MATTER_MAP.put("K粉", I18nUtil.i18nCode("sis_IEDDev_METTER_KET"));
 		SIS_IED_MATTER_MAP.put("可卡因", I18nUtil.i18nCode("sis_IEDDev_METTER_COC"));
