@@ -33,7 +33,7 @@ public class SIsWhitelistSelectItem extends BaseItem {
 	/**
 	 * 模糊搜索字段
 	 */
-	@Condition(value = "(LOWER (pw.PERON_NAME) LIKE LOWER (''%{0}%'')")
+	@Condition(value = "(LOWER (pw.PERON_NAME) LIKE LOWER (''%{0}%''))")
 	private String likeName;
 
 	/**
