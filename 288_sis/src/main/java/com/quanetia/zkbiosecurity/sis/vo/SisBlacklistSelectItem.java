@@ -33,7 +33,7 @@ public class SisBlacklistSelectItem extends BaseItem {
 	/**
 	 * 模糊搜索字段
 	 */
-	@Condition(value = "(LOWER (pb.PERON_NAME) LIKE LOWER (''%{0}%'')")
+	@Condition(value = "(LOWER (pb.PERON_NAME) LIKE LOWER (''%{0}%''))")
 	private String likeName;
 
 	/**
