@@ -13,6 +13,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 @OrderBy(after = "t.UPDATE_TIME DESC")
 public class SisDeviceParamsItem extends BaseItem {
 
+    @Column(name = "t.ID")
     @GridColumn(checkbox = true, width = "40", sortNo = 0, sort = "na")
     private String id;
 
