@@ -16,6 +16,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 @From(after="SIS_PERSON t")
 @OrderBy(after = "t.CREATE_TIME DESC")
 public class SisPersonItem extends BaseItem{
+	@Column(name="t.ID")
 	@GridColumn(checkbox = true,width="40",sort="na")
 	private String id;
 	@Column(name="t.PERSON_ID")
