@@ -10,7 +10,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import java.sql.Timestamp;
 import java.util.Date;
 
-@From(after = "SIS_TRAININGTIP t")
+@From(after = "SIS_TRANSACTION t")
 @OrderBy(after = "t.UPDATE_TIME DESC")
 public class SisTransactionItem extends BaseItem {
     /**
