@@ -9,6 +9,7 @@ import java.util.Set;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.JoinColumn;
 import javax.persistence.OneToMany;
 import javax.persistence.Table;
 
@@ -91,6 +92,7 @@ public class SisDangerousGoodsTransaction  extends BaseModel implements Serializ
     private String tagDeptName;
 
     @OneToMany
+    @JoinColumn(name = "DGR_TRAN_ID")
     private Set<SisDGRTag> dgrTagSet = new HashSet<>();
 
     public String getUniqueKey() {
