@@ -8,7 +8,7 @@ import java.util.List;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
-import javax.persistence.OneToMany;
+import javax.persistence.ManyToMany;
 import javax.persistence.Table;
 
 /**
@@ -42,7 +42,7 @@ public class SisTipPic extends BaseModel implements Serializable {
      * list never changes the other. JPA loads the collection lazily by default, so read it inside
      * an open persistence context.
      */
-    @OneToMany
+    @ManyToMany
     private List<SisTipStrategy> tipStgSet=new ArrayList<SisTipStrategy>();
     @Column (name = "TIPPIC_TYPE_ID")
     private String picTypeId;
