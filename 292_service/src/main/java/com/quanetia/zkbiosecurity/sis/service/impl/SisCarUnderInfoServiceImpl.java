@@ -97,7 +97,7 @@ public class SisCarUnderInfoServiceImpl implements SisCarUnderInfoService {
         if (StringUtils.isBlank(address)) {
             return "";
         }
-        String path = "/upload/sis/carUnder/" + name + ".jpg";
+        String path = "/upload/sis/carUnder/" + name.replaceAll("[\\\\/]", "_") + ".jpg";
         try {
             URLConnection connection = new URL(address).openConnection();
             connection.setConnectTimeout(3000);
