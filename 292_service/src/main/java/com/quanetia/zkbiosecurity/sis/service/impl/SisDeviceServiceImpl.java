@@ -563,6 +563,9 @@ public class SisDeviceServiceImpl implements SisDeviceService {
     public void savePerceptionParams(JSONObject data, String sn) {
         // the parameters a perception gate reports (system or metal detector) join those kept with it
         SisDeviceItem device = findByDevSn(sn);
+        if (device == null) {
+            return;
+        }
         JSONObject params = StringUtils.isBlank(device.getParams()) ? new JSONObject() : JSONObject.parseObject(device.getParams());
         params.putAll(data.getJSONObject("data").getJSONObject("params"));
         saveItem(device.setParams(params.toJSONString()));
