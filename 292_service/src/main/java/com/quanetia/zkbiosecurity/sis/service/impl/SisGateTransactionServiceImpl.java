@@ -220,11 +220,15 @@ public class SisGateTransactionServiceImpl implements SisGateTransactionService 
 
     @Override
     public JSONObject getGateTrancatEchart() {
-        // today's gate records by hour: the persons passed and the alarms that they count
+        // today's gate records by hour: the persons passed and the alarms that each gate's latest record of the hour counts
         int[] people = new int[24];
         int[] alarms = new int[24];
+        java.util.Set<String> seen = new java.util.HashSet<>();
         for (SisGateTransactionItem record : todayRecords()) {
             int hour = record.getEventTime().toLocalDateTime().getHour();
+            if (!seen.add(record.getDeviceSn() + "/" + hour)) {
+                continue;
+            }
             people[hour] += java.util.Objects.requireNonNullElse(record.getPersonNum(), 0);
             alarms[hour] += java.util.Objects.requireNonNullElse(record.getAlarmCount(), 0);
         }
