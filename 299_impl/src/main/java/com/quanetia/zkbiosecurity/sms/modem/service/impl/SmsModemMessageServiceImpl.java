@@ -20,8 +20,10 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -178,7 +180,7 @@ public class SmsModemMessageServiceImpl implements SmsModemMessageService, SmsMo
      * of the settings when it names none). A test send is not kept.
      */
     @Override
-    public Short sendByMode(SmsModemMessageBeanItem bean, boolean isTest, int mode) {
+    public synchronized Short sendByMode(SmsModemMessageBeanItem bean, boolean isTest, int mode) {
         String port = StringUtils.defaultIfBlank(bean.getPortName(), baseSysParamService.getValByName("smsModem.port"));
         String smsc = StringUtils.defaultIfBlank(bean.getSmsc(), baseSysParamService.getValByName("smsModem.smsc"));
         Short ret = connect(port);
@@ -216,9 +218,30 @@ public class SmsModemMessageServiceImpl implements SmsModemMessageService, SmsMo
             smscPart = String.format("%02X", address.length() / 2) + address;
         }
         byte[] text = message.getBytes(StandardCharsets.UTF_16BE);
-        String tpdu = "1100" + String.format("%02X", number.replaceAll("[^0-9]", "").length()) + address(number) + "0008AA"
-            + String.format("%02X", text.length) + hex(text);
-        return sendPDU(smscPart + tpdu, tpdu.length() / 2);
+        String head = String.format("%02X", number.replaceAll("[^0-9]", "").length()) + address(number) + "0008AA";
+        if (text.length <= 140) {
+            String tpdu = "1100" + head + String.format("%02X", text.length) + hex(text);
+            return sendPDU(smscPart + tpdu, tpdu.length() / 2);
+        }
+        List<byte[]> parts = new ArrayList<>();
+        for (int start = 0; start < text.length;) {
+            int end = Math.min(start + 134, text.length);
+            if (end < text.length
+                && Character.isHighSurrogate((char) (((text[end - 2] & 0xFF) << 8) | (text[end - 1] & 0xFF)))) {
+                end -= 2;
+            }
+            parts.add(Arrays.copyOfRange(text, start, end));
+            start = end;
+        }
+        int ref = (int) (System.currentTimeMillis() & 0xFF);
+        Short ret = SmsModemConstants.SMS_RETURN_SUCCESS;
+        for (int i = 0; i < parts.size() && ret == SmsModemConstants.SMS_RETURN_SUCCESS; i++) {
+            byte[] part = parts.get(i);
+            String tpdu = "5100" + head + String.format("%02X", part.length + 6)
+                + String.format("050003%02X%02X%02X", ref, parts.size(), i + 1) + hex(part);
+            ret = sendPDU(smscPart + tpdu, tpdu.length() / 2);
+        }
+        return ret;
     }
 
     @Override
