@@ -90,6 +90,7 @@ public class SmsModemMessageController extends BaseController implements SmsMode
     }
 
     @Override
+    @RequiresPermissions("smsModem:message:paramSetting")
     public ZKResultMsg getSmscNumber(@RequestParam Map<String, String> params) {
         smsModemMessageService.disConnect();
         String port = request.getParameter("port");
