@@ -334,13 +334,16 @@ public class SpaceReservationServiceImpl implements SpaceReservationService {
     @Override
     public ZKResultMsg prolongReservation(String reservationId, String endTime, String personId) {
         Date newEnd = DateUtil.stringToDate(endTime, DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS);
-        for (SpaceReservation reservation : spaceReservationDao.findAllById(StrUtil.strToList(reservationId))) {
+        Iterable<SpaceReservation> reservations = spaceReservationDao.findAllById(StrUtil.strToList(reservationId));
+        for (SpaceReservation reservation : reservations) {
             if (newEnd == null || !newEnd.after(reservation.getEndTime()) || !isLive(reservation.getReservationStatus())) {
                 return ZKResultMsg.failMsg("space_reservation_prolongTimeError");
             }
             if (isOverlapping(reservation.getId(), reservation.getSpaceId(), reservation.getEndTime(), newEnd)) {
                 return ZKResultMsg.failMsg("space_reservation_reservationTimeSame");
             }
+        }
+        for (SpaceReservation reservation : reservations) {
             reservation.setEndTime(newEnd);
         }
         return ZKResultMsg.successMsg();
