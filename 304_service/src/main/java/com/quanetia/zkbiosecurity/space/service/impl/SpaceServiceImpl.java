@@ -336,8 +336,13 @@ public class SpaceServiceImpl implements SpaceService {
             space.setPersonTel(row.getPersonTel());
             space.setAddress(row.getAddress());
             space.setRemark(row.getRemark());
-            space.setSpaceDeviceIds(StrUtil.collectionToStr(spaceDeviceService.getItemsByNames(row.getSpaceDeviceNames()).stream()
-                .map(device -> device.getId()).collect(Collectors.toList())));
+            List<String> deviceIds = spaceDeviceService.getItemsByNames(row.getSpaceDeviceNames()).stream()
+                .map(device -> device.getId()).collect(Collectors.toList());
+            if (deviceIds.isEmpty()) {
+                faults.add(StringUtils.defaultString(row.getName()));
+                continue;
+            }
+            space.setSpaceDeviceIds(StrUtil.collectionToStr(deviceIds));
             saveItem(space);
             saved++;
         }
