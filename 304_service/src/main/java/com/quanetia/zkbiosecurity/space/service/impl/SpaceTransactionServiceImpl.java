@@ -210,6 +210,10 @@ public class SpaceTransactionServiceImpl implements SpaceTransactionService {
         return !getByCondition(condition).isEmpty();
     }
 
+    private boolean isPlainName(String name) {
+        return name != null && !name.contains("/") && !name.contains("\\") && !name.contains("..");
+    }
+
     /**
      * Stores the photos of the records that the device uploads, each a JSON object of the record's logId and its
      * photo in Base64, as VERIFY_PHOTO_PATH/SN/logId.jpg.
@@ -218,7 +222,8 @@ public class SpaceTransactionServiceImpl implements SpaceTransactionService {
     public void handleUploadVerifyPhoto(String sn, JSONArray spaceTransactionItems) {
         for (int i = 0; i < spaceTransactionItems.size(); i++) {
             JSONObject photo = spaceTransactionItems.getJSONObject(i);
-            if (StringUtils.isNotBlank(photo.getString("logId")) && StringUtils.isNotBlank(photo.getString("photo"))) {
+            if (StringUtils.isNotBlank(photo.getString("logId")) && StringUtils.isNotBlank(photo.getString("photo"))
+                && isPlainName(sn) && isPlainName(photo.getString("logId"))) {
                 FileUtil.saveFile(SpaceConstants.VERIFY_PHOTO_PATH.substring(1) + "/" + sn + "/", photo.getString("logId") + ".jpg",
                     photo.getString("photo"), false);
             }
