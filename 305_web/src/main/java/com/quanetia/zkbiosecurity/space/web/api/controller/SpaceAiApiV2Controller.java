@@ -70,8 +70,10 @@ public class SpaceAiApiV2Controller {
     public ApiResultMessage addSpaceReservation(@RequestBody SpaceApiReservationItem spaceApiReservationItem) {
         log.info("addSpaceReservation start spaceApiReservationItem = {}",spaceApiReservationItem);
         PersPersonCacheItem personCacheItem = persPersonCacheService.getPersonCacheByPin(spaceApiReservationItem.getApplyPersonPin());
-        spaceApiReservationItem.setParticipantIds(personCacheItem.getId());
-        spaceApiReservationItem.setApplyPersonEmail(personCacheItem.getEmail());
+        if (Objects.nonNull(personCacheItem)) {
+            spaceApiReservationItem.setParticipantIds(personCacheItem.getId());
+            spaceApiReservationItem.setApplyPersonEmail(personCacheItem.getEmail());
+        }
         ApiResultMessage apiResultMessage = spaceReservationService.addSpaceApiReservation(spaceApiReservationItem);
         log.info("addSpaceReservation end apiResultMessage = {}",apiResultMessage);
         return apiResultMessage;
