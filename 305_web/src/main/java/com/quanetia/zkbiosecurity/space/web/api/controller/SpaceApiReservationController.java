@@ -53,8 +53,8 @@ public class SpaceApiReservationController {
                                  @RequestParam(name = "spaceName", required = false) String spaceName,
                                  @RequestParam(name = "startTime", required = false) String startTime,
                                  @RequestParam(name = "endTime", required = false) String endTime,
-                                 @RequestParam(name = "pageNo") Integer pageNo,
-                                 @RequestParam(name = "pageSize") Integer pageSize) {
+                                 @RequestParam(name = "pageNo", required = false) Integer pageNo,
+                                 @RequestParam(name = "pageSize", required = false) Integer pageSize) {
         // All validation runs before any parsing or service call. A non-null result is the error
         // response and is returned as is.
         ApiResultMessage apiResultMessage = checkParam(startTime, endTime, pageNo, pageSize);
