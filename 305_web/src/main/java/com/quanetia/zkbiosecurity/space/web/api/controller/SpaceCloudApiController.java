@@ -88,8 +88,8 @@ public class SpaceCloudApiController {
 
     @RequestMapping(value = "/getSpaceFacilityList", method = RequestMethod.POST)
     public ZKResultMsg getSpaceFacilityList(@RequestBody ZKMessage zkMessage) {
-        int pageNo = MapUtils.getInteger(zkMessage.getContent(), "pageNo");
-        int pageSize = MapUtils.getInteger(zkMessage.getContent(), "pageSize");
+        int pageNo = MapUtils.getInteger(zkMessage.getContent(), "pageNo", 1);
+        int pageSize = MapUtils.getInteger(zkMessage.getContent(), "pageSize", 20);
         SpaceFacilityItem condition = new SpaceFacilityItem();
         return spaceCloudService.getSpaceFacilityList(condition, pageNo, pageSize);
     }
@@ -97,8 +97,8 @@ public class SpaceCloudApiController {
 
     @RequestMapping(value = "/getSpaceServiceList", method = RequestMethod.POST)
     public ZKResultMsg getSpaceServiceList(@RequestBody ZKMessage zkMessage) {
-        int pageNo = MapUtils.getInteger(zkMessage.getContent(), "pageNo");
-        int pageSize = MapUtils.getInteger(zkMessage.getContent(), "pageSize");
+        int pageNo = MapUtils.getInteger(zkMessage.getContent(), "pageNo", 1);
+        int pageSize = MapUtils.getInteger(zkMessage.getContent(), "pageSize", 20);
         SpaceServiceItem condition = new SpaceServiceItem();
         return spaceCloudService.getSpaceServiceList(condition, pageNo, pageSize);
     }
