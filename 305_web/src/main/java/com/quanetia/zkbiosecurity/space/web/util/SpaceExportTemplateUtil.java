@@ -54,7 +54,7 @@ public class SpaceExportTemplateUtil {
     public <T> void  templateExport(HttpServletRequest request, HttpServletResponse response, Map<String, String> commentMap) {
         String reportType = request.getParameter("reportType");
         if(StringUtils.isBlank(reportType)){
-            reportType = "xlsx";
+            reportType = "xls";
         }
         String fileNamePrefix = request.getParameter("tableNameParam");
         // Columns come from the jsonColumn request parameter, else from the jsonColumn entry of
