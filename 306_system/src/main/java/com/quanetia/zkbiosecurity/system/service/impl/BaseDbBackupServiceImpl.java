@@ -49,6 +49,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.context.event.ApplicationReadyEvent;
 import org.springframework.context.event.EventListener;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
@@ -176,7 +177,7 @@ public class BaseDbBackupServiceImpl implements BaseDbBackupService {
         }
         String cron = DateUtil.dateToString(start, "s m H") + " * * ?";
         planTask = scheduleService.startScheduleTask(() -> {
-            long days = (System.currentTimeMillis() - start.getTime()) / (24L * 3600 * 1000);
+            long days = Math.round((System.currentTimeMillis() - start.getTime()) / (24d * 3600 * 1000));
             if (days >= 0 && days % interval == 0) {
                 baseSysParamService.saveValueByName("lastdbBackupTime", DateUtil.dateToString(new Date(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
                 backupAndFtp(false, baseSysParamService.getValByName("dbBackupRemote"));
@@ -239,6 +240,7 @@ public class BaseDbBackupServiceImpl implements BaseDbBackupService {
      * Restores the database from the backup (backupId) or the uploaded package (filePath).
      */
     @Override
+    @Transactional(propagation = Propagation.NOT_SUPPORTED)
     public void dataRestore(BaseDataBackupItem backupItem) {
         File file = null;
         if (StringUtils.isNotBlank(backupItem.getBackupId())) {
@@ -250,10 +252,11 @@ public class BaseDbBackupServiceImpl implements BaseDbBackupService {
         if (file == null || !file.isFile()) {
             return;
         }
+        File dir = null;
         try {
             File sql = file;
             if (file.getName().endsWith(".zip")) {
-                File dir = new File(file.getParentFile(), "restore_" + System.currentTimeMillis());
+                dir = new File(file.getParentFile(), "restore_" + System.currentTimeMillis());
                 ZipFile zip = new ZipFile(file, password(backupItem.getZipPassword()));
                 zip.extractAll(dir.getPath());
                 sql = new File(dir, "database.sql");
@@ -264,6 +267,7 @@ public class BaseDbBackupServiceImpl implements BaseDbBackupService {
             log.error("data restore error", e);
         } finally {
             HttpUtils.restoreState.set(false);
+            FileUtils.deleteQuietly(dir);
         }
     }
 
@@ -294,7 +298,7 @@ public class BaseDbBackupServiceImpl implements BaseDbBackupService {
             }
             File dir = Files.createTempDirectory("zipCheck").toFile();
             try {
-                zip.extractFile(zip.getFileHeaders().get(0), dir.getPath());
+                zip.extractFile(zip.getFileHeaders().stream().filter(h -> h.isEncrypted()).findFirst().get(), dir.getPath());
             } finally {
                 FileUtils.deleteDirectory(dir);
             }
