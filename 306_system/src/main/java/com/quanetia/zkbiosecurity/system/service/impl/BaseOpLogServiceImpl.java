@@ -66,7 +66,10 @@ public class BaseOpLogServiceImpl implements BaseOpLogService {
     @Override
     public Pager loadPagerByAuthFilter(String userId, BaseOpLogItem item, int pageIneex, int pagesize) {
         SecuritySubject subject = getCurrentUser(userId);
-        if (subject != null && !Boolean.TRUE.equals(subject.getIsSuperuser())) {
+        if (subject == null) {
+            throw new IllegalStateException("No valid session for operation log query");
+        }
+        if (!Boolean.TRUE.equals(subject.getIsSuperuser())) {
             item.setOpUserId(subject.getUserId());
         }
         return getItemsByPage(item, pageIneex, pagesize);
