@@ -6,6 +6,8 @@ import com.quanetia.zkbiosecurity.system.service.SystemCertService;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.security.KeyStore;
 import java.security.cert.X509Certificate;
 import java.util.Collections;
@@ -43,7 +45,7 @@ public class SystemCertServiceImpl implements SystemCertService {
     private X509Certificate certificate;
 
     @Override
-    public void initCertContext() {
+    public synchronized void initCertContext() {
         certificate = null;
         File file = keyStoreFile();
         if (!file.exists()) {
@@ -60,7 +62,7 @@ public class SystemCertServiceImpl implements SystemCertService {
     }
 
     @Override
-    public ZKResultMsg checkServerInfo() {
+    public synchronized ZKResultMsg checkServerInfo() {
         initCertContext();
         if (certificate == null) {
             return ZKResultMsg.failMsg();
@@ -77,13 +79,14 @@ public class SystemCertServiceImpl implements SystemCertService {
     @Override
     public ZKResultMsg createCert() {
         File file = keyStoreFile();
+        File tmp = new File(file.getPath() + ".tmp");
         file.getParentFile().mkdirs();
-        if (file.exists() && !file.delete()) {
+        if (tmp.exists() && !tmp.delete()) {
             return ZKResultMsg.failMsg();
         }
         String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
         ProcessBuilder builder = new ProcessBuilder(keytool, "-genkeypair", "-alias", keyAlias, "-keyalg", "RSA", "-keysize",
-            "2048", "-validity", "3650", "-dname", "CN=localhost", "-storetype", keyStoreType, "-keystore", file.getPath(),
+            "2048", "-validity", "3650", "-dname", "CN=localhost", "-storetype", keyStoreType, "-keystore", tmp.getPath(),
             "-storepass", keyStorePassword, "-keypass", keyStorePassword).redirectErrorStream(true);
         try {
             Process process = builder.start();
@@ -91,6 +94,7 @@ public class SystemCertServiceImpl implements SystemCertService {
             if (!process.waitFor(60, TimeUnit.SECONDS) || process.exitValue() != 0) {
                 return ZKResultMsg.failMsg();
             }
+            Files.move(tmp.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (Exception e) {
             log.error("create cert error", e);
             return ZKResultMsg.failMsg();
