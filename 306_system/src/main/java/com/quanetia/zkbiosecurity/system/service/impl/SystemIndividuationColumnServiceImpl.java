@@ -67,7 +67,7 @@ public class SystemIndividuationColumnServiceImpl implements SystemIndividuation
 
     @Override
     public List<SystemIndividuationColumnItem> findByUserId(String printerId) {
-        return ModelUtil.copyListProperties(systemIndividuationColumnDao.findByUserId(printerId), SystemIndividuationColumnItem.class);
+        return ModelUtil.copyListProperties(systemIndividuationColumnDao.findByUserId(toUserId(printerId)), SystemIndividuationColumnItem.class);
     }
 
     @Override
