@@ -108,8 +108,16 @@ public class SystemMicrosoft365ServiceImpl implements SystemMicrosoft365Service 
         if (answer == null) {
             return ZKResultMsg.failMsg();
         }
+        JSONArray values = answer.getJSONArray("value");
+        while (answer.getString("@odata.nextLink") != null) {
+            answer = graph(answer.getString("@odata.nextLink"));
+            if (answer == null) {
+                return ZKResultMsg.failMsg();
+            }
+            values.addAll(answer.getJSONArray("value"));
+        }
         List<SystemMicrosoft365EventItem> events = new ArrayList<>();
-        for (Object value : answer.getJSONArray("value")) {
+        for (Object value : values) {
             JSONObject event = (JSONObject)value;
             JSONObject organizer = event.getJSONObject("organizer") == null ? new JSONObject() : event.getJSONObject("organizer").getJSONObject("emailAddress");
             List<String> participants = new ArrayList<>();
