@@ -74,7 +74,10 @@ public class SystemTaskReportServiceImpl implements SystemTaskReportService {
     @Override
     public Pager loadItemsByPage(String sql, SystemTaskReportLoadItem joinCondition, int pageNo, int pageSize) {
         SecuritySubject subject = sessionManager.getCurrentSubject(sql);
-        if (subject != null && !Boolean.TRUE.equals(subject.getIsSuperuser())) {
+        if (subject == null) {
+            throw new IllegalStateException("No current user for the given session");
+        }
+        if (!Boolean.TRUE.equals(subject.getIsSuperuser())) {
             joinCondition.setUserId(subject.getUserId());
         }
         return getItemsByPage(joinCondition, pageNo, pageSize);
