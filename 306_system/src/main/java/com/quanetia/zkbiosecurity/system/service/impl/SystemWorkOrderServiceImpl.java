@@ -136,7 +136,7 @@ public class SystemWorkOrderServiceImpl implements SystemWorkOrderService {
         ModelUtil.copyPropertiesIgnoreNull(vcmView, model);
         String photo = savePhoto(file);
         if (photo != null) {
-            if (STATUS_NORMAL.equals(model.getStatus())) {
+            if (STATUS_NORMAL.equals(model.getStatus()) || STATUS_COMPLETED.equals(model.getStatus())) {
                 model.setClosedPhoto(photo);
             } else {
                 model.setSubmitPhoto(photo);
