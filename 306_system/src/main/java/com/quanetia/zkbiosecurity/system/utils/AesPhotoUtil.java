@@ -111,6 +111,7 @@ public class AesPhotoUtil {
             }
         } catch (Exception e) {
             logger.error("=====AesPhotoUtil saveEncPhoto() encrypt file error：=====", e);
+            fileName = "";
         }
 
         return fileName;
@@ -134,14 +135,15 @@ public class AesPhotoUtil {
                 if (srcFile.exists()) {
                     srcFile.delete();
                 }
-                OutputStream out = new FileOutputStream(srcFile);
                 byte[] encBuffer = AesHelper.encrypt(Base64.getDecoder().decode(base64ImgStr),
                         MD5Helper.encrypt(fileName), MD5Helper.encrypt(FILL_VECTOR));
-                out.write(encBuffer);
-                out.flush();
-                out.close();
+                try (OutputStream out = new FileOutputStream(srcFile)) {
+                    out.write(encBuffer);
+                    out.flush();
+                }
             } catch (Exception e) {
                 logger.error("=====AesPhotoUtil saveEncPhotoBase64() encrypt file error：=====", e);
+                return "";
             }
             filePath = separator + filePath + fileName;
         }
@@ -169,18 +171,18 @@ public class AesPhotoUtil {
                     srcFile.getParentFile().mkdirs();
                 }
                 if (srcFile.exists()) {
-                    FileInputStream inputFile = new FileInputStream(srcFile);
                     byte[] buffer = new byte[(int) srcFile.length()];
-                    // 读取到缓冲区
-                    inputFile.read(buffer);
+                    try (FileInputStream inputFile = new FileInputStream(srcFile)) {
+                        // 读取到缓冲区
+                        inputFile.read(buffer);
+                    }
                     byte[] encBuffer = AesHelper.encrypt(buffer, MD5Helper.encrypt(encFile.getName()),
                             MD5Helper.encrypt(FILL_VECTOR));
                     //写入磁盘
-                    OutputStream fos = new FileOutputStream(encFile);
-                    fos.write(encBuffer);
-                    inputFile.close();
-                    fos.flush();
-                    fos.close();
+                    try (OutputStream fos = new FileOutputStream(encFile)) {
+                        fos.write(encBuffer);
+                        fos.flush();
+                    }
                 } else {
                     logger.info("======AesPhotoUtil encPhotoByPath() photo file not exixt!=======");
                     filePath = "";
@@ -247,6 +249,7 @@ public class AesPhotoUtil {
             in.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
         // 返回Base64编码过的字节数组字符串
         return Base64Util.encode(data);
@@ -295,14 +298,15 @@ public class AesPhotoUtil {
             if (StringUtils.isNotBlank(encFilePath)) {
                 encFilePath = systemFilePath + separator + encFilePath;
                 File encFile = new File(encFilePath);
-                FileInputStream fileInputStream = new FileInputStream(encFile);
-                byte[] encFileByte = new byte[(int) encFile.length()];
-                fileInputStream.read(encFileByte);
-                decFileByte = AesHelper.decryptCommon(encFile.getName(), FILL_VECTOR, encFileByte);
-                fileInputStream.close();
+                try (FileInputStream fileInputStream = new FileInputStream(encFile)) {
+                    byte[] encFileByte = new byte[(int) encFile.length()];
+                    fileInputStream.read(encFileByte);
+                    decFileByte = AesHelper.decryptCommon(encFile.getName(), FILL_VECTOR, encFileByte);
+                }
             }
         } catch (Exception e) {
             logger.error("=====AesPhotoUtil getDecPhoto() decode file error：=====", e);
+            return "";
         }
         // 返回Base64编码过的字节数组数字字符串
         return Base64Util.encode(decFileByte);
@@ -319,22 +323,22 @@ public class AesPhotoUtil {
      * @param encFile
      */
     private static void encFile(File srcFile, File encFile) throws Exception {
-        FileInputStream inputFile = new FileInputStream(srcFile);
-        byte[] buffer = new byte[(int) srcFile.length()];
-        // 读取到缓冲区
-        inputFile.read(buffer);
-        byte[] encBuffer = AesHelper.encrypt(buffer, MD5Helper.encrypt(encFile.getName()),
-                MD5Helper.encrypt(FILL_VECTOR));
-        //写入磁盘
-        OutputStream fos = new FileOutputStream(encFile);
-        fos.write(encBuffer);
-        inputFile.close();
-        fos.flush();
-        fos.close();
-
-        // 删除源文件
-        if (srcFile.exists()) {
-            srcFile.delete();
+        try (FileInputStream inputFile = new FileInputStream(srcFile)) {
+            byte[] buffer = new byte[(int) srcFile.length()];
+            // 读取到缓冲区
+            inputFile.read(buffer);
+            byte[] encBuffer = AesHelper.encrypt(buffer, MD5Helper.encrypt(encFile.getName()),
+                    MD5Helper.encrypt(FILL_VECTOR));
+            //写入磁盘
+            try (OutputStream fos = new FileOutputStream(encFile)) {
+                fos.write(encBuffer);
+                fos.flush();
+            }
+        } finally {
+            // 删除源文件
+            if (srcFile.exists()) {
+                srcFile.delete();
+            }
         }
     }
 
@@ -415,7 +419,8 @@ public class AesPhotoUtil {
         }
         String decHepPhotoBase64 = getDecHepPhotoBase64(filePath, newName);
         String replacePath = filePath.replace(file.getName(), newName + file.getName());
-        return saveEncPhotoBase64(replacePath, "", decHepPhotoBase64);
+        String replaceDir = replacePath.substring(0, replacePath.length() - (newName + file.getName()).length());
+        return saveEncPhotoBase64(replaceDir, newName + file.getName(), decHepPhotoBase64);
     }
 
 }
