@@ -125,10 +125,10 @@ public class DecryptFiles {
             if (StringUtils.isNotBlank(encFilePath)) {
                 File encFile = new File(encFilePath);
                 if (encFile.exists()) {
-                    FileInputStream fileInputStream = new FileInputStream(encFile);
                     byte[] encFileByte = new byte[(int) encFile.length()];
-                    fileInputStream.read(encFileByte);
-                    fileInputStream.close();
+                    try (FileInputStream fileInputStream = new FileInputStream(encFile)) {
+                        fileInputStream.read(encFileByte);
+                    }
                     // Only the bare file name is passed, not the full path, so the file's location
                     // does not change this call's inputs.
                     buffer = AesHelper.decryptCommon(encFile.getName(), FILL_VECTOR, encFileByte);
