@@ -167,14 +167,19 @@ public class ThirdPartyLogAspect {
         } catch (Exception e) {
             responseResult = result.toString();
         }
-        JSONObject JsonResult = JSON.parseObject(responseResult);
+        JSONObject JsonResult = null;
+        try {
+            JsonResult = JSON.parseObject(responseResult);
+        } catch (Exception e) {
+            log.info("Parse Response Result Fail : {}", e.getMessage());
+        }
 
         BaseLogRecordItem baseLog = LogConstant.logCache.get();
         // 设置响应时间
         baseLog.setResponseTime(new Date());
         // The result is expected to serialise to a JSON object. Its "code" field becomes the
         // status, and the status is null when that field is absent.
-        Integer code = JsonResult.getInteger("code");
+        Integer code = JsonResult != null ? JsonResult.getInteger("code") : null;
         baseLog.setStatus(code);
         // 设置响应结果
         baseLog.setResponseResult(responseResult);
@@ -197,7 +202,7 @@ public class ThirdPartyLogAspect {
         // 设置请求结果
         baseLog.setResponseResult(ex.toString());
         Long processingTime = LogConstant.millisCache.get();
-        Long usedTime = System.currentTimeMillis() - processingTime;
+        Long usedTime = processingTime != null ? System.currentTimeMillis() - processingTime : null;
         // 设置操作耗时
         baseLog.setProcessTime(usedTime);
         baseLog.setResponseTime(new Date());
