@@ -68,6 +68,10 @@ public class BaseAuthAppLoginController {
                 json.put("ret", ret);
             }
         } catch (Throwable e) {
+            if (json == null) {
+                json = new JSONObject();
+            }
+            json.put("ret", "500");
             return json.toString();
         }
         return json.toString();
