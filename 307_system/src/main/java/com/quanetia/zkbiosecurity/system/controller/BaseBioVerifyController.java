@@ -49,7 +49,7 @@ public class BaseBioVerifyController extends BaseController implements BaseBioVe
                                     @RequestParam(value = "templates", required = true) String templates) {
         String msgStr = "";
         boolean isExist = false;
-        String[] templateArray = null;
+        String[] templateArray = new String[0];
         if (!StringUtils.isBlank(templates)) {
             if (templates.contains("[") && templates.contains("]")) {
                 Pattern pattern = Pattern.compile("\\[\"(.*?)\"\\]");
