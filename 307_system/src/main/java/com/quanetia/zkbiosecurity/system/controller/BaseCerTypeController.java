@@ -50,6 +50,7 @@ public class BaseCerTypeController extends BaseController implements BaseCerType
     }	
     
 	@LogRequest(module = "base_module", object = "pers_cert_type", opType = "common_op_edit", requestParams = "dictValue", opContent = "pers_cert_type")
+	@RequiresPermissions({"system:cerType:add","system:cerType:edit"})
 	public ZKResultMsg saveCerType(BaseCerTypeItem baseCerTypeItem){
 		baseCerTypeService.editCerType(baseCerTypeItem);
 		return ZKResultMsg.successMsg();
