@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -71,7 +72,7 @@ public class BaseDataCleanController extends BaseController implements BaseDataC
         for (BaseSysParamItem item : items) {
             JSONObject json = JSON.parseObject(item.getParamValue());
             if (params.containsKey(item.getParamName() + "KeptMonth")) {
-                if(item.getParamName().equals("systemDataCleanOpLog") && Integer.parseInt(params.get(item.getParamName() + "KeptMonth")) < 1){
+                if(item.getParamName().equals("systemDataCleanOpLog") && NumberUtils.toInt(params.get(item.getParamName() + "KeptMonth"), 0) < 1){
                     return ZKResultMsg.failMsg();
                 }
                 json.put("keptMonth", params.get(item.getParamName() + "KeptMonth"));
@@ -87,6 +88,7 @@ public class BaseDataCleanController extends BaseController implements BaseDataC
         return I18nUtil.i18nMsg(new ZKResultMsg());
     }
 
+    @RequiresPermissions("system:baseDataClean")
     @LogRequest
     public ZKResultMsg immediateClean() {
         String keptMonth = request.getParameter("keptMonth");
