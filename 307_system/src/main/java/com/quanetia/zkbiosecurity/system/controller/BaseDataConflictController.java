@@ -116,6 +116,9 @@ public class BaseDataConflictController extends ExportController implements Base
             String[] idList = ids.split(",");
             for (String id : idList) {
                 BaseDataConflictItem baseDataConflictItem = baseDataConflictService.getById(id);
+                if (baseDataConflictItem == null) {
+                    continue;
+                }
                 baseDataConflictService.saveDataSuccess(baseDataConflictItem.getSupportedType(), baseDataConflictItem.getDataKey(), 
                  (short) 2, request.getSession().getId());
             }

@@ -150,7 +150,7 @@ public class BaseDataConflictServiceImpl implements BaseDataConflictService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        StrUtil.strToList(ids).forEach(baseDataConflictDao::deleteById);
+        StrUtil.strToList(ids).stream().filter(baseDataConflictDao::existsById).forEach(baseDataConflictDao::deleteById);
         return true;
     }
 
