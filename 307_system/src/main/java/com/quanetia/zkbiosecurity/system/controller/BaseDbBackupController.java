@@ -130,7 +130,7 @@ public class BaseDbBackupController extends BaseController implements BaseDbBack
 				hour++;
 				//如果超过十分钟就从第二个小时开始
 			}
-			dbBackupStartTime = startTime.substring(0, startTime.indexOf(" ")) + " " + hour + ":00:00";
+			dbBackupStartTime = startTime.substring(0, startTime.indexOf(" ")) + " " + String.format("%02d", hour) + ":00:00";
 		}
 		request.setAttribute("dbBackupStartTime", dbBackupStartTime);
 		String dbBackupIntervalTime = baseSysParamService.getValByName("dbBackupIntervalTime");
@@ -376,6 +376,9 @@ public class BaseDbBackupController extends BaseController implements BaseDbBack
 				String ftpPort = baseSysParamService.getValByName("ftpPort").trim();
 				String ftpUsername = baseSysParamService.getValByName("ftpUsername").trim();
 				String ftpPwd  = baseSysParamService.getValByName("ftpPwd").trim();
+				if (StringUtils.isNoneBlank(ftpPwd)) {
+					ftpPwd = baseSysParamService.aesDecrypt("ftpPwd", ftpPwd);
+				}
 				String ftpDir = baseSysParamService.getValByName("ftpDir").trim();
 				ftpUtil = new ApacheFtpUtil(ftpAddr, Integer.parseInt(ftpPort), ftpUsername, ftpPwd);
 				Pair<Boolean, String> pair = ftpUtil.downloadFile(ftpDir, item.getFileName(),response);
