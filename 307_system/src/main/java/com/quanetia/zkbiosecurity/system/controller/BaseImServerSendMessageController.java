@@ -130,17 +130,20 @@ public class BaseImServerSendMessageController extends BaseController implements
         List<String> message = this.stringRedisTemplate.opsForList().range(request.getSession().getId() + "_sendMessage", 0, 50);
         if (StringUtils.isNotBlank(alarmId) && message != null && message.size() > 0) {
             this.stringRedisTemplate.opsForList().getOperations().delete(request.getSession().getId() + "_sendMessage");
+            boolean removed = false;
             for (String str : message) {
                 ZKSendUserMsg msg = new ZKSendUserMsg();
                 msg = JSON.parseObject(str, ZKSendUserMsg.class);
                 if (!StringUtils.equals(alarmId, msg.getAlarmId())) {
                     this.stringRedisTemplate.opsForList().rightPush(request.getSession().getId() + "_sendMessage", JSON.toJSONString(msg));
+                } else {
+                    removed = true;
                 }
             }
-            //Decrease the stored alarm total by one
+            //Decrease the stored alarm total by one when a message was removed
             String total = this.stringRedisTemplate.opsForValue().get(request.getSession().getId() + "_sendMessage_total");
             if (StringUtils.isNotBlank(total)) {
-                this.stringRedisTemplate.opsForValue().set(request.getSession().getId() + "_sendMessage_total", String.valueOf(Integer.parseInt(total) - 1));
+                this.stringRedisTemplate.opsForValue().set(request.getSession().getId() + "_sendMessage_total", String.valueOf(Integer.parseInt(total) - (removed ? 1 : 0)));
             } else {
                 this.stringRedisTemplate.opsForValue().set(request.getSession().getId() + "_sendMessage_total", "0");
             }
