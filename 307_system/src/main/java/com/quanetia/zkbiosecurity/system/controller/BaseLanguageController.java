@@ -128,10 +128,11 @@ public class BaseLanguageController extends BaseController implements BaseLangua
     @Override
     @RequiresPermissions("system:baseLanguage:downloadResource")
     public void downloadResource() {
+        String currentPath = null;
         try {
             String langId = request.getParameter("id");
             BaseLanguageItem languageItem = baseLanguageService.getItemById(langId);
-            String currentPath = ClassUtil.getRootPath() + "/local/" + languageItem.getCode() + "/";
+            currentPath = ClassUtil.getRootPath() + "/local/" + languageItem.getCode() + "/";
             Map<String, String> newLanguageMap = baseLanguageService.getNewLanguageProperties(langId);
             for (String code : newLanguageMap.keySet()) {
                 BaseMediaFileUtil.writeStringToFile(new File(currentPath + code + "_" + languageItem.getCode() + ".properties"), newLanguageMap.get(code), "UTF-8");
@@ -140,9 +141,15 @@ public class BaseLanguageController extends BaseController implements BaseLangua
             // a language with no resources of its own writes no file: its zip is empty
             file.mkdirs();
             FileUtil.downLoadFiles(currentPath + languageItem.getCode() + ".zip", file.listFiles(), request, response);
-            FileUtil.deleteDirectory(currentPath);
         } catch (Exception e) {
             throw new ZKBusinessException();
+        } finally {
+            if (currentPath != null) {
+                try {
+                    FileUtil.deleteDirectory(currentPath);
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
