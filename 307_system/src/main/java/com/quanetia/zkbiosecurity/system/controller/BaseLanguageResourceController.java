@@ -63,6 +63,7 @@ public class BaseLanguageResourceController extends BaseController implements Ba
      * Save form
      */
     @Override
+    @RequiresPermissions("system:baseLanguageResource:edit")
     public ZKResultMsg save(BaseLanguageResourceItem item) {
         ZKResultMsg res = new ZKResultMsg();
         baseLanguageResourceService.saveItem(item);
@@ -79,6 +80,7 @@ public class BaseLanguageResourceController extends BaseController implements Ba
     }
 
     @Override
+    @RequiresPermissions("system:baseLanguageResource:del")
     public ZKResultMsg del(String ids) {
         baseLanguageResourceService.deleteByIds(ids);
         return I18nUtil.i18nMsg(new ZKResultMsg());
