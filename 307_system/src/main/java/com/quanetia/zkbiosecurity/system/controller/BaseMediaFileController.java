@@ -162,7 +162,9 @@ public class BaseMediaFileController extends BaseController implements BaseMedia
 
             }
         } catch (Exception e) {
-            log.error("BaseMediaFileController saveUploadFile error");
+            log.error("BaseMediaFileController saveUploadFile error", e);
+            retMsg.setRet("fail");
+            retMsg.setMsg(I18nUtil.i18nCode("common_op_failed"));
         }
         return I18nUtil.i18nMsg(retMsg);
     }
