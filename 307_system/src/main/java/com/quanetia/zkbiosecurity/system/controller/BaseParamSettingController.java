@@ -58,6 +58,7 @@ public class BaseParamSettingController extends BaseController implements BasePa
 			Map<String, String> fmtMap = baseSysParamService.getParamsByModule("system.fmt");
 			if(fmtMap.size() == 0) {
 				initFmtParams();
+				fmtMap = baseSysParamService.getParamsByModule("system.fmt");
 			}
 			request.setAttribute("fmtMap", fmtMap);
 		}
