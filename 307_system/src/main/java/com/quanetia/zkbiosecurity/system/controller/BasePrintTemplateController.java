@@ -163,13 +163,14 @@ public class BasePrintTemplateController extends BaseController implements BaseP
                 }
 
                 File outputfile = new File(FileUtil.getLocalFullPath(templateImgPath));
-                FileInputStream fileInputStream = new FileInputStream(outputfile);
-                BufferedImage sourceImg = ImageIO.read(fileInputStream);
-                imgData.put("imgUrl", templateImgPath);
-                imgData.put("width", sourceImg.getWidth());
-                imgData.put("height", sourceImg.getHeight());
-                if (fileInputStream != null) {
-                    fileInputStream.close();
+                try (FileInputStream fileInputStream = new FileInputStream(outputfile)) {
+                    BufferedImage sourceImg = ImageIO.read(fileInputStream);
+                    imgData.put("imgUrl", templateImgPath);
+                    imgData.put("width", sourceImg.getWidth());
+                    imgData.put("height", sourceImg.getHeight());
+                    if (fileInputStream != null) {
+                        fileInputStream.close();
+                    }
                 }
 
                 templateImgPath = AesPhotoUtil.encPhotoByPath(templateImgPath);
@@ -178,6 +179,7 @@ public class BasePrintTemplateController extends BaseController implements BaseP
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return ZKResultMsg.failMsg();
         }
         return I18nUtil.i18nMsg(new ZKResultMsg(imgData));
     }
