@@ -129,9 +129,9 @@ public class SystemDataMigrationController extends BaseController implements Sys
                     process.setBeginProgress(processIndex*moduelProcess).setEndProgress((processIndex+1)*moduelProcess);
                     process.setIsMigrateTrans(isMigrateTrans);
                     process.setSourceSoftwareVersion(sourceSoftwareVersion);
-                    // The same process object is reused for each module. Each result overwrites
-                    // rs, so the returned result is that of the last module run.
-                    rs = map.get(order).handlerTransfer(process);
+                    // The same process object is reused for each module. Each result is combined
+                    // into rs, so any failed module makes the returned result a failure.
+                    rs &= map.get(order).handlerTransfer(process);
                     processIndex ++;
                 }
             }
