@@ -79,10 +79,11 @@ public class SystemFeedbackController extends BaseController implements SystemFe
                         System.out.println("Upload multipartFile written to file successfully.");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     }
                 }
             } catch (Exception e) {
-                new ZKBusinessException("-------------  create  File  Error :"+e.getMessage());
+                throw new ZKBusinessException("-------------  create  File  Error :"+e.getMessage());
             }
         }
         String licenseId = baseLicenseProvider.getLicenseId();
@@ -111,10 +112,9 @@ public class SystemFeedbackController extends BaseController implements SystemFe
                 iniFile = new File(path);
             }
             if(iniFile.exists()){
-                try{
-                    FileInputStream fis = new FileInputStream(path);
+                try(FileInputStream fis = new FileInputStream(path);
                     InputStreamReader isr = new InputStreamReader(fis,"gbk");
-                    BufferedReader br = new BufferedReader(isr);
+                    BufferedReader br = new BufferedReader(isr)){
                     String line = null;
                     while ((line = br.readLine()) != null) {
                         if(line.contains("system_version")){
