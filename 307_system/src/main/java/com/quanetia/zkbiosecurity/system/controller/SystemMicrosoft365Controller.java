@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.HttpStatus;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.servlet.ModelAndView;
@@ -75,6 +76,7 @@ public class SystemMicrosoft365Controller extends BaseController implements Syst
             response.getOutputStream().write(pem.getBytes(StandardCharsets.US_ASCII));
         } catch (Exception e) {
             log.error("download microsoft certificate error", e);
+            response.setStatus(HttpStatus.INTERNAL_SERVER_ERROR.value());
         }
     }
 }
