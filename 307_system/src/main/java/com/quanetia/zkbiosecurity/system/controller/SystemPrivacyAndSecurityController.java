@@ -125,7 +125,7 @@ public class SystemPrivacyAndSecurityController extends BaseController implement
                         uploadFile.transferTo(new File(file.getAbsolutePath()));
                     }
                 }catch (Exception e){
-                    new ZKBusinessException("-------------  Save  File  Error :" + e.getMessage());
+                    throw new ZKBusinessException("-------------  Save  File  Error :" + e.getMessage());
                 }
             }
         }
