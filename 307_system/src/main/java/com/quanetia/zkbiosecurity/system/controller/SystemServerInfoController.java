@@ -42,7 +42,7 @@ public class SystemServerInfoController implements SystemServerInfoRemote {
                 allInfo.put("thread",systemServerInfoService.getThreadInfo());
                 return allInfo;
             }catch (Exception e){
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
