@@ -84,6 +84,7 @@ public class SystemThreatLevelController extends BaseController implements Syste
 
     @Override
     @ResponseBody
+    @RequiresPermissions("system:threatLevel:change")
     @LogRequest(module = "system_module", object = "system_menu_threatLevel", opType = "system_threatLevel_changeLevel", requestParams = "name", opContent = "common_name")
     public ZKResultMsg changeSystemLevel(String id) {
         boolean res = systemThreatLevelService.changeLevel(id);
@@ -140,7 +141,12 @@ public class SystemThreatLevelController extends BaseController implements Syste
         if (StringUtils.isNoneBlank(myLevel)) {
             Integer levelInteger = Integer.valueOf(myLevel);
             if (levelInteger != null) {
-                return existCondition(new SystemThreatLevelItem().setMyLevel(levelInteger));
+                SystemThreatLevelItem condition = new SystemThreatLevelItem().setMyLevel(levelInteger);
+                String levelId = request.getParameter("id");
+                if (StringUtils.isNoneBlank(levelId)) {
+                    condition.setNotInId(levelId);
+                }
+                return existCondition(condition);
             }
         }
         return false;
