@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import javax.servlet.ServletOutputStream;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.tuple.Pair;
 import org.apache.commons.net.ftp.FTPClient;
 import org.apache.commons.net.ftp.FTPFile;
@@ -35,7 +36,14 @@ public class ApacheFtpUtil {
         this.ftpClient.setConnectTimeout(10000);
         this.ftpClient.setDataTimeout(15000);
         this.ftpClient.connect(hostName, port);
-        this.ftpClient.login(userName, password);
+        try {
+            if (!this.ftpClient.login(userName, password)) {
+                throw new IOException("FTP login failed");
+            }
+        } catch (IOException e) {
+            close();
+            throw e;
+        }
         // In passive mode the client opens each data connection to the server.
         this.ftpClient.enterLocalPassiveMode();
     }
@@ -52,7 +60,10 @@ public class ApacheFtpUtil {
             ftpClient.setFileTransferMode(FTPClient.STREAM_TRANSFER_MODE);
             // Binary type sends the bytes unchanged, with no ASCII line-ending conversion.
             ftpClient.setFileType(FTPClient.BINARY_FILE_TYPE);
-            ftpClient.changeWorkingDirectory(ftpFilePath);
+            // a blank folder is the login folder, where the backup is uploaded
+            if (StringUtils.isNotBlank(ftpFilePath) && !ftpClient.changeWorkingDirectory(ftpFilePath)) {
+                return Pair.of(false,"base_db_backupFileNotExist");
+            }
             FTPFile[] files = ftpClient.listFiles();
             // An empty directory gives the same message key as a missing file.
             if (files.length < 1) {
@@ -70,6 +81,9 @@ public class ApacheFtpUtil {
                     // This is the reverse of that conversion, so the RETR name matches the
                     // server's bytes.
                     input = ftpClient.retrieveFileStream(new String(fileName.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1));
+                    if (input == null) {
+                        break;
+                    }
                     int len;
                     stream = response.getOutputStream();
                     byte[] bytes = new byte[1024];
@@ -77,7 +91,9 @@ public class ApacheFtpUtil {
                         ((OutputStream) stream).write(bytes, 0, len);
                     }
                     ((OutputStream) stream).flush();
-                    downloadFlag = true;
+                    input.close();
+                    input = null;
+                    downloadFlag = ftpClient.completePendingCommand();
                     break;
                 }
                 //Does the file exist?
