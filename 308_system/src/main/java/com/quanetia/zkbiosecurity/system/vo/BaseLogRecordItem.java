@@ -71,9 +71,11 @@ public class BaseLogRecordItem extends BaseItem {
             columnType = "custom", convert = "convertStatusToIcon")
     private Boolean responseStatus;
 
+    @Column(name = "t.REQUEST_PARAMS")
     @GridColumn(label = "system_vcm_requestParams", width = "300")
     private String requestParams;
 
+    @Column(name = "t.RESPONSE_RESULT")
     @GridColumn(label = "system_vcm_responseMsg", width = "300")
     private String responseResult;
 
