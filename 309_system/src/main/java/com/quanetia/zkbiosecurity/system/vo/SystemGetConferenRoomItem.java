@@ -72,7 +72,7 @@ public class SystemGetConferenRoomItem extends BaseItem {
     @Condition(value = "c.AREA_ID IN (%s)", formatType = "quote")
     private String areaIdIn;
 
-    @Column(name = "c.NAME")
+    @Column(name = "area.NAME")
     @GridColumn(label = "base_area_entity", width = "160", sortNo = 1)
     private String areaName;
 
