@@ -63,8 +63,8 @@ public class AuthCloudMessageSendServiceImpl{
                 ModelUtil.copyPropertiesIgnoreNull(apiAuthDepartmentItem, item);
                 // 处理父部门的id设置，没有父部门设为null
                 if (StringUtils.isNotBlank(apiAuthDepartmentItem.getParentCode())) {
-                    // The map is built before the loop and saves do not update it. A parent that
-                    // is new in this same batch is not found here, so parentId becomes null.
+                    // The map is built before the loop and each saved item is added to it, so a
+                    // parent saved earlier in this same batch is found here.
                     AuthDepartmentItem parentItem = authDepartmentItemMap.get(apiAuthDepartmentItem.getParentCode());
                     if (parentItem != null) {
                         item.setParentId(parentItem.getId());
@@ -75,6 +75,7 @@ public class AuthCloudMessageSendServiceImpl{
                     item.setParentId(null);
                 }
                 authDepartmentService.saveItem(item);
+                authDepartmentItemMap.put(apiAuthDepartmentItem.getCode(), item);
             }
         }
     }
