@@ -325,8 +325,7 @@ public class BaseAuthCloudMessageSendServiceImpl implements BaseAuthCloudMessage
             apiAuthDepartmentItems.addAll(buildChildArea(authAreaItem, deptMap));
 
         }
-        sendAuthAreaToCloud(apiAuthDepartmentItems);
-        return ZKResultMsg.successMsg();
+        return sendAuthAreaToCloud(apiAuthDepartmentItems);
     }
 
     /**
@@ -584,7 +583,7 @@ public class BaseAuthCloudMessageSendServiceImpl implements BaseAuthCloudMessage
         ZKCouldClient couldClient = getSendMsgClient();
 
         String accessToken = null;
-        String refreshToken = baseSysParamService.getValByName("base.accessToken");
+        String refreshToken = baseSysParamService.getValByName("base.refreshToken");
         if (StringUtils.isNotBlank(refreshToken)) {
             ApiAuthTokenResponse apiAuthTokenResponse = ZKCloudApiTokenUtil
                     .authTokenRefreshRequest(couldClient, "refresh_token", refreshToken);
@@ -624,8 +623,7 @@ public class BaseAuthCloudMessageSendServiceImpl implements BaseAuthCloudMessage
         // Without the optional person service the sync stops here, after departments were already
         // uploaded.
         if (pers2CloudService == null) {
-            resultMsg.setMsg("system_api_upload_positionFail");
-            return resultMsg;
+            return ZKResultMsg.failMsg("system_api_upload_positionFail");
         }
         resultMsg = pers2CloudService.syncAllPositionToCloud();
         if (!"ok".equals(resultMsg.getRet())) {
@@ -665,6 +663,9 @@ public class BaseAuthCloudMessageSendServiceImpl implements BaseAuthCloudMessage
             return resultMsg;
         }
 
+        if (pers2CloudService == null) {
+            return ZKResultMsg.failMsg("system_api_sync_positionFail");
+        }
         resultMsg = pers2CloudService.syncAllPositionFromCloud();
         if (!"ok".equals(resultMsg.getRet())) {
             resultMsg.setMsg("system_api_sync_positionFail");
