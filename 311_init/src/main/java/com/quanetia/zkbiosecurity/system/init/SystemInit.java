@@ -1004,8 +1004,10 @@ public class SystemInit implements CommandLineRunner {
                     subButtonItem = authInitDataProvider.initPermissionData(subButtonItem);
                     subButtonItem = new AuthPermissionItem("AuthCompanyModifyPwd", "auth_company_modifyPwd", "auth:company:modifyPwd", "button", "true", 3);
                     subButtonItem.setParentId(subMenuItem.getId());
+                    subButtonItem = authInitDataProvider.initPermissionData(subButtonItem);
                     subButtonItem = new AuthPermissionItem("AuthCompanyModifyPosition", "auth_company_modifyPosition", "auth:company:modifyPosition", "button", "true", 4);
                     subButtonItem.setParentId(subMenuItem.getId());
+                    subButtonItem = authInitDataProvider.initPermissionData(subButtonItem);
                     subMenuItem = new AuthPermissionItem("AuthApp", "auth_app", "auth:app", "menu", "true", 2);
                     subMenuItem.setParentId(subMenuItem1.getId());
                     subMenuItem.setActionLink("authApp.do");
@@ -1041,7 +1043,7 @@ public class SystemInit implements CommandLineRunner {
             subMenuItem = new AuthPermissionItem("Zoom", "system_zoom", "system:zoom", "menu", "true", 11);
             subMenuItem.setParentId(subMenuItem1.getId());
             subMenuItem.setActionLink("systemZoom.do");
-            authInitDataProvider.initPermissionData(subMenuItem);
+            subMenuItem = authInitDataProvider.initPermissionData(subMenuItem);
             subButtonItem = new AuthPermissionItem("SystemZoomRefresh", "common_op_refresh", "system:zoom:refresh", "button", "true", 1);
             subButtonItem.setParentId(subMenuItem.getId());
             authPermissionService.initData(subButtonItem);
@@ -1407,7 +1409,9 @@ public class SystemInit implements CommandLineRunner {
         Properties properties = new Properties();
         // The stream is read through a UTF-8 reader. Properties.load on a raw InputStream would
         // read ISO-8859-1 instead and corrupt any non-Latin text in the bundle.
-        properties.load(new InputStreamReader(fileResource.getInputStream(), "utf-8"));
+        try (InputStreamReader reader = new InputStreamReader(fileResource.getInputStream(), "utf-8")) {
+            properties.load(reader);
+        }
         Set<String> keys = properties.stringPropertyNames();
         BaseLanguageResourceItem baseLanguageResourceItem = null;
         int i =1;
