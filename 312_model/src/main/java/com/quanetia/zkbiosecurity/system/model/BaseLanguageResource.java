@@ -23,9 +23,9 @@ public class BaseLanguageResource extends BaseModel implements Serializable {
     private static final long serialVersionUID = 1L;
 
     /**
-     * 所属语言，外键LANG_ID，级联所有操作
+     * 所属语言，外键LANG_ID，级联除删除以外的操作
      */
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH})
     @JoinColumn(name = "LANG_ID")
     private BaseLanguage baseLanguage;
 
@@ -60,8 +60,8 @@ public class BaseLanguageResource extends BaseModel implements Serializable {
     private Boolean isUnconformity;
 
     /**
-     * The cascade covers every operation, including remove. Deleting a resource through the entity
-     * manager also deletes its language, and persisting one persists its language.
+     * The cascade covers persist, merge, refresh and detach, but not remove. Deleting a resource through
+     * the entity manager leaves its language in place, and persisting one persists its language.
      */
     public BaseLanguage getBaseLanguage() {
         return baseLanguage;
