@@ -6,6 +6,7 @@ import com.quanetia.zkbiosecurity.system.vo.BaseCerTypeItem;
 
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.servlet.ModelAndView;
 
@@ -34,13 +35,14 @@ public interface BaseCerTypeRemote {
 	 * @return ModelAndView
 	 */
 	@RequestMapping(params = "editCerType")
-	ModelAndView editCerType(@RequestBody(required = false) String id);
+	ModelAndView editCerType(@RequestParam(required = false) String id);
 	
 	/** 保存证件类型信息
 	 * @param item 数据信息
 	 * @return ZKResultMsg
 	 */
 	@RequestMapping(params = "saveCerType")
+	@ResponseBody
 	public ZKResultMsg saveCerType(BaseCerTypeItem item);
 	
 	/** 删除证件类型信息
@@ -48,6 +50,7 @@ public interface BaseCerTypeRemote {
 	 * @return 删除数据之后的处理结果
 	 */
 	@RequestMapping(params = "delCerTypeByIds")
+	@ResponseBody
 	ZKResultMsg delCerTypeByIds( String ids);
 	
 	
