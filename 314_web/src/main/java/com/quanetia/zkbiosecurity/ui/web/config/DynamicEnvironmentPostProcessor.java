@@ -42,7 +42,7 @@ public class DynamicEnvironmentPostProcessor implements EnvironmentPostProcessor
         if (StringUtils.isNotBlank(skin)) {
             InputStream inputStream = this.getClass().getResourceAsStream("/static/public/skins/" + skin + "/skin.properties");
             if (inputStream != null) {
-                try {
+                try (InputStream skinStream = inputStream) {
                     Properties properties = new Properties();
                     properties.load(inputStream);
                     PropertiesPropertySource propertySource = new PropertiesPropertySource("dynamic", properties);
