@@ -140,7 +140,7 @@ public class SkipController extends BaseController {
             template.process(new HashMap<>(), out);
             content = out.toString();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return content;
