@@ -27,6 +27,7 @@ public class DecimalMethod implements TemplateMethodModelEx {
             if(arguments.size()>2)
                 def = arguments.get(2).toString();
             if(val==null) return def;
+            if(fmt.isEmpty()) return val.toString();
             return String.format(fmt,Float.parseFloat(val.toString()));
         }
         return null;
