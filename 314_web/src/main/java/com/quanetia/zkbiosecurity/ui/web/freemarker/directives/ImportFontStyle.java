@@ -43,7 +43,7 @@ public class ImportFontStyle implements TemplateDirectiveModel {
                 String s = "@font-face {" +
                         "  font-family: '" + fontName + "';" +
                         "  src:  url('" + cont + "');" +
-                        "  src:  url('" + cont + "') format('embedded-opentype'), " +
+                        "  src:  url('" + cont + "') format('embedded-opentype');" +
                         " font-weight: normal;" +
                         "  font-style: normal;" +
                         "  font-display: block;" +
@@ -61,11 +61,13 @@ public class ImportFontStyle implements TemplateDirectiveModel {
      */
     private String readFontFile(String path) {
         String cont = null;
-        try {
-            InputStream in = this.getClass().getResourceAsStream("/static/" + path);
+        try (InputStream in = this.getClass().getResourceAsStream("/static/" + path)) {
             if (Objects.nonNull(in)) {
                 byte[] src = new byte[in.available()];
-                in.read(src);
+                int off = 0, n;
+                while (off < src.length && (n = in.read(src, off, src.length - off)) > 0) {
+                    off += n;
+                }
                 cont = new String(Base64.getEncoder().encode(src), "UTF-8");
                 cont = "data:application/vnd.ms-fontobject;charset=utf-8;base64," + cont;
             }
