@@ -42,19 +42,19 @@ public class ImportSkinStyle implements TemplateDirectiveModel {
         Writer out = env.getOut();
         HTMLElement doc = Document.createElement();
 
-        // Re-read on every call, replacing the injected value. A non-blank "fixed" param then
+        // Re-read on every call, in place of the injected value. A non-blank "fixed" param then
         // overrides it for this call.
-        skins = ApplicationPropertiesUtil.getProperty("system.skins", "default");
+        String skinList = ApplicationPropertiesUtil.getProperty("system.skins", "default");
 
         if (params != null &&  params.containsKey("fixed")) {
             String fixedSkin = params.get("fixed").toString();
             if (StringUtils.isNotBlank(fixedSkin)) {
-                skins = fixedSkin;
+                skinList = fixedSkin;
             }
         }
         // Comma-separated skin list, e.g. "default,blue" yields one set of links per skin, in that
         // order.
-        String[] skinNames = skins.split(",");
+        String[] skinNames = skinList.split(",");
         // Skin links are written only when a security service is present and there is a current
         // session. Otherwise only the cube-transition stylesheet is emitted.
         if(securityService != null && WebContextUtil.getCurrentSessionId() != null) {
