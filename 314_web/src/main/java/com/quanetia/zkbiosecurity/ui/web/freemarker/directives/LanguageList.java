@@ -9,6 +9,7 @@ import freemarker.template.TemplateMethodModelEx;
 import freemarker.template.TemplateModelException;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -33,7 +34,7 @@ public class LanguageList implements TemplateMethodModelEx {
 	 * This map is static and getLocaleNameByI18n adds to it, so a name found once is reused by
 	 * every later call in the JVM.
 	 */
-	private static Map<String, String> langMap = new HashMap<String, String>();
+	private static Map<String, String> langMap = Collections.synchronizedMap(new HashMap<String, String>());
 	static {
 		langMap.put("zh_CN", "中文(简体)");
 		langMap.put("en_US", "English");
