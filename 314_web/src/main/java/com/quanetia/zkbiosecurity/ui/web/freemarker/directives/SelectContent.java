@@ -201,6 +201,9 @@ public class SelectContent implements TemplateDirectiveModel {
         Enumeration<String> names = request.getParameterNames();
         while(names.hasMoreElements()) {
             String name = names.nextElement();
+            if ("buttonContent".equals(name) || "addButtonContent".equals(name)) {
+                continue;
+            }
             opts.put(name, request.getParameter(name));
         }
     }
