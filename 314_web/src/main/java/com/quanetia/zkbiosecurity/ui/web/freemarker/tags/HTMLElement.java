@@ -68,8 +68,8 @@ public class HTMLElement {
 	public HTMLElement width(String w){
 		String s = _attrs.get("style");
 		if(s!=null&&!"".equals(s)){
-			if(s.indexOf("width")!=-1){
-				int ind = s.indexOf("width");
+			int ind = indexOfWidth(s);
+			if(ind!=-1){
 				String ws = s.substring(ind).trim();
 				s = s.substring(0,ind+5) + ":" + w + "px;";
 				ind = ws.indexOf(";");
@@ -77,13 +77,28 @@ public class HTMLElement {
 					s += ws.substring(ind+1);
 				}
 			}else{
-				s += "width:" + w + "px;";
+				s += (s.trim().endsWith(";")?"":";") + "width:" + w + "px;";
 			}
 		}else{
 			s = "width:" + w + "px";
 		}
 		_attrs.put("style", s);
 		return this;
+	}
+	
+	private static int indexOfWidth(String s){
+		int ind = s.indexOf("width");
+		while(ind != -1){
+			int j = ind - 1;
+			while(j >= 0 && Character.isWhitespace(s.charAt(j))) j--;
+			int k = ind + 5;
+			while(k < s.length() && Character.isWhitespace(s.charAt(k))) k++;
+			if((j < 0 || s.charAt(j) == ';') && k < s.length() && s.charAt(k) == ':'){
+				return ind;
+			}
+			ind = s.indexOf("width", ind + 1);
+		}
+		return -1;
 	}
 	
 	public Table table(){
