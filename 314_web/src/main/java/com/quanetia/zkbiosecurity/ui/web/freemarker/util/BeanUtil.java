@@ -7,6 +7,7 @@ import com.quanetia.zkbiosecurity.core.utils.SpringContextUtil;
 
 import freemarker.template.TemplateDirectiveBody;
 
+import java.io.InputStream;
 import java.io.StringWriter;
 import java.util.Enumeration;
 import java.util.Map;
@@ -244,7 +245,9 @@ public class BeanUtil {
                     String prop = exp.substring(bInd+bTag.length(),eInd);
                     if(StringUtils.isNotBlank(prop)){
                         String val = SpringContextUtil.getApplicationContext().getEnvironment().getProperty(prop.trim());
-                        exp = exp.substring(0,bInd)+"'"+val+"'"+exp.substring(eInd+eTag.length());
+                        String rep = "'"+val+"'";
+                        exp = exp.substring(0,bInd)+rep+exp.substring(eInd+eTag.length());
+                        eInd = bInd+rep.length();
                     }
                 }else{
                     break;
@@ -294,7 +297,9 @@ public class BeanUtil {
         String value = "";
         try {
             Properties properties = new Properties();
-            properties.load(resource.getInputStream());
+            try (InputStream in = resource.getInputStream()) {
+                properties.load(in);
+            }
             value = properties.getProperty(key);
         } catch (Exception e) {
             log.error("",e);
