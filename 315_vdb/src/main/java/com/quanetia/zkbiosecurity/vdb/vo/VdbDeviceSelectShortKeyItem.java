@@ -14,14 +14,14 @@ import lombok.ToString;
 import lombok.experimental.Accessors;
 
 /**
- * Lists short keys to pick for a device. The join through VDB_DEVICE_SHORTKEY repeats a key once
- * for each device it is bound to.
+ * Lists short keys to pick for a device. Each key appears once, however many devices it is
+ * bound to.
  */
 @Getter
 @Setter
 @ToString
 @Accessors(chain = true)
-@From(after = "VDB_SHORT_KEY t LEFT JOIN VDB_DEVICE_SHORTKEY vds ON vds.SHORTKEY_ID=t.ID LEFT JOIN VDB_DEVICE d ON d.ID=vds.DEVICE_ID")
+@From(after = "VDB_SHORT_KEY t")
 @OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig(operate = false, idField = "id")
 public class VdbDeviceSelectShortKeyItem extends BaseItem {
