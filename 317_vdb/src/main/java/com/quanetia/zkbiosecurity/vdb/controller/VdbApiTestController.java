@@ -50,7 +50,7 @@ public class VdbApiTestController {
     
     @RequestMapping(params = "writeTime")
 	@ResponseBody
-	public ZKResultMsg writeTime(@RequestBody VdbDeviceItem requestItem, @RequestBody VdbTimeItem vdbTimeItem) {
+	public ZKResultMsg writeTime(@RequestBody VdbDeviceItem requestItem, VdbTimeItem vdbTimeItem) {
 		return vdbApiTestService.writeTime(requestItem, vdbTimeItem);
 	}
     
@@ -68,7 +68,7 @@ public class VdbApiTestController {
     
     @RequestMapping(params = "writeUnlockPassword")
 	@ResponseBody
-	public ZKResultMsg writeUnlockPassword(@RequestBody VdbDeviceItem requestItem, @RequestBody VdbUnlockPasswordItem item) {
+	public ZKResultMsg writeUnlockPassword(@RequestBody VdbDeviceItem requestItem, VdbUnlockPasswordItem item) {
 		return vdbApiTestService.writeUnlockPassword(requestItem, item);
 	}
     
@@ -98,19 +98,19 @@ public class VdbApiTestController {
     
     @RequestMapping(params = "writeUser")
 	@ResponseBody
-	public ZKResultMsg writeUser(@RequestBody VdbDeviceItem requestItem, @RequestBody VdbUserItem vdbUserItem) {
+	public ZKResultMsg writeUser(@RequestBody VdbDeviceItem requestItem, VdbUserItem vdbUserItem) {
 		return vdbApiTestService.writeUser(requestItem, vdbUserItem);
 	}
     
     @RequestMapping(params = "uploadUserPhoto")
 	@ResponseBody
-	public ZKResultMsg uploadUserPhoto(@RequestBody VdbDeviceItem requestItem, @RequestBody VdbUserItem vdbUserItem) {
+	public ZKResultMsg uploadUserPhoto(@RequestBody VdbDeviceItem requestItem, VdbUserItem vdbUserItem) {
 		return vdbApiTestService.uploadUserPhoto(requestItem, vdbUserItem);
 	}
     
     @RequestMapping(params = "deleteUser")
 	@ResponseBody
-	public ZKResultMsg deleteUser(@RequestBody VdbDeviceItem requestItem, @RequestBody VdbUserItem vdbUserItem) {
+	public ZKResultMsg deleteUser(@RequestBody VdbDeviceItem requestItem, VdbUserItem vdbUserItem) {
 		return vdbApiTestService.deleteUser(requestItem, vdbUserItem);
 	}
     
