@@ -130,9 +130,10 @@ public class VdbCallRecordsController extends ExportController implements VdbCal
     @LogRequest(module = "vdb_module", object = "vdb_leftMenu_callRecords", opType = "vdb_records_upload", requestParams = "names", opContent = "common_dev_name")
     public ZKResultMsg uploadCallRecords(VdbCallRecordsItem condition) {
         String clientId = request.getParameter("clientId");
-        // Progress for this client is opened before the upload and closed only after the service
-        // call returns.
+        // Progress for this client is opened before the upload and closed once the service call
+        // ends, whether it returns or throws.
         progressCache.beginProcess(I18nUtil.i18nCode("common_op_startProcessing") + "<br/>");
+        try {
         // The start and end strings are parsed with the YYYY_MM_DD_HH_MM_SS style.
         condition.setStartTime(DateUtil.stringToDate(condition.getStartTimeStr(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS.getValue()));
         condition.setEndTime(DateUtil.stringToDate(condition.getEndTimeStr(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS.getValue()));
@@ -143,7 +144,9 @@ public class VdbCallRecordsController extends ExportController implements VdbCal
         } else {
             vdbCallRecordsService.uploadSipCallRecords(condition, clientId);
         }
+        } finally {
         progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish") + "<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
+        }
         return I18nUtil.i18nMsg(new ZKResultMsg());
     }
 }
