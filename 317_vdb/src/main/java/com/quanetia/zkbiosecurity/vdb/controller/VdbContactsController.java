@@ -215,6 +215,8 @@ public class VdbContactsController extends ExportController implements VdbContac
                         });
             } catch (Exception e) {
                 log.error("addExtensions with contact error", e);
+                progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish") + "<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
+                return I18nUtil.i18nMsg(ZKResultMsg.failMsg());
             }
         }
         progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish") + "<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
