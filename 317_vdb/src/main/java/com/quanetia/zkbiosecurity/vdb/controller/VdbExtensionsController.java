@@ -459,7 +459,9 @@ public class VdbExtensionsController extends ExportController implements VdbExte
             HSSFRow row = sheet.createRow(0);
             HSSFCell cell = row.createCell(0);
             cell.setCellValue(fileNamePrefix);
-            sheet.addMergedRegion(new CellRangeAddress(0, 0, 0, attrs.length - 1));
+            if (attrs.length > 1) {
+                sheet.addMergedRegion(new CellRangeAddress(0, 0, 0, attrs.length - 1));
+            }
             cell.setCellStyle(style);
             row.setHeightInPoints(20);
             row.setHeight((short) (20 * 27));
@@ -607,9 +609,12 @@ public class VdbExtensionsController extends ExportController implements VdbExte
         String clientId = request.getParameter("clientId");
         // 实时进度条开始
         progressCache.beginProcess(I18nUtil.i18nCode("common_op_startProcessing")+"<br/>");
-        vdbExtensionsService.initSipAccount(ids, clientId);
-        progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish")+"<br/>",
-                "", I18nUtil.i18nCode("common_op_currProgress"));
+        try {
+            vdbExtensionsService.initSipAccount(ids, clientId);
+        } finally {
+            progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish")+"<br/>",
+                    "", I18nUtil.i18nCode("common_op_currProgress"));
+        }
 
         return I18nUtil.i18nMsg(new ZKResultMsg());
     }
