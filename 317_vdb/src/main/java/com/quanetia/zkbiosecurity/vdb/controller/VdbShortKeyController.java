@@ -67,6 +67,7 @@ public class VdbShortKeyController extends ExportController implements VdbShortK
      */
     @LogRequest(module = "vdb_module", object = "vdb_leftMenu_shortKey",
             opType = "common_op_edit", requestParams = "name", opContent = "vdb_shortKey_name")
+    @RequiresPermissions({"vdb:shortKey:add", "vdb:shortKey:edit"})
     @Override
     public ZKResultMsg save(VdbShortKeyItem item) {
         ZKResultMsg res = new ZKResultMsg();
@@ -93,6 +94,7 @@ public class VdbShortKeyController extends ExportController implements VdbShortK
      * @param ids
      * @return
      */
+    @RequiresPermissions("vdb:shortKey:del")
     @Override
     public ZKResultMsg del(String ids) {
         vdbShortKeyService.deleteByIds(ids);
