@@ -139,16 +139,25 @@ public class VdbBigExcelUtil {
 	 * 以xlsx格式导出Excel
 	 */
 	private static void exportXls(ExportParameterItem<VdbExtensionsExportItem> params, String[] attrs) throws Exception {
-		// 创建表头
-	  createHeaderForXls(params, attrs);
+		try {
+			// 创建表头
+		  createHeaderForXls(params, attrs);
 
-		// 创建表体
-	  createBodyForXls(params, attrs);
+			// 创建表体
+		  createBodyForXls(params, attrs);
 
-		// 写入文件流
-		params.getBook().write(params.getOutputStream());
-		// 释放xlsx内存
-		params.getBook().close();
+			// 写入文件流
+			params.getBook().write(params.getOutputStream());
+		} finally {
+			if (params.getBook() != null) {
+				// 释放xlsx内存
+				try {
+					params.getBook().close();
+				} finally {
+					((SXSSFWorkbook) params.getBook()).dispose();
+				}
+			}
+		}
 	}
 
 	/**
@@ -250,6 +259,9 @@ public class VdbBigExcelUtil {
 				VdbExtensionsExportItem item = data.get(i);
 				Row row = sheet.createRow(params.getHeadRowNumber() + i);
 				for (int j = 0; j < attrs.length; j++) {
+					if (attrs[j] == null) {
+						continue;
+					}
 					String param = attrs[j].split("-")[1];
 					String[] paramArray = param.split("\\.");
 					Object paramValue = null;
@@ -521,16 +533,25 @@ public class VdbBigExcelUtil {
    * 以xlsx格式导出Excel
    */
   private static void exportBindItemXls(ExportParameterItem<VdbExtensionBindRuleExportItem> params, String[] attrs) throws Exception {
-    // 创建表头
-    createBindItemHeaderForXls(params, attrs);
+    try {
+      // 创建表头
+      createBindItemHeaderForXls(params, attrs);
 
-    // 创建表体
-    createBindItemBodyForXls(params, attrs);
+      // 创建表体
+      createBindItemBodyForXls(params, attrs);
 
-    // 写入文件流
-    params.getBook().write(params.getOutputStream());
-    // 释放xlsx内存
-    params.getBook().close();
+      // 写入文件流
+      params.getBook().write(params.getOutputStream());
+    } finally {
+      if (params.getBook() != null) {
+        // 释放xlsx内存
+        try {
+          params.getBook().close();
+        } finally {
+          ((SXSSFWorkbook) params.getBook()).dispose();
+        }
+      }
+    }
   }
 
   /**
@@ -622,6 +643,9 @@ public class VdbBigExcelUtil {
         VdbExtensionBindRuleExportItem item = data.get(i);
         Row row = sheet.createRow(params.getHeadRowNumber() + i);
         for (int j = 0; j < attrs.length; j++) {
+          if (attrs[j] == null) {
+            continue;
+          }
           String param = attrs[j].split("-")[1];
           String[] paramArray = param.split("\\.");
           Object paramValue = null;
