@@ -191,6 +191,7 @@ public class VdbContactsServiceImpl implements VdbContactsService {
     @Override
     public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg importContactsExtension(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbContactsExtensionImportItem> arg0, boolean arg1) {
         int row = 2;
+        int imported = 0;
         for (VdbContactsExtensionImportItem item : arg0) {
             row++;
             VdbContacts contacts = StringUtils.isBlank(item.getContactsName()) ? null : vdbContactsDao.findFirstByName(item.getContactsName());
@@ -208,8 +209,9 @@ public class VdbContactsServiceImpl implements VdbContactsService {
             link.setShortNumber(item.getShortNumber());
             link.setDirectCall(Boolean.valueOf(item.getDirectCall()));
             vdbContactsExtensionDao.save(link);
+            imported++;
         }
-        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(arg0.size());
+        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(imported);
     }
 
     @Override
