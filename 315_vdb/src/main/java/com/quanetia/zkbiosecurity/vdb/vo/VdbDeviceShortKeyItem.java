@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.vdb.vo;
 
 import com.quanetia.zkbiosecurity.base.annotation.Column;
+import com.quanetia.zkbiosecurity.base.annotation.Condition;
 import com.quanetia.zkbiosecurity.base.annotation.From;
 import com.quanetia.zkbiosecurity.base.annotation.GridColumn;
 import com.quanetia.zkbiosecurity.base.annotation.GridConfig;
@@ -50,4 +51,7 @@ public class VdbDeviceShortKeyItem extends BaseItem {
      */
     @Column(name = "vds.DEVICE_ID", equalTag = "=")
     private String vdbDeviceId;
+
+    @Condition("d.AUTH_AREA_ID IN (SELECT ud.AUTH_AREA_ID FROM AUTH_USER_AREA ud WHERE ud.AUTH_USER_ID=''{0}'')")
+    private String userId;
 }

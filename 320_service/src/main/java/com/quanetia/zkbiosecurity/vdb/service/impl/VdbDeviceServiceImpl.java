@@ -315,6 +315,7 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
 
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getDevShortKeyPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceShortKeyItem arg1, int arg2, int arg3) {
+        arg1.setUserId(vdbBuildingService.getUserIdBySessionId(arg0));
         return getItemsByPage(arg1, arg2, arg3);
     }
 
