@@ -38,6 +38,9 @@ public class VdbSelectPersonItem extends BaseItem {
     @Condition(value = "t.ID", equalTag = "not in")
     private String notInId;
 
+    @Condition("t.AUTH_DEPT_ID IN (SELECT ud.AUTH_DEPT_ID FROM AUTH_USER_DEPT ud WHERE ud.AUTH_USER_ID=''{0}'')")
+    private String userId;
+
     public String getId() {
         return id;
     }
@@ -92,5 +95,13 @@ public class VdbSelectPersonItem extends BaseItem {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 }

@@ -75,6 +75,7 @@ public class VdbPersonServiceImpl implements VdbPersonService {
     @Override
     public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistPerson(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbSelectPersonItem arg1, int arg2, int arg3) {
         // the persons that the picker has not chosen (selectId)
+        arg1.setUserId(vdbBuildingService.getUserIdBySessionId(arg0));
         if (StringUtils.isNotBlank(arg1.getSelectId())) {
             arg1.setNotInId(arg1.getSelectId());
         }
