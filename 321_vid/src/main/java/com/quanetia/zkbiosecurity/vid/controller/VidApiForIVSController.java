@@ -94,7 +94,7 @@ public class VidApiForIVSController extends BaseController {
                 vidFaceAlertsAlarmService.saveItemByJson(JSONObject.parseObject(xmlData), serverId);
             }
         } catch (Exception e) {
-            logger.error("save vcm send alarm data error ---" + e);
+            logger.error("save vcm send alarm data error ---", e);
         }
         return I18nUtil.i18nMsg(msg);
     }
@@ -112,7 +112,7 @@ public class VidApiForIVSController extends BaseController {
                 vidVehicleMonitorAlarmService.saveItemByJson(JSONObject.parseObject(xmlData), serverId);
             }
         } catch (Exception e) {
-            logger.error("save vcm send vehicle monitor alarm data error ---" + e);
+            logger.error("save vcm send vehicle monitor alarm data error ---", e);
         }
         return I18nUtil.i18nMsg(msg);
     }
