@@ -61,6 +61,7 @@ public class VidCameraRecordPlanCameraController extends ExportController implem
     }
 
     @RequestMapping(params = "recordSaveCamera")
+    @RequiresPermissions("vid:cameraRecordPlan:addCamera")
     @LogRequest(module = "vid_module", object = "vid_leftMenu_cameraRecordPlan", opType = "acc_map_addChannel", requestParams = "cameraIds", opContent = "ID")
     @ResponseBody
     public ZKResultMsg recordSaveCamera(String planId, String cameraIds) {
