@@ -221,7 +221,9 @@ public class VidCarListController extends BaseController implements VidCarListRe
 				VidDeviceOptionItem vidDeviceOptionItem = new VidDeviceOptionItem();
 				vidDeviceOptionItem.setId(CameraId);
 				List<VidDeviceOptionItem> optionItemByCondition = vidDeviceService.getOptionItemByCondition(vidDeviceOptionItem);
-				cameraSnList.add(optionItemByCondition.get(0).getSn());
+				if (optionItemByCondition != null && !optionItemByCondition.isEmpty()) {
+					cameraSnList.add(optionItemByCondition.get(0).getSn());
+				}
 			}
 			item.setCameraSnList(cameraSnList);
 		}
