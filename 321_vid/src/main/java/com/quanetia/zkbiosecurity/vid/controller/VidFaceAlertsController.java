@@ -64,6 +64,7 @@ public class VidFaceAlertsController extends ExportController implements VidFace
         }
         List<TreeItem> items = vidFaceAlertsService.getVcmAlgorithmList(item);
         if(items==null || items.isEmpty()){
+            items = new ArrayList<>();
             TreeItem infoItem = new TreeItem();
             infoItem.setId("_");
             items.add(infoItem);
