@@ -82,6 +82,7 @@ public class VidFaceRepositoriesController extends BaseController implements Vid
                 dxGridVO.failMsg(dxGridVO, 1, zkResultMsg.getMsg());
             }
         } catch (Exception ex) {
+            log.error("exception", ex);
             dxGridVO.failMsg(dxGridVO, 1, zkResultMsg.getMsg());
         }
         return dxGridVO;
