@@ -77,7 +77,7 @@ public class VidFaceSearchController extends BaseController implements VidFaceSe
             Pager pager = new Pager(Integer.valueOf(vidFaceSearchParams.getNo()) - 1, Integer.valueOf(vidFaceSearchParams.getSize()));
             List<VidFaceSearchItem> pictureList = new ArrayList<>();
             pager.setData(pictureList);
-            pager.setTotal(Integer.valueOf(vidFaceSearchParams.getNo()) - 1);
+            pager.setTotal(0);
             DxGrid dxGrid = GridUtil.convert(pager, VidFaceSearchItem.class);
             dxGridVO.failMsg(dxGridVO, 1, zkResultMsg.getMsg());
             dxGridVO = dxGridVO.getDxGridToDxGridVO(dxGrid, dxGridVO);
