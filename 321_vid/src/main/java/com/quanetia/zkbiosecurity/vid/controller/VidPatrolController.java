@@ -65,6 +65,13 @@ public class VidPatrolController extends BaseController implements VidPatrolRemo
                 } catch (IOException e) {
                     // Read errors surface as ZKBusinessException, not as a failed result message.
                     throw new ZKBusinessException("Map base64 error");
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
             }
             return zkResultMsg;
