@@ -22,7 +22,7 @@ import lombok.experimental.Accessors;
 @OrderBy(after = "t.id DESC")
 @GridConfig(operate = true, idField = "id", winHeight = 330, winWidth = 450,operates = {
         @GridOperate(type = "edit", permission = "vid:artecoConnector:edit", url = "/vidArtecoConnector.do?edit&type=edit", label = "common_op_edit"),
-        @GridOperate(type = "del", permission = "vid:artecoConnector:delete", url = "/vidArtecoConnector.do?del&names=(name)", label = "common_op_del")
+        @GridOperate(type = "del", permission = "vid:artecoConnector:delete", url = "/vidArtecoConnector.do?del&names=(connectorName)", label = "common_op_del")
 })
 @Getter
 @Setter
