@@ -28,7 +28,7 @@ import lombok.experimental.Accessors;
 @From(after = "VID_VCM_FACE_ALERTS t  left join  ISP_INTEGRATION_SERVER s  on t.isp_integration_server_id=s.ID")
 @OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig(operate = true, idField = "id", winHeight = 620, winWidth = 750, operates = {
-        @GridOperate(type = "edit", permission = "vid:device:edit", url = "/vidFaceAlerts.do?edit", label = "common_op_edit"),
+        @GridOperate(type = "edit", permission = "vid:faceAlerts:edit", url = "/vidFaceAlerts.do?edit", label = "common_op_edit"),
         @GridOperate(type = "del", permission = "vid:faceAlerts:delete", url = "/vidFaceAlerts.do?delete", label = "common_op_del")
 })
 public class VidFaceAlertsGridItem extends BaseItem {
