@@ -5,26 +5,29 @@ import java.util.List;
 import lombok.Data;
 
 /**
- * Lombok generates accessors, equals, hashCode and toString only for result and algorithmResults.
- * The nested classes carry no annotations of their own.
+ * Lombok generates accessors, equals, hashCode and toString for this class and each nested class.
+ * Each nested class carries its own @Data annotation.
  */
 @Data
 public class VidFaceStaticlibrariesItem {
     /**
-     * A non-static inner class, so each instance is tied to an enclosing
+     * A static nested class, so each instance can be created without an enclosing
      * VidFaceStaticlibrariesItem.
      */
-    class ResultItem {
+    @Data
+    static class ResultItem {
         private String code;
         private String errmsg;
     }
-    class AlgorithmResultItem {
+    @Data
+    static class AlgorithmResultItem {
         private ResultItem result;
         private String total;
         private String alrogithmCode;
         private List<People> peoples;
     }
-    class People {
+    @Data
+    static class People {
         private String bornTime;
         private String createTime;
         private String id;
@@ -42,13 +45,15 @@ public class VidFaceStaticlibrariesItem {
         private String libraryId;
         private List<Picture> pictures;
     }
-    class Picture {
+    @Data
+    static class Picture {
         private String thirdId;
         private String fileId;
         private String url;
         private List<Feature> featureList;
     }
-    class Feature {
+    @Data
+    static class Feature {
         private String featureId;
         private String featureValue;
         private String faceState;
