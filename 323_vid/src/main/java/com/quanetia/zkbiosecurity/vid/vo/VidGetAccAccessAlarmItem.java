@@ -29,7 +29,7 @@ public class VidGetAccAccessAlarmItem extends BaseItem {
     private String id;
 
     @Column(name = "t.ACC_TRANSACTION_ID")
-    @GridColumn(width = "125", label = "common_time", sortNo = 1)
+    @GridColumn(show = false)
     private String accTransactionId;
 
     @Column(name = "t.EVENT_TIME")
