@@ -20,7 +20,6 @@ import java.net.Socket;
 import java.net.SocketAddress;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -55,7 +54,7 @@ public class VidDeviceCommBean {
     /** 操作失败错误码 **/
     private int errorCode = 0;
     /** 通道字典 **/
-    private Map<String, RecordChannel> recordChannelMap = new HashMap<String, RecordChannel>();
+    private Map<String, RecordChannel> recordChannelMap = new ConcurrentHashMap<String, RecordChannel>();
 
     protected VidDeviceCommBean() {
 
@@ -806,7 +805,7 @@ public class VidDeviceCommBean {
                             } else {
                                 count = 0;
                             }
-                            vidDevice.setChannelCount((short) count);
+                            vidDevice.setCount(count);
                             if (count > maxOfflineCount) {
                                 iterator.remove();
                             }
