@@ -96,6 +96,7 @@ public class VidNetLibPluginSDKImpl extends VidPluginSDKService {
 				// 登录信息中通道数为0时，再查询设备工作状态获取
 				short channelCount = (short)lpDeviceInfo.byChanNum;
 				if(channelCount == 0) {
+					loginIDs.put(devConfig.getSn(), loginID);
 					channelCount = getChannelCount(devConfig.getSn());
 				}
 				vidDevice.setChannelCount(channelCount);
@@ -250,7 +251,12 @@ public class VidNetLibPluginSDKImpl extends VidPluginSDKService {
 			chPlays.put(channelNo, playHandel);
 		}
 		
-		return vidNetLibPlugin.SV_NETAPI_StartSaveRealData(playHandel, filePath);
+		boolean saved = vidNetLibPlugin.SV_NETAPI_StartSaveRealData(playHandel, filePath);
+		if(!saved) {
+			vidNetLibPlugin.SV_NETAPI_StopRealPlay(playHandel);
+			removeHanel(playHandels, sn, channelNo);
+		}
+		return saved;
 	}
 
 	private NativeLong realPlay(short channelNo, NativeLong loginID) {
@@ -437,6 +443,9 @@ public class VidNetLibPluginSDKImpl extends VidPluginSDKService {
 					}
 				} catch (InterruptedException e) {
 					logger.error("exception",e);
+					Thread.currentThread().interrupt();
+					stopDownload(loginID, downloadHandle);
+					return "";
 				}
 			}
 		}
