@@ -136,7 +136,7 @@ public class VidOnvifPluginSDKImpl extends VidPluginSDKService {
 			
 			// The old handle is logged out once before logging in again, and the new handle
 			// replaces it in the cache.
-			if(-1 != loginId.intValue()) {
+			if(loginId != null && -1 != loginId.intValue()) {
 				vidOnvifPlugin.ZK_Device_Logout(loginId.intValue());
 			}
 			
@@ -342,6 +342,8 @@ public class VidOnvifPluginSDKImpl extends VidPluginSDKService {
 						if(downloadHandle.longValue() > -1) {
 							post = vidOnvifPlugin.ZK_Device_Net_DownloadGetPos(loginID.intValue(), downloadHandle);
 							if(post < 0) {
+								stopDownload(loginID, downloadHandle);
+								removeHanel(downloadHandles, sn, channelNo);
 								return null;
 							} else if (post == 100) {
 								stopDownload(loginID, downloadHandle);
@@ -351,6 +353,10 @@ public class VidOnvifPluginSDKImpl extends VidPluginSDKService {
 						Thread.sleep(1000);
 					} catch (InterruptedException e) {
 						logger.error("exception",e);
+						Thread.currentThread().interrupt();
+						stopDownload(loginID, downloadHandle);
+						removeHanel(downloadHandles, sn, channelNo);
+						return null;
 					}
 				}
 			} else {
