@@ -450,7 +450,7 @@ public class VidInit implements CommandLineRunner {
 		subButtonItem.setParentId(subMenuItem.getId());
 		subButtonItem = authPermissionService.saveItem(subButtonItem);
 
-		subButtonItem = new AuthPermissionItem("VidFaceAlertsEdit", "common_op_edit", "vid:device:edit", "button",
+		subButtonItem = new AuthPermissionItem("VidFaceAlertsEdit", "common_op_edit", "vid:faceAlerts:edit", "button",
 				"true", subButtonItemOrderNo++);
 		subButtonItem.setParentId(subMenuItem.getId());
 		subButtonItem = authPermissionService.saveItem(subButtonItem);
