@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.vid.service.impl;
 import com.quanetia.zkbiosecurity.acc.service.AccGetVidChannelService;
 import com.quanetia.zkbiosecurity.acc.vo.Acc4VidChannelItem;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.vid.service.VidChannelService;
 import com.quanetia.zkbiosecurity.vid.vo.VidChannelSelectItem;
 
@@ -21,6 +22,6 @@ public class AccGetVidChannelServiceImpl implements AccGetVidChannelService {
 
     @Override
     public Pager loadPagerByAuthFilter(String authFilter, Acc4VidChannelItem acc4VidChannelItem, int pageCount, int pageSize) {
-        return vidChannelService.loadPagerByAuthFilter(authFilter, new VidChannelSelectItem(), pageCount, pageSize);
+        return vidChannelService.loadPagerByAuthFilter(authFilter, ModelUtil.copyProperties(acc4VidChannelItem, new VidChannelSelectItem()), pageCount, pageSize);
     }
 }
