@@ -137,10 +137,13 @@ public class VidCameraRecordPlanServiceImpl implements VidCameraRecordPlanServic
      */
     @Override
     public ZKResultMsg enablePlan(String id) {
-        for (VidCameraRecordPlan plan : vidCameraRecordPlanDao.findAllById(StrUtil.strToList(id))) {
+        Iterable<VidCameraRecordPlan> plans = vidCameraRecordPlanDao.findAllById(StrUtil.strToList(id));
+        for (VidCameraRecordPlan plan : plans) {
             if (plan.getVidDeviceLists().isEmpty()) {
                 return ZKResultMsg.failMsg("vid_camera_record_plan_noCamera");
             }
+        }
+        for (VidCameraRecordPlan plan : plans) {
             vidCameraRecordPlanDao.save(plan.setEnableRecordPlan(true));
         }
         return ZKResultMsg.successMsg();
