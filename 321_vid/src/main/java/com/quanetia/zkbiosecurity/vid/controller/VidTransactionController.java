@@ -95,7 +95,7 @@ public class VidTransactionController extends BaseController implements VidTrans
         File file;
         for (VidTransactionItem vidTransaction : lists) {
             String filePath = vidTransaction.getFilePath();
-            if (filePath != "") {
+            if (StringUtils.isNotEmpty(filePath)) {
                 file = new File(filePath);
                 if (file.exists()) { }
             }
@@ -238,8 +238,8 @@ public class VidTransactionController extends BaseController implements VidTrans
             transactionItem.setAreaName("areaName_" + i);
             transactionItem.setChannelName("channelName_" + i);
             transactionItem.setDescription("description_" + i);
-            transactionItem.setEndTime(DateUtil.getTodayBeginTime());
-            transactionItem.setStartTime(DateUtil.getTodayEndTime());
+            transactionItem.setEndTime(DateUtil.getTodayEndTime());
+            transactionItem.setStartTime(DateUtil.getTodayBeginTime());
             transactionItem.setStatus(Short.valueOf("0"));
             transactionItem.setFileType(Short.valueOf("2"));
             transactionItem.setFilePath("C:\\Users\\Public\\Pictures\\Sample Pictures\\9.jpg");
