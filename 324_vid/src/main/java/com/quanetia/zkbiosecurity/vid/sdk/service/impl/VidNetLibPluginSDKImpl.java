@@ -432,6 +432,7 @@ public class VidNetLibPluginSDKImpl extends VidPluginSDKService {
 						if(downloadHandle.longValue() > -1) {
 							num = vidNetLibPlugin.SV_NETAPI_GetDownloadPos(loginID, downloadHandle);
 							if(num < 0){
+								stopDownload(loginID, downloadHandle);
 								return "";
 							}
 							if(num == 100) {
