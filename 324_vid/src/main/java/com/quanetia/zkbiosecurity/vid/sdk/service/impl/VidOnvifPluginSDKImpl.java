@@ -212,9 +212,13 @@ public class VidOnvifPluginSDKImpl extends VidPluginSDKService {
 				throw new ZKBusinessException("----------- RealPlay Faild : " + lastError);
 			}
 			
-			// Saving starts only after the play handle is stored, so stopRecord can still find and
-			// close the stream if saving fails.
-			return vidOnvifPlugin.ZK_Device_StartSaveRealData(loginID.intValue(), lRealHandle, filePath);
+			// Saving starts only after the play handle is stored. No stopRecord follows a failed
+			// start, so the stream is closed and its handle dropped here.
+			if(vidOnvifPlugin.ZK_Device_StartSaveRealData(loginID.intValue(), lRealHandle, filePath)) {
+				return true;
+			}
+			vidOnvifPlugin.ZK_Device_Net_StopRealPlay(loginID.intValue(), lRealHandle);
+			removeHanel(playHandels, sn, channelNo);
 		}
 		return false;
 	}
