@@ -8,9 +8,11 @@ import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.vid.service.VidAlertsAlarmService;
 import com.quanetia.zkbiosecurity.vid.service.VidFaceAlertsAlarmService;
 import com.quanetia.zkbiosecurity.vid.service.VidIvsAlarmNotifyService;
+import com.quanetia.zkbiosecurity.vid.service.VidTransactionService;
 import com.quanetia.zkbiosecurity.vid.vo.VidAlertsAlarmItem;
 import com.quanetia.zkbiosecurity.vid.vo.VidFaceAlertsAlarmItem;
 import com.quanetia.zkbiosecurity.vid.vo.VidIvsAlarmNotifyItem;
+import com.quanetia.zkbiosecurity.vid.vo.VidTransactionItem;
 
 import java.util.List;
 
@@ -32,6 +34,9 @@ class VidAlarmTest extends VidTest {
 
     @Autowired
     private VidIvsAlarmNotifyService vidIvsAlarmNotifyService;
+
+    @Autowired
+    private VidTransactionService vidTransactionService;
 
     @Test
     void aFaceAlarmOfTheServerWaitsToBeConfirmedAndIsVerifiedByTheConfirmation() throws Exception {
@@ -60,6 +65,13 @@ class VidAlarmTest extends VidTest {
         VidIvsAlarmNotifyItem alarm = vidIvsAlarmNotifyService.getOneByDeviceSn("c" + run);
         vidIvsAlarmNotifyService.save(alarm.setVerifyFlag(true));
         assertEquals(important, count("importantAlarm"));
+    }
+
+    /** a capture whose file is not kept yet is listed with the others */
+    @Test
+    void aCaptureWithoutItsFileIsListed() throws Exception {
+        String capture = vidTransactionService.saveItem(new VidTransactionItem().setSn("T" + run).setStatus((short) 0).setFileType((short) 1)).getId();
+        assertEquals(List.of(capture), JsonPath.read(submit("/vidTransaction.do?getAllCapture", "sn", "T" + run), "$.data[*].id"));
     }
 
     private int count(String level) {

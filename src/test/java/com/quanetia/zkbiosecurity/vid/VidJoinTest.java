@@ -63,4 +63,14 @@ class VidJoinTest extends VidTest {
             .setAlarmLevelValue(1));
         assertTrue(vidIvsAlarmNotifyService.getOneByDeviceSn("h" + run) != null);
     }
+
+    /** access control's camera picker hands its search on: the chosen camera is not offered again */
+    @Test
+    void theCameraPickerOfAccessControlLeavesOutTheCameraChosen() throws Exception {
+        String device = addDevice("P" + run, "127.0.0.52", 9);
+        List<String> cameras = new java.util.ArrayList<>();
+        vidChannelService.findByDeviceIdAndEnabled(true, device).forEach(channel -> cameras.add(channel.getId()));
+        List<String> offered = rowIds("/accChannel.do?list&type=noSelected&sn=SNP" + run + "&selectId=" + cameras.get(0));
+        assertEquals(cameras.subList(1, cameras.size()), offered);
+    }
 }
