@@ -106,6 +106,8 @@ public class SisPersonAddDeviceController extends BaseController implements SisP
 				});
 			} catch (Exception e) {
 				log.error("addDevice with area error", e);
+				progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish") + "<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
+				throw new RuntimeException(e);
 			}
 		}
 		progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish") + "<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
