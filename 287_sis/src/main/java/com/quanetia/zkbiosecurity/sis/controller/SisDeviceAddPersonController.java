@@ -84,9 +84,9 @@ public class SisDeviceAddPersonController extends BaseController implements SisD
                 });
                 
 			} catch (Exception e) {
-				// Errors are only logged. finishProcess still runs and the caller still gets a
-				// success result.
 				log.error("addPerson with device error", e);
+				progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish")+"<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
+				throw new RuntimeException(e);
 			}
         }
         progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish")+"<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
