@@ -251,7 +251,7 @@ public class SisMapController extends ExportController implements SisMapRemote {
             JSONObject tempObject = null;
             List<SisMapPosItem> posList = new ArrayList<>();
             SisMapPosItem sisMapPosItem = new SisMapPosItem();
-            sisMapPosItem.setMapId(id);
+            sisMapPosItem.setMapId(sisMapItem.getId());
             List<SisMapPosItem> mapPosItemList = sisMapPosService.getByCondition(sisMapPosItem);
             for (SisMapPosItem pos : mapPosItemList) {
                 if (StringUtils.equals("SisDevice", pos.getEntityType())) {
@@ -388,7 +388,10 @@ public class SisMapController extends ExportController implements SisMapRemote {
             if (picture.exists()) {
                 try {
                     obj.put("path", sisMapItem.getMapPath());
-                    BufferedImage sourceImg = ImageIO.read(new FileInputStream(picture));
+                    BufferedImage sourceImg = ImageIO.read(picture);
+                    if (sourceImg == null) {
+                        throw new ZKBusinessException("Failed to obtain electronic map error");
+                    }
                     obj.put("imgWidth", sourceImg.getWidth());
                     obj.put("imgHeight", sourceImg.getHeight());
                 } catch (IOException e) {
