@@ -157,6 +157,7 @@ public class SisMapController extends ExportController implements SisMapRemote {
     }
 
     @Override
+    @RequiresPermissions("sis:map:del")
     public ZKResultMsg del(String ids) {
         sisMapService.deleteByIds(ids);
         return I18nUtil.i18nMsg(new ZKResultMsg());
