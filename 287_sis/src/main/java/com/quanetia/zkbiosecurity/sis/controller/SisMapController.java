@@ -328,7 +328,7 @@ public class SisMapController extends ExportController implements SisMapRemote {
      * @return
      */
     @Override
-    @RequiresPermissions({ "acc:map:addDoorToMap", "acc:map:addChannelToMap" })
+    @RequiresPermissions({ "sis:map:addDeviceToMap", "sis:map:addDoorToMap" })
     public ModelAndView getEntitySelectItem(String mapId, String entityType, String width) {
         request.setAttribute("mapId", mapId);
         request.setAttribute("entityType", entityType);
