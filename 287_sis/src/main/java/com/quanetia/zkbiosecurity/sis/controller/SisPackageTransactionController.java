@@ -359,7 +359,7 @@ public class SisPackageTransactionController extends ExportController implements
 
         // Marks this session's export as started, keyed by session id. The TTL is sessionTimeout
         // seconds (default 1800), so the "start" marker expires if the export fails before "end"
-        // is written.
+        // is written. Both warnings write "end" before they are thrown.
         stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "start");
         stringRedisTemplate.expire("export-result:" + request.getSession().getId(), sessionTimeout, TimeUnit.SECONDS);
 
@@ -374,6 +374,7 @@ public class SisPackageTransactionController extends ExportController implements
         Integer recodeCount = sisPackageTransactionService.getRecodeCount(startTime, endTime);
         List<File> files = new ArrayList<>();
         if (recodeCount == 0) {
+            stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "end");
             throw ZKBusinessException.warnException("common_report_dataSourceNull");
         }
         // The limit counts records, not files. Records whose photo file is missing on disk are
@@ -425,10 +426,10 @@ public class SisPackageTransactionController extends ExportController implements
             if (zipTempFile.exists()) {
                 zipTempFile.delete();
             }
-            // "end" is written only on this path. Both warning exceptions and any I/O failure
-            // leave the key at "start".
+            // An I/O failure leaves the key at "start".
             stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "end");
         } else {
+            stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "end");
             throw ZKBusinessException.warnException("sis_report_recodeCount_30000");
         }
     }
@@ -453,6 +454,7 @@ public class SisPackageTransactionController extends ExportController implements
         Integer recodeCount = sisPackageTransactionService.getRecodeCount(startTime, endTime);
         List<File> files = new ArrayList<>();
         if (recodeCount == 0) {
+            stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "end");
             throw ZKBusinessException.warnException("common_report_dataSourceNull");
         }
         if (recodeCount <= 30000) {
@@ -507,6 +509,7 @@ public class SisPackageTransactionController extends ExportController implements
 
             stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "end");
         } else {
+            stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "end");
             throw ZKBusinessException.warnException("sis_report_recodeCount_30000");
         }
     }
