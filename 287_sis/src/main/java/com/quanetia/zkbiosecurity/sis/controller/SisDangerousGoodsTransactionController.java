@@ -122,13 +122,16 @@ public class SisDangerousGoodsTransactionController extends ExportController imp
             }
             String tempPath = ClassUtil.getRootPath() + File.separator + FileUtil.systemFilePath;
             tempPath = tempPath.replace("/", "\\") + "\\" + fileNamePrefix + "_" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".zip";
-            response = FileUtil.downLoadFiles(tempPath, files.toArray(new File[0]), request, response);
-            response.flushBuffer();
-            File zipTempFile = new File(tempPath);
-            if (zipTempFile.exists()) {
-                zipTempFile.delete();
+            try {
+                response = FileUtil.downLoadFiles(tempPath, files.toArray(new File[0]), request, response);
+                response.flushBuffer();
+            } finally {
+                File zipTempFile = new File(tempPath);
+                if (zipTempFile.exists()) {
+                    zipTempFile.delete();
+                }
+                stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "end");
             }
-            stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "end");
         } else {
             stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "end");
             throw ZKBusinessException.warnException("sis_report_recodeCount_30000");

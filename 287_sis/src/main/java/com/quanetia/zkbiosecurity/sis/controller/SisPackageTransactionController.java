@@ -417,17 +417,19 @@ public class SisPackageTransactionController extends ExportController implements
             // The zip name carries the header-encoded prefix plus a timestamp to the second.
             // Separators are forced to backslashes, so the path is built in Windows form.
             String tempPath = (ClassUtil.getRootPath() + File.separator + FileUtil.systemFilePath).replace("/", "\\") + "\\" + fileNamePrefix + "_" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".zip";
-            // The temporary zip is deleted only after the response has been flushed. The exists
-            // check covers the case where nothing was written at tempPath.
-            response = FileUtil.downLoadFiles(tempPath, files.toArray(new File[0]), request, response);
-            response.flushBuffer();
-            //删除压缩的压缩包
-            File zipTempFile = new File(tempPath);
-            if (zipTempFile.exists()) {
-                zipTempFile.delete();
+            // The temporary zip is deleted once the response has been flushed or has failed. The
+            // exists check covers the case where nothing was written at tempPath.
+            try {
+                response = FileUtil.downLoadFiles(tempPath, files.toArray(new File[0]), request, response);
+                response.flushBuffer();
+            } finally {
+                //删除压缩的压缩包
+                File zipTempFile = new File(tempPath);
+                if (zipTempFile.exists()) {
+                    zipTempFile.delete();
+                }
+                stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "end");
             }
-            // An I/O failure leaves the key at "start".
-            stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "end");
         } else {
             stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "end");
             throw ZKBusinessException.warnException("sis_report_recodeCount_30000");
@@ -496,18 +498,20 @@ public class SisPackageTransactionController extends ExportController implements
                 fileNamePrefix = fileNamePrefix.replace("%2520", " ");
             }
             String tempPath = (ClassUtil.getRootPath() + File.separator + FileUtil.systemFilePath).replace("/", "\\") + "\\" + fileNamePrefix + "_" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".zip";
-            response = FileUtils.downLoadFiles(tempPath, files.toArray(new File[0]), request, response);
-            response.flushBuffer();
-            //删除压缩的压缩包
-            File zipTempFile = new File(tempPath);
-            if (zipTempFile.exists()) {
-                zipTempFile.delete();
+            try {
+                response = FileUtils.downLoadFiles(tempPath, files.toArray(new File[0]), request, response);
+                response.flushBuffer();
+            } finally {
+                //删除压缩的压缩包
+                File zipTempFile = new File(tempPath);
+                if (zipTempFile.exists()) {
+                    zipTempFile.delete();
+                }
+                stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "end");
             }
 
             long downloadEnd = System.currentTimeMillis();
             log.info("过包导出下载图片耗时：" + (downloadEnd - downloadBegin) + "毫秒");
-
-            stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "end");
         } else {
             stringRedisTemplate.opsForValue().set("export-result:" + request.getSession().getId(), "end");
             throw ZKBusinessException.warnException("sis_report_recodeCount_30000");

@@ -210,17 +210,20 @@ public class SisThermographyInfoController extends ExportController implements S
 
             String tempPath = (ClassUtil.getRootPath() + File.separator + FileUtil.systemFilePath).replace("/", "\\") + "\\" + fileNamePrefix + "_" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".zip";
             // 设置response
-            response = FileUtil.downLoadFiles(tempPath, files.toArray(new File[0]), request, response);
-            response.flushBuffer();
-            File zipTempFile = new File(tempPath);
-            if(zipTempFile.exists()){
-                zipTempFile.delete();
+            try {
+                response = FileUtil.downLoadFiles(tempPath, files.toArray(new File[0]), request, response);
+                response.flushBuffer();
+            } finally {
+                File zipTempFile = new File(tempPath);
+                if(zipTempFile.exists()){
+                    zipTempFile.delete();
+                }
+                stringRedisTemplate.opsForValue().set("export-result:"+request.getSession().getId(),"end");
             }
         }else{
             stringRedisTemplate.opsForValue().set("export-result:"+request.getSession().getId(),"end");
             throw ZKBusinessException.warnException("sis_report_recodeCount_30000");
         }
-        stringRedisTemplate.opsForValue().set("export-result:"+request.getSession().getId(),"end");
     }
 
     @Override
