@@ -94,6 +94,17 @@ class SisRecordsTest extends PlatformTest {
     }
 
     @Test
+    void aGatesCountersReportedTwiceInAnHourCountOnceInTheHourlyChart() throws Exception {
+        Timestamp midnight = Timestamp.valueOf(java.time.LocalDate.now().atStartOfDay());
+        String route = "/sisGateRTMonitor.do/getGateTrancatToday";
+        int before = com.jayway.jsonpath.JsonPath.read(call(get(route)).andReturn().getResponse().getContentAsString(), "$.data.people[0]");
+        SisGateTransaction first = gateTransactionDao.save(new SisGateTransaction().setDeviceSn("C" + run).setPersonNum(5).setEventTime(new Timestamp(midnight.getTime() + 600000)));
+        SisGateTransaction latest = gateTransactionDao.save(new SisGateTransaction().setDeviceSn("C" + run).setPersonNum(7).setEventTime(new Timestamp(midnight.getTime() + 1200000)));
+        call(get(route)).andExpect(jsonPath("$.data.people[0]").value(before + 7));
+        gateTransactionDao.deleteAll(java.util.List.of(first, latest));
+    }
+
+    @Test
     void thePackageRecordsOlderThanTheDaysKeptAreCleanedByHand() throws Exception {
         call(post("/sisDevice.do").param("saveDateParams", "").param("saveDate", "30"));
         long now = System.currentTimeMillis();

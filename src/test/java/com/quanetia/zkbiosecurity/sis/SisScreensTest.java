@@ -192,6 +192,13 @@ class SisScreensTest extends PlatformTest {
         String map = body(get("/sisMap.do").param("getMap", "").param("id", mapId));
         assertTrue(map.contains("MD" + run) && map.contains("left:120") && map.contains("width:800"), map);
         assertEquals("50.0", JsonPath.read(body(get("/sisMapPos.do").param("getEntityWidthByMapId", "").param("mapId", mapId)), "$.data").toString());
+        // the home page's board map shows its own devices, not those of the other maps
+        String boardId = JsonPath.read(mvc.perform(multipart("/sisMap.do").file(new MockMultipartFile("file", "b.jpg", "image/jpeg", new byte[] {1}))
+            .param("save", "").param("name", "MB" + run).param("type", "borad").cookie(session).header("X-Requested-With", "XMLHttpRequest"))
+            .andReturn().getResponse().getContentAsString(), "$.data");
+        String board = body(get("/sisMap.do").param("setMap", "").param("id", mapId));
+        assertTrue(board.contains("sisMapCanvas") && !board.contains("MD" + run), board);
+        body(post("/sisMap.do").param("del", "").param("ids", boardId));
     }
 
     @Test
@@ -256,9 +263,17 @@ class SisScreensTest extends PlatformTest {
         assertTrue(body(get("/sisCarUnderInfo.do").param("list", "").param("cphm", "P" + run)).contains("sis_carUnder_checkedResult_normal"));
         Path copied = Path.of(FileUtil.getLocalFullPath(JsonPath.read(list, "$.rows[0].data[3]")));
         assertTrue(Files.exists(copied), copied.toString());
+        // its grid exported with its photos, one column chosen
+        assertTrue(mvc.perform(post("/sisCarUnderInfo.do").param("exportExcelInPhoto", "").param("isInPhoto", "1").param("queryConditions", "cphm=P" + run)
+            .param("jsonColumn", "{\"cphm\":\"P\"}").param("tableNameParam", "t").cookie(session)).andReturn().getResponse().getHeader("Content-Disposition")
+            .contains("attachment"));
         body(post("/sisCarUnderInfo.do").param("del", "").param("ids", firstId(list)));
         assertEquals(0, (int) JsonPath.read(body(get("/sisCarUnderInfo.do").param("list", "").param("cphm", "P" + run)), "$.total"));
         assertFalse(Files.exists(copied));
+        // a photo export of a period without records warns and ends its export status
+        assertTrue(body(post("/sisCarUnderInfo.do").param("exportPhoto", "").param("startTime", "2001-01-01 00:00:00").param("endTime", "2001-01-02 00:00:00"))
+            .contains("common_report_dataSourceNull"));
+        assertEquals("end", stringRedisTemplate.opsForValue().get("export-result:" + new String(java.util.Base64.getDecoder().decode(session.getValue()))));
     }
 
     private String nodeId(String tree, String text) {
