@@ -94,7 +94,7 @@ public class BaseDataCleanController extends BaseController implements BaseDataC
         String keptMonth = request.getParameter("keptMonth");
         String name = request.getParameter("name");
         String columnName = request.getParameter("columnName");
-        if(StringUtils.isNotBlank(keptMonth) && (Integer.parseInt(keptMonth) < 1)) {
+        if(StringUtils.isNotBlank(keptMonth) && (NumberUtils.toInt(keptMonth, 0) < 1)) {
             return I18nUtil.i18nMsg(ZKResultMsg.failMsg());
         }
         if (StringUtils.isNotBlank(columnName)) {
