@@ -94,6 +94,7 @@ public class SystemThreatLevelController extends BaseController implements Syste
 
     @Override
     @ResponseBody
+    @RequiresPermissions("system:threatLevel:change")
     @LogRequest(module = "system_module", object = "system_menu_threatLevel", opType = "common_disable", opContent = "common_disable")
     public ZKResultMsg disableThreatLevel() {
         systemThreatLevelService.uncheckAll();
