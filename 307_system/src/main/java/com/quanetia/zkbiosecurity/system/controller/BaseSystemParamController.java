@@ -120,6 +120,11 @@ public class BaseSystemParamController extends BaseController implements BaseSys
             // 只有超级用户才可以修改
             if(securitySubject.getIsSuperuser())
                 authUserService.updateUserParam(securitySubject, "customModule", paramsMap.get("customModule"));
+            else
+            {
+                zkResultMsg.setRet("fail");
+                zkResultMsg.setMsg("common_op_failed");
+            }
         }
         return zkResultMsg;
     }
