@@ -40,9 +40,12 @@ public class SystemImageController extends BaseController implements SystemImage
             stream = response.getOutputStream();
             if (StringUtils.isNoneBlank(picUrl)) {
                 byte[] data = null;
-                if (new File(FileUtil.systemFilePath + File.separator + picUrl).exists()) {
+                // a picture is read only from inside the system file folder, or from inside static
+                File picFile = new File(FileUtil.systemFilePath + File.separator + picUrl).getCanonicalFile();
+                boolean inside = picFile.toPath().startsWith(new File(FileUtil.systemFilePath).getCanonicalFile().toPath());
+                if (inside && picFile.exists()) {
                     data = AesPhotoUtil.getDecPhoto(picUrl);
-                } else if (this.getClass().getResource("/static" + picUrl) != null) {
+                } else if (inside && this.getClass().getResource("/static" + picUrl) != null) {
                     InputStream in =  ResourceUtil.getResource("static" + picUrl).getInputStream();
                     data = StreamUtils.copyToByteArray(in);
                     in.close();
