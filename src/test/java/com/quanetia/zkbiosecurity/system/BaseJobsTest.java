@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSON;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.adms.dao.AdmsDevCmdDao;
 import com.quanetia.zkbiosecurity.adms.model.AdmsDevCmd;
+import com.quanetia.zkbiosecurity.system.dao.BaseDataConflictDao;
 import com.quanetia.zkbiosecurity.system.dao.BaseDbBackupDao;
 import com.quanetia.zkbiosecurity.system.dao.BaseDictionaryValueDao;
 import com.quanetia.zkbiosecurity.system.dao.BaseMediaFileDao;
@@ -20,6 +21,7 @@ import com.quanetia.zkbiosecurity.system.dao.BasePrintParamDao;
 import com.quanetia.zkbiosecurity.system.dao.BasePrintTemplateDao;
 import com.quanetia.zkbiosecurity.system.dao.BaseRegisterDao;
 import com.quanetia.zkbiosecurity.system.dao.BaseTimeSegDao;
+import com.quanetia.zkbiosecurity.system.model.BaseDataConflict;
 import com.quanetia.zkbiosecurity.system.model.BaseDbBackup;
 import com.quanetia.zkbiosecurity.system.model.BaseTimeSeg;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
@@ -70,6 +72,9 @@ class BaseJobsTest extends PlatformTest {
 
     @Autowired
     private AdmsDevCmdDao admsDevCmdDao;
+
+    @Autowired
+    private BaseDataConflictDao baseDataConflictDao;
 
     /** makes the names of a run its own, so that runs don't meet in the database */
     private final String run = Long.toString(System.nanoTime(), 36);
@@ -213,6 +218,16 @@ class BaseJobsTest extends PlatformTest {
         }
         BaseDbBackup planned = baseDbBackupDao.findAll().stream().filter(backup -> Boolean.FALSE.equals(backup.getIsImme())).findFirst().get();
         mvc.perform(as(post("/baseDbBackup.do?delete")).param("ids", planned.getId())).andExpect(jsonPath("$.ret").value("ok"));
+    }
+
+    /** handling the first conflict removes its twin (same type and key): the twin is passed over, the rest deleted */
+    @Test
+    void conflictsAreDeletedThoughOneIsAlreadyGone() throws Exception {
+        String first = baseDataConflictDao.save(new BaseDataConflict().setSupportedType(run).setDataKey("k")).getId();
+        String twin = baseDataConflictDao.save(new BaseDataConflict().setSupportedType(run).setDataKey("k")).getId();
+        String other = baseDataConflictDao.save(new BaseDataConflict().setSupportedType(run).setDataKey("o")).getId();
+        mvc.perform(as(post("/baseDataConflict.do?delete")).param("ids", first + "," + twin + "," + other)).andExpect(jsonPath("$.ret").value("ok"));
+        assertThat(baseDataConflictDao.findById(other)).isEmpty();
     }
 
     @Test

@@ -152,6 +152,16 @@ class SystemJobsTest extends PlatformTest {
     }
 
     @Test
+    void aThreatLevelKeepsItsOwnLevelWhenEdited() throws Exception {
+        int level = (int)(System.nanoTime() % 1000000) + 2000000;
+        mvc.perform(as(post("/systemThreatLevel.do?save")).param("name", "own" + run).param("myLevel", "" + level).param("color", "o" + run));
+        String id = systemThreatLevelDao.findFirstByName("own" + run).getId();
+        mvc.perform(as(post("/systemThreatLevel.do?levelUnique")).param("myLevel", "" + level).param("id", id)).andExpect(content().string("true"));
+        mvc.perform(as(post("/systemThreatLevel.do?levelUnique")).param("myLevel", "" + level)).andExpect(content().string("false"));
+        mvc.perform(as(post("/systemThreatLevel.do?del")).param("ids", id));
+    }
+
+    @Test
     void aBookmarkNameIsTakenOncePerGrid() throws Exception {
         mvc.perform(as(post("/systemBookMark.do?save")).param("bookMarkName", "mark").param("pageGridName", run)
             .param("queryJsonText", "{\"name\":\"a\"}")).andExpect(jsonPath("$.ret").value("ok"));
