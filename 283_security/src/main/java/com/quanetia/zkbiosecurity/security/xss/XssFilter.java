@@ -149,7 +149,12 @@ public class XssFilter implements Filter{
 						|| this.validDQ(queryString)
 						|| PatternConstants.match(PatternConstants.sqlKeyPattern3, queryString)
 						|| (null!= keyPattern4 && PatternConstants.match(keyPattern4, queryString))) {
-					String _queryString = URLDecoder.decode(queryString, "utf-8");
+					String _queryString;
+					try {
+						_queryString = URLDecoder.decode(queryString, "utf-8");
+					} catch (IllegalArgumentException e) {
+						throw new ZKBusinessException("common_xss_error_info");
+					}
 					if(PatternConstants.match(PatternConstants.sqlKeyPattern1, _queryString)
 							|| this.validDQ(_queryString)
 							|| PatternConstants.match(PatternConstants.sqlKeyPattern3, _queryString)
