@@ -16,6 +16,8 @@ import com.quanetia.zkbiosecurity.adms.model.AdmsDevCmd;
 import com.quanetia.zkbiosecurity.system.dao.BaseDataConflictDao;
 import com.quanetia.zkbiosecurity.system.dao.BaseDbBackupDao;
 import com.quanetia.zkbiosecurity.system.dao.BaseDictionaryValueDao;
+import com.quanetia.zkbiosecurity.system.dao.BaseLanguageDao;
+import com.quanetia.zkbiosecurity.system.dao.BaseLanguageResourceDao;
 import com.quanetia.zkbiosecurity.system.dao.BaseMediaFileDao;
 import com.quanetia.zkbiosecurity.system.dao.BasePrintParamDao;
 import com.quanetia.zkbiosecurity.system.dao.BasePrintTemplateDao;
@@ -24,7 +26,10 @@ import com.quanetia.zkbiosecurity.system.dao.BaseTimeSegDao;
 import com.quanetia.zkbiosecurity.system.model.BaseDataConflict;
 import com.quanetia.zkbiosecurity.system.model.BaseDbBackup;
 import com.quanetia.zkbiosecurity.system.model.BaseTimeSeg;
+import com.quanetia.zkbiosecurity.system.model.BaseLanguageResource;
+import com.quanetia.zkbiosecurity.system.service.BaseLogRecordService;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+import com.quanetia.zkbiosecurity.system.vo.BaseLogRecordItem;
 
 import java.io.File;
 import java.util.Map;
@@ -75,6 +80,15 @@ class BaseJobsTest extends PlatformTest {
 
     @Autowired
     private BaseDataConflictDao baseDataConflictDao;
+
+    @Autowired
+    private BaseLanguageDao baseLanguageDao;
+
+    @Autowired
+    private BaseLanguageResourceDao baseLanguageResourceDao;
+
+    @Autowired
+    private BaseLogRecordService baseLogRecordService;
 
     /** makes the names of a run its own, so that runs don't meet in the database */
     private final String run = Long.toString(System.nanoTime(), 36);
@@ -171,6 +185,33 @@ class BaseJobsTest extends PlatformTest {
     @Test
     void loginIsInTheOpLog() throws Exception {
         mvc.perform(as(post("/baseOpLog.do?list")).param("opType", "auth_login_userLogin")).andExpect(jsonPath("$.total_count").value(Matchers.greaterThan(0)));
+    }
+
+    @Test
+    void theLogRecordGridShowsTheRequestParametersAndTheResponse() throws Exception {
+        baseLogRecordService.saveItem(new BaseLogRecordItem().setRequestUri("/api/logRecord").setMethod("POST").setStatus(1)
+            .setRequestParams("params" + run).setResponseResult("result" + run));
+        mvc.perform(as(post("/baseLogRecord.do?list"))).andExpect(content().string(Matchers.allOf(
+            Matchers.containsString("params" + run), Matchers.containsString("result" + run))));
+    }
+
+    @Test
+    void aLanguageResourceIsDeletedAloneAndTheLanguageWithTheRest() throws Exception {
+        mvc.perform(as(post("/baseLanguage.do?save")).param("newLanguage", run)).andExpect(jsonPath("$.ret").value("ok"));
+        String languageId = baseLanguageDao.findByCode(run).getId();
+        for (String name : new String[] {"first", "second"}) {
+            mvc.perform(as(post("/baseLanguageResource.do?save")).param("languageId", languageId).param("moduleCode", "base")
+                .param("name", name).param("content", name)).andExpect(jsonPath("$.ret").value("ok"));
+        }
+        String firstId = baseLanguageResourceDao.findByBaseLanguage_IdOrderByModuleCodeAscProOrderAsc(languageId).stream()
+            .filter(resource -> resource.getName().equals("first")).findFirst().get().getId();
+        mvc.perform(as(post("/baseLanguageResource.do?del")).param("ids", firstId)).andExpect(jsonPath("$.ret").value("ok"));
+        assertThat(baseLanguageDao.findById(languageId)).isPresent();
+        assertThat(baseLanguageResourceDao.findByBaseLanguage_IdOrderByModuleCodeAscProOrderAsc(languageId)).extracting(BaseLanguageResource::getName)
+            .containsExactly("second");
+        mvc.perform(as(post("/baseLanguage.do?del")).param("ids", languageId)).andExpect(jsonPath("$.ret").value("ok"));
+        assertThat(baseLanguageDao.findById(languageId)).isEmpty();
+        assertThat(baseLanguageResourceDao.findByBaseLanguage_IdOrderByModuleCodeAscProOrderAsc(languageId)).isEmpty();
     }
 
     @Test
