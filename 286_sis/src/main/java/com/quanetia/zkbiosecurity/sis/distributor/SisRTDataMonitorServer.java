@@ -219,7 +219,7 @@ public class SisRTDataMonitorServer implements CommandLineRunner {
                     } else {
                         //如果超过queryLogThreadMaxFreeTime无法获取队列则销毁此线程
                         if ( System.currentTimeMillis() - activeTime > queryLogThreadMaxFreeTime ) {
-                            queryLogDealThreadMap.remove( this.getName() );
+                            queryLogDealThreadMap.remove( this.getName(), this );
                             break;
                         }
                         Thread.sleep( 200 );   //200毫秒后再执行
@@ -357,7 +357,7 @@ public class SisRTDataMonitorServer implements CommandLineRunner {
                     } else {
                         //如果超过rtLogThreadMaxFreeTime无法获取队列则销毁此线程
                         if ( System.currentTimeMillis() - activeTime > rtLogThreadMaxFreeTime ) {
-                            dangerLogDealThreadMap.remove( this.getName() );
+                            dangerLogDealThreadMap.remove( this.getName(), this );
                             break;
                         }
                         Thread.sleep( 200 );   //200毫秒后再执行

@@ -319,7 +319,7 @@ public class SisRTGateDevDataMonitorServer implements CommandLineRunner {
 
                     //空闲十分钟销毁
                     if ((System.currentTimeMillis() - activeTime) > queryLogThreadMaxFreeTime) {
-                        queryLogDealThreadMap.remove(this.getName());
+                        queryLogDealThreadMap.remove(this.getName(), this);
                         break;
                     }
                     Thread.sleep(200);
