@@ -130,18 +130,21 @@ public class SisDeviceMonitorServer implements CommandLineRunner {
             try {
                 Thread.sleep(10000);
                 while (true) {
+                    try {
                     Map<String, SicmWebsocketInfo> websocketMap = SicmWebsocketInfo.totalWebsocketInfoMap;
                     log.debug("--------------------------SicmImmeCmdDownloadThread----websocketMap size=" + websocketMap.size());
                     for (String key : websocketMap.keySet()) {
                         SicmWebsocketInfo clientInfo = websocketMap.get(key);
                         clientInfo.getImmeCmdAndSend();
                     }
+                    } catch (Exception e) {
+                        log.error("exception", e);
+                        // 出错后重新进入循环
+                    }
                     Thread.sleep(1500);
                 }
             } catch (Exception e) {
                 log.error("exception", e);
-                // 出错后重新进入循环
-                run();
             }
         }
     }
