@@ -116,11 +116,15 @@ public class SisGateDevCommServer implements CommandLineRunner {
                 Thread.sleep(30000);
                 while (true) {
                     Thread.sleep(10000);
-                    for (String key : SicmGateDeviceInfo.allGateDeviceMap.keySet()) {
-                        SicmGateDeviceInfo sicmGateDeviceInfo = SicmGateDeviceInfo.allGateDeviceMap.get(key);
-                        if (Objects.nonNull(sicmGateDeviceInfo)) {
-                            sicmGateDeviceInfo.getCmdAndSend();
+                    try {
+                        for (String key : SicmGateDeviceInfo.allGateDeviceMap.keySet()) {
+                            SicmGateDeviceInfo sicmGateDeviceInfo = SicmGateDeviceInfo.allGateDeviceMap.get(key);
+                            if (Objects.nonNull(sicmGateDeviceInfo)) {
+                                sicmGateDeviceInfo.getCmdAndSend();
+                            }
                         }
+                    } catch (Exception e) {
+                        log.error("SicmGateDeviceCmdSendThread exception: " + e);
                     }
                 }
             } catch (Exception e) {
@@ -195,11 +199,15 @@ public class SisGateDevCommServer implements CommandLineRunner {
                 Thread.sleep(30000);
                 while (true) {
                     Thread.sleep(10000);
-                    for (String key : SicmGateDeviceInfo.allGateDeviceMap.keySet()) {
-                        SicmGateDeviceInfo sicmGateDeviceInfo = SicmGateDeviceInfo.allGateDeviceMap.get(key);
-                        if (Objects.nonNull(sicmGateDeviceInfo)) {
-                            sicmGateDeviceInfo.getImmeCmdAndSend();
+                    try {
+                        for (String key : SicmGateDeviceInfo.allGateDeviceMap.keySet()) {
+                            SicmGateDeviceInfo sicmGateDeviceInfo = SicmGateDeviceInfo.allGateDeviceMap.get(key);
+                            if (Objects.nonNull(sicmGateDeviceInfo)) {
+                                sicmGateDeviceInfo.getImmeCmdAndSend();
+                            }
                         }
+                    } catch (Exception e) {
+                        log.error("SicmGateDeviceImmeCmdThread exception: " + e);
                     }
                 }
             } catch (Exception e) {

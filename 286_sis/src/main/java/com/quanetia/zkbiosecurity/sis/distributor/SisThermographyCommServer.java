@@ -50,14 +50,15 @@ public class SisThermographyCommServer implements CommandLineRunner {
 
         /**
          * After a 30 s delay, checks every 10 s. A device is marked state 1 when its heartbeat
-         * (epoch ms, keyed by serial number) is under 60 s old, and 0 when older. Any exception,
-         * such as a non-numeric heartbeat, ends the thread, since the catch is outside the loop.
+         * (epoch ms, keyed by serial number) is under 60 s old, and 0 when older. An exception,
+         * such as a non-numeric heartbeat, is logged and the next check runs 10 s later.
          */
         @Override
         public void run() {
             try {
                 Thread.sleep(30000);
                 while (true) {
+                    try {
                     List<SisDeviceItem> deviceList = sisDeviceService.getThermographyDevice();
                     for (SisDeviceItem device : deviceList) {
                         if (stringRedisTemplate.hasKey("sis:sicm_sisthermography_heartbeat_" + device.getSn())) {
@@ -79,6 +80,9 @@ public class SisThermographyCommServer implements CommandLineRunner {
                             // No heartbeat key means the device is marked 0.
                             new SicmDeviceDataUtil().updateThermographyState(device.getSn(), (short) 0);
                         }
+                    }
+                    } catch (Exception e) {
+                        log.error("exception", e);
                     }
                     Thread.sleep(10000);
                 }
@@ -104,6 +108,7 @@ public class SisThermographyCommServer implements CommandLineRunner {
                 Thread.sleep(30000);
                 ExecutorService executorService = Executors.newFixedThreadPool(5);
                 while (true) {
+                    try {
                     List<String> cmdList = stringRedisTemplate.opsForList().range("sis:sicm_sisthermography_infrared_aiom_picture", 0, 10);
                     if (cmdList.size() > 0) {
                         for (String devCmd : cmdList) {
@@ -126,10 +131,14 @@ public class SisThermographyCommServer implements CommandLineRunner {
                     } else {
                         Thread.sleep(10000);
                     }
+                    } catch (Exception e) {
+                        // A Redis error is logged and the queue is read again 10 s later.
+                        // Exceptions inside submitted tasks stay in their Futures and are not logged.
+                        log.error("exception", e);
+                        Thread.sleep(10000);
+                    }
                 }
             } catch (Exception e) {
-                // Only Redis or setup errors reach here, and they end the thread. Exceptions
-                // inside submitted tasks stay in their Futures and are not logged.
                 log.error("exception", e);
             }
         }

@@ -214,11 +214,15 @@ public class SisXRayThirdCommServer implements CommandLineRunner {
 
                 while (true) {
                     Thread.sleep(10 * 1000);
-                    for (String key : SicmXRayThirdInfo.allXRayThirdMap.keySet()) {
-                        SicmXRayThirdInfo sicmXRayThirdInfo = SicmXRayThirdInfo.allXRayThirdMap.get(key);
-                        if (Objects.nonNull(sicmXRayThirdInfo)) {
-                            sicmXRayThirdInfo.getCmdAndSend();
+                    try {
+                        for (String key : SicmXRayThirdInfo.allXRayThirdMap.keySet()) {
+                            SicmXRayThirdInfo sicmXRayThirdInfo = SicmXRayThirdInfo.allXRayThirdMap.get(key);
+                            if (Objects.nonNull(sicmXRayThirdInfo)) {
+                                sicmXRayThirdInfo.getCmdAndSend();
+                            }
                         }
+                    } catch (Exception e) {
+                        log.error("SisXRaYThirdCmdSendThread exception: " + e);
                     }
                 }
 
@@ -241,6 +245,7 @@ public class SisXRayThirdCommServer implements CommandLineRunner {
                 long time = System.currentTimeMillis();
                 while (true) {
                     if (System.currentTimeMillis() - time > 30 * 1000) {
+                        try {
                         List<SisDeviceItem> list = sisDeviceService.getItemByType("XRayThird");
                         list.forEach(sisDeviceItem -> {
                             String key = sisDeviceItem.getIp();
@@ -274,6 +279,9 @@ public class SisXRayThirdCommServer implements CommandLineRunner {
 
 
                         });
+                        } catch (Exception e) {
+                            log.info("SisXRaYThirdConnectStatusThread exception: " + e);
+                        }
                         time = System.currentTimeMillis();
                     } else {
                         Thread.sleep(10 * 1000);
