@@ -313,7 +313,7 @@ public class SicmDataAnalyUtil {
                 // otherwise -1.
                 int retCode = -1;
                 JSONObject dataJson = textJsonContent.containsKey("data")?textJsonContent.getJSONObject("data"):null;
-                if (!dataJson.isEmpty()){
+                if (dataJson != null && !dataJson.isEmpty()){
                     String fileName = dataJson.containsKey("file_name")?dataJson.getString("file_name"):"";
                     int imageLenth = dataBytes.length - (4 + jsonLength);
                     log.info("-----------eventPackage----imageLenth:"+imageLenth);
@@ -383,7 +383,7 @@ public class SicmDataAnalyUtil {
             log.info("-----------tipDownload----textJsonContent:"+textJsonContent);
             if (!textJsonContent.isEmpty()){
                 JSONObject dataJson = textJsonContent.containsKey("data")?textJsonContent.getJSONObject("data"):null;
-                if (!dataJson.isEmpty()){
+                if (dataJson != null && !dataJson.isEmpty()){
                     downloadTip(sn,textJsonContent);
                 }
                 String id = textJsonContent.containsKey("id")?textJsonContent.getString("id"):"0";
@@ -466,7 +466,7 @@ public class SicmDataAnalyUtil {
             log.info("-----------dangerUpload----textJsonContent:"+textJsonContent);
             if (!textJsonContent.isEmpty()){
                 JSONObject dataJson = textJsonContent.containsKey("data")?textJsonContent.getJSONObject("data"):null;
-                if (!dataJson.isEmpty()){
+                if (dataJson != null && !dataJson.isEmpty()){
                     String fileName = dataJson.containsKey("file_name")?dataJson.getString("file_name"):"";
                     int imageLenth = dataBytes.length - (4 + jsonLength);
                     log.info("-----------dangerUpload----imageLenth:"+imageLenth);
@@ -588,7 +588,7 @@ public class SicmDataAnalyUtil {
             log.info("-----------queryUserLog----textJsonContent:"+textJsonContent);
             if (!textJsonContent.isEmpty()){
                 JSONArray dataJson = textJsonContent.containsKey("data")?textJsonContent.getJSONArray("data"):null;
-                if (!dataJson.isEmpty()){
+                if (dataJson != null && !dataJson.isEmpty()){
                     SicmDataRouter sicmDataRouter = new SicmDataRouter();
                     sicmDataRouter.sendQueryLog(sn, textJsonContent);
                 }
@@ -602,7 +602,7 @@ public class SicmDataAnalyUtil {
             log.info("-----------queryGazeLog----textJsonContent:"+textJsonContent);
             if (!textJsonContent.isEmpty()){
                 JSONArray dataJson = textJsonContent.containsKey("data")?textJsonContent.getJSONArray("data"):null;
-                if (!dataJson.isEmpty()){
+                if (dataJson != null && !dataJson.isEmpty()){
                     SicmDataRouter sicmDataRouter = new SicmDataRouter();
                     sicmDataRouter.sendQueryLog(sn, textJsonContent);
                 }
@@ -617,7 +617,7 @@ public class SicmDataAnalyUtil {
             log.info("-----------queryPackage----textJsonContent:"+textJsonContent);
             if (!textJsonContent.isEmpty()){
                 JSONObject dataJson = textJsonContent.containsKey("data")?textJsonContent.getJSONObject("data"):null;
-                if (!dataJson.isEmpty()){
+                if (dataJson != null && !dataJson.isEmpty()){
                     String fileName = dataJson.containsKey("file_name")?dataJson.getString("file_name"):"";
                     int imageLenth = dataBytes.length - (4 + jsonLength);
                     log.info("-----------eventPackage----imageLenth:"+imageLenth);
@@ -661,7 +661,7 @@ public class SicmDataAnalyUtil {
             log.info("-----------queryPackageLog----textJsonContent:"+textJsonContent);
             if (!textJsonContent.isEmpty()){
                 JSONArray dataJson = textJsonContent.containsKey("data")?textJsonContent.getJSONArray("data"):null;
-                if (!dataJson.isEmpty()){
+                if (dataJson != null && !dataJson.isEmpty()){
                     SicmDataRouter sicmDataRouter = new SicmDataRouter();
                     sicmDataRouter.sendQueryLog(sn, textJsonContent);
                 }
@@ -675,7 +675,7 @@ public class SicmDataAnalyUtil {
             log.info("-----------queryMachineState----textJsonContent:"+textJsonContent);
             if (!textJsonContent.isEmpty()){
                 JSONObject dataJson = textJsonContent.containsKey("data")?textJsonContent.getJSONObject("data"):null;
-                if (!dataJson.isEmpty()){
+                if (dataJson != null && !dataJson.isEmpty()){
                     SicmDataRouter sicmDataRouter = new SicmDataRouter();
                     sicmDataRouter.sendQueryLog(sn, textJsonContent);
                 }
@@ -835,7 +835,7 @@ public class SicmDataAnalyUtil {
             log.info("-----------trainingUpload----textJsonContent:"+textJsonContent);
             if (!textJsonContent.isEmpty()){
                 JSONObject dataJson = textJsonContent.containsKey("data")?textJsonContent.getJSONObject("data"):null;
-                if (!dataJson.isEmpty()){
+                if (dataJson != null && !dataJson.isEmpty()){
                     String fileName = dataJson.containsKey("file_name")?dataJson.getString("file_name"):"";
                     int imageLenth = dataBytes.length - (4 + jsonLength);
                     log.info("-----------trainingUpload----imageLenth:"+imageLenth);

@@ -388,7 +388,7 @@ public class SicmGateDataAnalyUtil {
 			int retCode =-1;
 			//数据体
 			JSONObject dataJson = textJsonContent.containsKey("data") ? textJsonContent.getJSONObject("data") : null;
-			if (!dataJson.isEmpty()) {
+			if (dataJson != null && !dataJson.isEmpty()) {
 				//请求参数
 				JSONObject params =  dataJson.containsKey("params") ? dataJson.getJSONObject("params") : null;
 				if (!dataJson.isEmpty()) {
