@@ -433,6 +433,7 @@ public class SicmDeviceDataUtil {
         JSONArray yAxisArr = new JSONArray();
         JSONArray series1 = new JSONArray();
         JSONArray series2 = new JSONArray();
+        if (!area.isEmpty() && area.get(0)[1] != null) {
         String serialno = area.get(0)[1].toString();
         String date = DateUtil.dateToString(new Date(), "yyyy-MM-dd");
         SisAreaThermograpSummaryItem itemCondition = new SisAreaThermograpSummaryItem();
@@ -459,6 +460,7 @@ public class SicmDeviceDataUtil {
                 itemNow.setThermograpCountWar(itemNow.getThermograpCountWar());
                 sisAreaThermograpSummaryService.updateDaiSumByArea(itemNow);
             }
+        }
         }
 
         Integer countSum = 0;
