@@ -1095,8 +1095,11 @@ public static void clientResult(String sn, JSONObject textJsonContent) throws JS
             g.drawString(typeName+"("+credibility+"%)",  topLeftCornerX, topRightCornerY);
             FileOutputStream out = new FileOutputStream(new File(path));
             // The file is always re-encoded as JPEG, whatever format it arrived in.
-            ImageIO.write(image, "jpeg", out);
-            out.close();
+            try {
+                ImageIO.write(image, "jpeg", out);
+            } finally {
+                out.close();
+            }
         }
     }
 
