@@ -191,6 +191,37 @@ class SisSocketDeviceTest extends PlatformTest {
         }
     }
 
+    @Test
+    void framesThatArriveInPiecesAreReadWhole() throws Exception {
+        Cookie session = adminSession();
+        ByteBuffer xRay = ByteBuffer.allocate(266).put(new byte[] {0x06, (byte) 0xC0, 0, 0});
+        for (String field : new String[] {"Y" + run + ".jpg", "N" + run, "T1", ""}) {
+            xRay.put(ByteBuffer.allocate(64).put(field.getBytes(StandardCharsets.UTF_8)).array());
+        }
+        byte[] pack = xRay.putInt(2).put(new byte[] {1, 2}).array();
+        try (Socket machine = connect(xRayPort)) {
+            machine.setTcpNoDelay(true);
+            // the package's head comes in two pieces
+            machine.getOutputStream().write(pack, 0, 100);
+            Thread.sleep(500);
+            machine.getOutputStream().write(pack, 100, pack.length - 100);
+            String packages = until(() -> list("/sisPackageTransaction.do", session, "devSn", "N" + run), "Y" + run);
+            assertTrue(packages.contains("Y" + run + ".jpg"), packages);
+        }
+        byte[] id = {(byte) 0xC3, (byte) (Integer.parseInt(run) % 200), (byte) (Integer.parseInt(run) / 200 % 200)};
+        String sn = String.format("%02X%02X%02X", id[0], id[1], id[2]);
+        try (Socket gate = connect(gatePort)) {
+            gate.setTcpNoDelay(true);
+            gate.getInputStream().readNBytes(8);
+            // the gate's ID frame comes in two pieces
+            byte[] frame = gateFrame(id, 0xAD);
+            gate.getOutputStream().write(frame, 0, 3);
+            Thread.sleep(500);
+            gate.getOutputStream().write(frame, 3, frame.length - 3);
+            assertTrue(until(() -> list("/sisDevice.do", session, "sn", sn), "127.0.0.1").contains("127.0.0.1"), sn);
+        }
+    }
+
     /** a maintenance frame (07C0): one line of one view, its single point's low value */
     private static byte[] maintenanceLine() {
         return ByteBuffer.allocate(96).put(new byte[] {0x07, (byte) 0xC0, 0, 0}).put(new byte[64]).put(new byte[] {1, 0, 1, 0})
