@@ -378,15 +378,16 @@ public class AesPhotoUtil {
                     if (decFile.exists()) {
                         decFile.delete();
                     }
-                    FileInputStream fileInputStream = new FileInputStream(encFile);
-                    byte[] encFileByte = new byte[(int) encFile.length()];
-                    fileInputStream.read(encFileByte);
-                    byte[] decFileByte = AesHelper.decryptCommon(encFile.getName(), FILL_VECTOR, encFileByte);
-                    OutputStream fos = new FileOutputStream(decFile);
-                    fos.write(decFileByte);
-                    fileInputStream.close();
-                    fos.flush();
-                    fos.close();
+                    byte[] decFileByte;
+                    try (FileInputStream fileInputStream = new FileInputStream(encFile)) {
+                        byte[] encFileByte = new byte[(int) encFile.length()];
+                        fileInputStream.read(encFileByte);
+                        decFileByte = AesHelper.decryptCommon(encFile.getName(), FILL_VECTOR, encFileByte);
+                    }
+                    try (OutputStream fos = new FileOutputStream(decFile)) {
+                        fos.write(decFileByte);
+                        fos.flush();
+                    }
 
                     FileInputStream inputFile = new FileInputStream(decFile);
                     buffer = new byte[(int) decFile.length()];
