@@ -36,6 +36,10 @@ import java.util.Map;
 
 import javax.servlet.http.Cookie;
 
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
+
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -223,6 +227,29 @@ class BaseJobsTest extends PlatformTest {
         mvc.perform(as(post("/baseDbBackup.do?delete")).param("ids", backup.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertThat(file).doesNotExist();
         assertThat(baseDbBackupDao.findById(backup.getId())).isEmpty();
+    }
+
+    /** a package without the database can begin with an empty folder, whose entry is not encrypted */
+    @Test
+    void aPackageWithoutTheDatabaseTakesOnlyItsOwnPassword() throws Exception {
+        File dir = java.nio.file.Files.createTempDirectory("package").toFile();
+        File emptyFolder = new File(dir, "upload");
+        emptyFolder.mkdirs();
+        File text = new File(dir, "a.txt");
+        java.nio.file.Files.writeString(text.toPath(), run);
+        File zip = new File(dir, "backup.zip");
+        ZipParameters parameters = new ZipParameters();
+        parameters.setEncryptFiles(true);
+        parameters.setEncryptionMethod(EncryptionMethod.AES);
+        ZipFile packageZip = new ZipFile(zip, "right".toCharArray());
+        packageZip.addFolder(emptyFolder, parameters);
+        packageZip.addFile(text, parameters);
+        MockMultipartFile upload = new MockMultipartFile("zipFile", "backup.zip", "application/zip", java.nio.file.Files.readAllBytes(zip.toPath()));
+        mvc.perform(as(multipart("/baseDbBackup.do?zipDecryptCheck").file(upload)).param("zipPassword", "wrong"))
+            .andExpect(jsonPath("$.ret").value("fail"));
+        mvc.perform(as(multipart("/baseDbBackup.do?zipDecryptCheck").file(upload)).param("zipPassword", "right"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        org.apache.commons.io.FileUtils.deleteQuietly(dir);
     }
 
     @Test

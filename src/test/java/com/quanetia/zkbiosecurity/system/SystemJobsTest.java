@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.system;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -13,9 +14,11 @@ import com.quanetia.zkbiosecurity.system.dao.SystemClientInfoDao;
 import com.quanetia.zkbiosecurity.system.dao.SystemMessageDao;
 import com.quanetia.zkbiosecurity.system.dao.SystemModuleInfoDao;
 import com.quanetia.zkbiosecurity.system.dao.SystemThreatLevelDao;
+import com.quanetia.zkbiosecurity.system.dao.SystemWorkOrderDao;
 import com.quanetia.zkbiosecurity.system.dao.SystemZoomDao;
 import com.quanetia.zkbiosecurity.system.model.SystemMessage;
 import com.quanetia.zkbiosecurity.system.model.SystemThreatLevel;
+import com.quanetia.zkbiosecurity.system.model.SystemWorkOrder;
 import com.quanetia.zkbiosecurity.system.model.SystemZoom;
 
 import javax.servlet.http.Cookie;
@@ -25,6 +28,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
@@ -46,6 +50,9 @@ class SystemJobsTest extends PlatformTest {
 
     @Autowired
     private SystemMessageDao systemMessageDao;
+
+    @Autowired
+    private SystemWorkOrderDao systemWorkOrderDao;
 
     @Autowired
     private AuthUserService authUserService;
@@ -187,6 +194,20 @@ class SystemJobsTest extends PlatformTest {
         mvc.perform(as(get("/systemMessage.do?sysMessageDetailsView")).param("msgId", message.getId()))
             .andExpect(view().name("system/message/systemMessageDetails"));
         mvc.perform(as(post("/systemMessage.do?getSysMsg"))).andExpect(jsonPath("$.data[?(@.id == '" + message.getId() + "')]").doesNotExist());
+    }
+
+    /** the app completes an order with status 4 */
+    @Test
+    void aCompletedWorkOrderKeepsTheReportersPhotoBesideTheClosingOne() throws Exception {
+        mvc.perform(as(multipart("/systemWorkOrder.do?saveSystemWorkOrder").file(new MockMultipartFile("contentPhotoFile", "a.jpg", "image/jpeg", new byte[] {1})))
+            .param("type", "2").param("deviceId", "W" + run).param("status", "2")).andExpect(jsonPath("$.ret").value("ok"));
+        String submitPhoto = systemWorkOrderDao.findFirstByDeviceIdOrderByCreateTimeDesc("W" + run).getSubmitPhoto();
+        Thread.sleep(5);
+        mvc.perform(as(multipart("/systemWorkOrder.do?saveSystemWorkOrder").file(new MockMultipartFile("contentPhotoFile", "b.jpg", "image/jpeg", new byte[] {2})))
+            .param("type", "2").param("deviceId", "W" + run).param("status", "4")).andExpect(jsonPath("$.ret").value("ok"));
+        SystemWorkOrder order = systemWorkOrderDao.findFirstByDeviceIdOrderByCreateTimeDesc("W" + run);
+        assertThat(order.getSubmitPhoto()).isNotBlank().isEqualTo(submitPhoto);
+        assertThat(order.getClosedPhoto()).isNotBlank().isNotEqualTo(submitPhoto);
     }
 
     @Test
