@@ -196,6 +196,7 @@ public class SpaceDeviceController extends BaseController implements SpaceDevice
      * @return ZKResultMsg
      */
     @Override
+    @RequiresPermissions("space:device:searchDev")
     public ZKResultMsg grantAuthority(SpaceSearchAddDeviceItem item) {
         spaceDeviceService.grantAuthority(item);
         return I18nUtil.i18nMsg(ZKResultMsg.successMsg());
