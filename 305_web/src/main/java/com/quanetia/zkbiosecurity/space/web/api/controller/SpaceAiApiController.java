@@ -102,11 +102,13 @@ public class SpaceAiApiController {
             spaceApiReservationItem.setSpaceId(spaceItemList.get(0).getId());
         }
 
-        // The applicant pin decides two fields. Any participantIds and applyPersonEmail in the
-        // body are replaced by the cached person's id and email.
+        // The applicant pin decides two fields. When it names a cached person, any participantIds
+        // and applyPersonEmail in the body are replaced by that person's id and email.
         PersPersonCacheItem personCacheItem = persPersonCacheService.getPersonCacheByPin(spaceApiReservationItem.getApplyPersonPin());
-        spaceApiReservationItem.setParticipantIds(personCacheItem.getId());
-        spaceApiReservationItem.setApplyPersonEmail(personCacheItem.getEmail());
+        if (personCacheItem != null) {
+            spaceApiReservationItem.setParticipantIds(personCacheItem.getId());
+            spaceApiReservationItem.setApplyPersonEmail(personCacheItem.getEmail());
+        }
 
         // The service builds the whole result message, which is logged and returned unchanged.
         ApiResultMessage apiResultMessage = spaceReservationService.addSpaceApiReservation(spaceApiReservationItem);
