@@ -107,6 +107,14 @@ class SpaceApiTest extends PlatformTest {
         api(post("/api/space/v2/ai/getMeetingSummary").param("meetingCode", "none"), null).andExpect(jsonPath("$.code").value(-268));
     }
 
+    @Test
+    void callersThatLeaveOutTheApplicantOrThePageAreAnsweredWithAResult() throws Exception {
+        api(post("/api/space/v2/ai/spaceReservation"), "{\"subject\":\"M" + run + "\",\"spaceId\":\"x\"}")
+            .andExpect(jsonPath("$.code").value(SpaceApiConstants.API_APPLY_PERSON_NOT_NULL));
+        api(get("/api/spaceReservation/list").param("pageSize", "10"), null).andExpect(jsonPath("$.code").value(-90));
+        api(post("/api/space/getSpaceFacilityList"), "{\"content\":{}}").andExpect(jsonPath("$.ret").value("ok"));
+    }
+
     private ResultActions offer(String peopleCount, String start, String end) throws Exception {
         return api(post("/api/space/ai/getSpaceByPeopleCount").param("peopleCount", peopleCount).param("startTime", tomorrow + " " + start)
             .param("endTime", tomorrow + " " + end), null).andExpect(jsonPath("$.code").value(0));

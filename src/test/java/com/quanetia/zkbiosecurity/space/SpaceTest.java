@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
@@ -27,6 +28,7 @@ import com.quanetia.zkbiosecurity.space.service.SpaceReservationService;
 import com.quanetia.zkbiosecurity.space.service.SpaceService;
 import com.quanetia.zkbiosecurity.space.service.SpaceTransactionService;
 import com.quanetia.zkbiosecurity.space.vo.SpaceDeviceItem;
+import com.quanetia.zkbiosecurity.space.vo.SpaceExportItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceFacilityItem;
 import com.quanetia.zkbiosecurity.space.vo.SpaceItem;
 import com.quanetia.zkbiosecurity.space.vo.SpacePersonItem;
@@ -157,6 +159,41 @@ class SpaceTest extends PlatformTest {
         assertEquals(tomorrow + " 11:30", String.format("%tF %<tR", spaceReservationService.getItemById(first).getEndTime()));
         call(post("/spaceReservationDetails.do").param("finishReservation", "").param("ids", first)).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(SpaceConstants.SPACE_RESERVATION_ENDED, spaceReservationService.getItemById(first).getReservationStatus());
+    }
+
+    @Test
+    void prolongingSeveralReservationsChangesNoneWhenOneOfThemCannotBe() throws Exception {
+        String first = space("X" + run);
+        String second = space("Y" + run);
+        book(first, "10:00:00", "11:00:00").andExpect(jsonPath("$.ret").value("ok"));
+        book(second, "10:00:00", "11:00:00").andExpect(jsonPath("$.ret").value("ok"));
+        String ids = reservation(first, "10:00:00") + "," + reservation(second, "10:00:00");
+        // a later booking blocks the one space, then the other, so that the free one comes first in one of the turns
+        for (String blocked : List.of(first, second)) {
+            book(blocked, "11:30:00", "12:00:00").andExpect(jsonPath("$.ret").value("ok"));
+            call(post("/spaceReservationDetails.do").param("prolongReservation", "").param("ids", ids)
+                .param("prolongTime", tomorrow + " 13:00:00")).andExpect(jsonPath("$.ret").value("fail"));
+            call(post("/spaceReservationDetails.do").param("cancelReservation", "").param("ids", reservation(blocked, "11:30:00")))
+                .andExpect(jsonPath("$.ret").value("ok"));
+            for (String spaceId : List.of(first, second)) {
+                assertEquals(tomorrow + " 11:00",
+                    String.format("%tF %<tR", spaceReservationService.getItemById(reservation(spaceId, "10:00:00")).getEndTime()));
+            }
+        }
+    }
+
+    @Test
+    void theImportTemplateIsAnXlsWorkbookAndARowWhoseDevicesAreUnknownIsNotSaved() throws Exception {
+        mvc.perform(get("/space.do").param("exportTemplate", "").param("tableNameParam", "space").cookie(session))
+            .andExpect(header().string("Content-Disposition", Matchers.endsWith(".xls\"")));
+        String pin = "8" + run;
+        persPersonService.saveItem(new PersPersonItem().setPin(pin).setName("Roe"), null, null, new HashMap<>());
+        SpaceExportItem row = new SpaceExportItem().setName("I" + run).setCapacity("4").setPersonPin(pin)
+            .setAuthAreaName(authAreaService.getByCondition(new AuthAreaItem()).get(0).getName()).setSpaceDeviceNames("none" + run);
+        assertEquals("fail", spaceService.saveImportExcelData(List.of(row), false).getRet());
+        SpaceItem condition = new SpaceItem();
+        condition.setName("I" + run);
+        assertTrue(spaceService.getByCondition(condition).isEmpty());
     }
 
     @Test
