@@ -33,6 +33,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import javax.servlet.http.HttpServletRequest;
@@ -191,7 +192,7 @@ public class VdbPersonLevelByPersonController  extends ExportController implemen
 
         try {
             List<VdbPersonLevelItem> exportPersonLevelItemList = null;
-            String filePath = ClassUtil.getRootPath() + "/" + FileUtils.systemFilePath + "/" + "vdb" + "/" + "tempPersonLevel" + "/";
+            String filePath = ClassUtil.getRootPath() + "/" + FileUtils.systemFilePath + "/" + "vdb" + "/" + "tempPersonLevel" + "/" + UUID.randomUUID().toString() + "/";
             File file = new File(filePath);
             if (!file.exists()) {
                 file.mkdirs();
