@@ -501,6 +501,7 @@ public class VdbDeviceController extends ExportController implements VdbDeviceRe
   public ZKResultMsg uploadCallRecords(VdbCallRecordsItem condition) {
     String clientId = request.getParameter("clientId");
     progressCache.beginProcess(I18nUtil.i18nCode("common_op_startProcessing") + "<br/>");
+    try {
     // Both times are parsed with the year-to-seconds date style from their string fields before
     // the condition is passed on.
     condition.setStartTime(
@@ -516,8 +517,10 @@ public class VdbDeviceController extends ExportController implements VdbDeviceRe
     } else {
       vdbDeviceService.uploadCallRecords(condition, clientId);
     }
+    } finally {
     progressCache.finishProcess(
         I18nUtil.i18nCode("common_progress_finish") + "<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
+    }
     return I18nUtil.i18nMsg(new ZKResultMsg());
   }
   /**
