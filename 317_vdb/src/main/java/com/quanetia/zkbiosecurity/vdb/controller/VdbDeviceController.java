@@ -817,9 +817,11 @@ public class VdbDeviceController extends ExportController implements VdbDeviceRe
       HSSFRow row = sheet.createRow(0);
       HSSFCell cell = row.createCell(0);
       cell.setCellValue(fileNamePrefix);
-      // The title row merges columns 0 to the last attribute column, so attrs must hold at least
-      // one entry.
-      sheet.addMergedRegion(new CellRangeAddress(0, 0, 0, attrs.length - 1));
+      // The title row merges columns 0 to the last attribute column. POI refuses a merge of one
+      // cell, so a template of one column leaves its title unmerged.
+      if (attrs.length > 1) {
+        sheet.addMergedRegion(new CellRangeAddress(0, 0, 0, attrs.length - 1));
+      }
       cell.setCellStyle(style);
       row.setHeightInPoints(20);
       // setHeight is in 1/20 point, so 20 * 27 = 540 gives 27 points. It overrides the 20 points
