@@ -130,6 +130,7 @@ public class VdbExtensionsController extends ExportController implements VdbExte
             opType = "common_op_edit",
             requestParams = "extensionNumber",
             opContent = "common_vdb_extensionNumber")
+    @RequiresPermissions({"vdb:extensions:add", "vdb:extensions:edit"})
     public ZKResultMsg save(VdbExtensionsItem item) {
         ZKResultMsg res = new ZKResultMsg();
         vdbExtensionsService.saveItem(item);
