@@ -7,6 +7,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -32,7 +33,9 @@ import com.quanetia.zkbiosecurity.acc.dao.AccDeviceDao;
 import com.quanetia.zkbiosecurity.acc.model.AccDevice;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
+import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
+import com.quanetia.zkbiosecurity.auth.vo.AuthUserItem;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.vdb.dao.VdbBuildingDao;
@@ -58,6 +61,9 @@ class VdbScreensTest extends PlatformTest {
 
     @Autowired
     private PersPersonService persPersonService;
+
+    @Autowired
+    private AuthUserService authUserService;
 
     @Autowired
     private AccDeviceDao accDeviceDao;
@@ -464,6 +470,38 @@ class VdbScreensTest extends PlatformTest {
         ask("vdbIvr.do?isExistName", "name", name).andExpect(content().string("false"));
         ask("vdbIvr.do?del", "ids", (String) JsonPath.read(ask("vdbIvr.do?list", "name", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id"));
         ask("vdbIvr.do?isExistName", "name", name).andExpect(content().string("true"));
+    }
+
+    @Test
+    void aShortKeyBoundToTwoDevicesIsPickedOnce() throws Exception {
+        String name = "vdbTwice" + System.nanoTime();
+        ask("vdbShortKey.do?save", "name", name, "callNumber", "102", "keyEnable", "true");
+        String keyId = JsonPath.read(ask("vdbShortKey.do?list", "name", name).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        for (String device : new String[] {"a", "b"}) {
+            ask("vdbDevice.do?save", "name", device + name, "deviceType", "0", "ipAddress", device + name, "authAreaId", authAreaService.getInitArea().getId());
+            String deviceId = JsonPath.read(ask("vdbDevice.do?list", "name", device + name).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+            ask("vdbDevice.do?addShortKey", "devId", deviceId, "shortKeyIds", keyId).andExpect(jsonPath("$.ret").value("ok"));
+        }
+        ask("vdbDevice.do?selectDevShortKeyList", "type", "noSelected", "name", name).andExpect(jsonPath("$.total_count").value(1));
+    }
+
+    @Test
+    void aUserOfOneDepartmentPicksOnlyItsPersonsAndMayNotDeleteShortKeys() throws Exception {
+        String run = String.valueOf(System.nanoTime() % 1000000);
+        String mine = authDepartmentService.saveItem(new AuthDepartmentItem("M" + run, "M" + run, 1)).getId();
+        String other = authDepartmentService.saveItem(new AuthDepartmentItem("N" + run, "N" + run, 1)).getId();
+        persPersonService.saveItem(new PersPersonItem().setPin("31" + run).setName("pick" + run).setDeptId(mine), null, null, new HashMap<>());
+        persPersonService.saveItem(new PersPersonItem().setPin("32" + run).setName("pick" + run).setDeptId(other), null, null, new HashMap<>());
+        ask("vdbShortKey.do?save", "name", "pick" + run, "callNumber", "103", "keyEnable", "true");
+        String keyId = JsonPath.read(ask("vdbShortKey.do?list", "name", "pick" + run).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+        authUserService.saveItem(new AuthUserItem().setUsername("v" + run).setLoginPwd("Pass-" + run).setIsActive(true).setIsSuperuser(false).setDeptIds(mine));
+        session = mvc.perform(post("/login.do").param("username", "v" + run).param("password", "Pass-" + run)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+        ask("vdbPerson.do?selectLevelPersonList", "type", "noSelected", "name", "pick" + run).andExpect(jsonPath("$.total_count").value(1))
+            .andExpect(content().string(Matchers.containsString("31" + run)));
+        ask("vdbShortKey.do?del", "ids", keyId).andExpect(view().name("noAuthAccess"));
+        session = adminSession();
+        ask("vdbShortKey.do?list", "name", "pick" + run).andExpect(jsonPath("$.total_count").value(1));
     }
 
     @Test
