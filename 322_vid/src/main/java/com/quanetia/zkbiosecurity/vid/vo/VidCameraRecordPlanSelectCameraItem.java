@@ -80,6 +80,9 @@ public class VidCameraRecordPlanSelectCameraItem extends BaseItem implements Ser
     @Column(name = "t.ID", equalTag = "not in")
     private String selectCameraIdsNotIn;
 
+    @Condition(value = "t.AUTH_AREA_ID IN (%s)", formatType = "quote")
+    private String areaIdIn;
+
     public String getId() {
         return id;
     }
@@ -167,6 +170,11 @@ public class VidCameraRecordPlanSelectCameraItem extends BaseItem implements Ser
 
     public VidCameraRecordPlanSelectCameraItem setSelectCameraIdsNotIn(String selectCameraIdsNotIn) {
         this.selectCameraIdsNotIn = selectCameraIdsNotIn;
+        return this;
+    }
+
+    public VidCameraRecordPlanSelectCameraItem setAreaIdIn(String areaIdIn) {
+        this.areaIdIn = areaIdIn;
         return this;
     }
 }

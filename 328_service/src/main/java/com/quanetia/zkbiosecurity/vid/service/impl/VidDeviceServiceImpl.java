@@ -202,6 +202,10 @@ public class VidDeviceServiceImpl implements VidDeviceService {
 
     @Override
     public Pager getPagerItem(String areaId, VidCameraRecordPlanSelectCameraItem vidCameraRecordPlanSelectCameraItem, int page, int rows) {
+        String areaIds = getAreaIdsByAuthFilter(areaId);
+        if (StringUtils.isNotBlank(areaIds)) {
+            vidCameraRecordPlanSelectCameraItem.setAreaIdIn(areaIds);
+        }
         return getItemsByPage(vidCameraRecordPlanSelectCameraItem, page, rows);
     }
 
@@ -557,7 +561,11 @@ public class VidDeviceServiceImpl implements VidDeviceService {
     @Override
     public ZKResultMsg getDeviceOptionStatus(String optionId) {
         Map<String, Object> status = new HashMap<>();
+        String areaIds = getAreaIdsByAuthFilter(optionId);
         for (VidDevice device : vidDeviceDao.findAll()) {
+            if (StringUtils.isNotBlank(areaIds) && !StrUtil.strToList(areaIds).contains(device.getAreaId())) {
+                continue;
+            }
             int online = updateStatus(device);
             for (VidDeviceOption option : vidDeviceOptionDao.findByDeviceId(device.getId())) {
                 status.put(option.getId(), online);
