@@ -52,6 +52,9 @@ public class VidDownloadPhotoServiceImpl implements VidDownloadPhotoService {
         connection.setReadTimeout(10000);
         try (InputStream in = connection.getInputStream()) {
             FileUtils.copyInputStreamToFile(in, file);
+        } catch (IOException e) {
+            FileUtils.deleteQuietly(file);
+            throw e;
         }
     }
 
