@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -86,7 +87,8 @@ public class VidFaceAlertsAlarmServiceImpl implements VidFaceAlertsAlarmService 
             return ZKResultMsg.failMsg();
         }
         VidDevice device = StringUtils.isBlank(vcmItem.getCameraId()) ? null : vidDeviceDao.findBySn(vcmItem.getCameraId());
-        Date time = new Date();
+        Date alarmTime = DateUtil.stringToDate(vcmItem.getAlarmTime());
+        Date time = alarmTime != null ? alarmTime : new Date();
         Vid4AttTransactionItem record = new Vid4AttTransactionItem();
         record.setPersonPin(vcmItem.getAlarmPicTag());
         record.setDeviceSn(vcmItem.getCameraId());
