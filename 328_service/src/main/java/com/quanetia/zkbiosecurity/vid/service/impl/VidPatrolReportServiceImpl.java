@@ -110,8 +110,8 @@ public class VidPatrolReportServiceImpl implements VidPatrolReportService {
 
     @Override
     public List<VidPatrolReportItem> getItemDate(VidPatrolReportItem vidPatrolReportItem, int startIndex, int endIndex) {
-        return vidPatrolReportDao.getItemsBySql(VidPatrolReportItem.class, SQLUtil.getSqlByItem(vidPatrolReportItem), startIndex,
-            endIndex - startIndex + 1).getData();
+        return vidPatrolReportDao.getRowsBySql(VidPatrolReportItem.class, SQLUtil.getSqlByItem(vidPatrolReportItem), startIndex,
+            endIndex);
     }
 
     /**
