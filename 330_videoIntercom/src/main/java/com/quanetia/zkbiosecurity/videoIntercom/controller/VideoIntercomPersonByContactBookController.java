@@ -79,13 +79,16 @@ public class VideoIntercomPersonByContactBookController extends ExportController
         Long start = System.currentTimeMillis();
         //进度条打开
         progressCache.beginProcess(I18nUtil.i18nCode("common_op_startProcessing")+"<br/>");
-        if (StringUtils.isNotBlank(personIds)) {
-            List<String> personIdList = StrUtil.strToList(personIds);
-            videoIntercomContactBookService.addPerson(personIdList, levelId, isMachine, clientId);
+        try {
+            if (StringUtils.isNotBlank(personIds)) {
+                List<String> personIdList = StrUtil.strToList(personIds);
+                videoIntercomContactBookService.addPerson(personIdList, levelId, isMachine, clientId);
+            }
+            logger.info("Total time taken======================="+(System.currentTimeMillis()-start)/1000);
+        } finally {
+            //进度条注销
+            progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish")+"<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
         }
-        logger.info("Total time taken======================="+(System.currentTimeMillis()-start)/1000);
-        //进度条注销
-        progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish")+"<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
         return I18nUtil.i18nMsg(new ZKResultMsg());
     }
 
