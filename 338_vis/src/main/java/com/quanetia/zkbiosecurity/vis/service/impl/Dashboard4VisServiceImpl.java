@@ -141,7 +141,7 @@ public class Dashboard4VisServiceImpl implements Dashboard4VisService {
 
     private List<Dashboard4VisitedListItem> visitors(List<VisTransactionItem> visits) {
         Function<VisTransactionItem, Dashboard4VisitedListItem> item = visit -> new Dashboard4VisitedListItem().setId(visit.getId())
-            .setName(visit.getVisEmpName()).setLastName(visit.getVisEmpLastName()).setDeptName(visit.getVisitedEmpName())
+            .setName(visit.getVisEmpName()).setLastName(visit.getVisEmpLastName()).setDeptName(visit.getVisitedEmpDept())
             .setVisitDate(DateUtil.dateToString(visit.getEnterTime(), "yyyy-MM-dd HH:mm:ss"));
         return visits.stream().sorted(Comparator.comparing(VisTransactionItem::getEnterTime).reversed()).map(item)
             .collect(Collectors.toList());
