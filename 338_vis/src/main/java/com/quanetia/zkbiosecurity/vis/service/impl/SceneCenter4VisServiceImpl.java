@@ -13,6 +13,7 @@ import com.quanetia.zkbiosecurity.vis.vo.VisTransactionItem;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -92,7 +93,7 @@ public class SceneCenter4VisServiceImpl implements SceneCenter4VisService {
         calendar.add(unit, steps);
         List<VisTransactionItem> visits = visits(begin, calendar.getTime(), null);
         if (StringUtils.isNotBlank(areaIds)) {
-            Set<String> areas = Set.of(areaIds.split(","));
+            Set<String> areas = Arrays.stream(areaIds.split(",")).collect(Collectors.toSet());
             Set<String> places = visPlaceService.getByCondition(new VisPlaceItem()).stream()
                 .filter(place -> areas.contains(place.getAuthAreaId()) || areas.contains(place.getName())).map(VisPlaceItem::getName).collect(Collectors.toSet());
             visits.removeIf(visit -> !places.contains(visit.getEnterPlace()));
