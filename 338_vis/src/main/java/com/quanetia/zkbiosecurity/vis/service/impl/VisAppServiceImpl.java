@@ -313,7 +313,11 @@ public class VisAppServiceImpl implements VisAppService {
 
     /** the reservation that the app's form gives, saved as the H5 page saves one, in the visit state given */
     private AppResultMessage visitState(VisAutoReservationItem item, String isVisited) {
-        String id = (String) visReservationService.saveVisReservationFromH5(item).getData();
+        ZKResultMsg result = visReservationService.saveVisReservationFromH5(item);
+        if (!result.isSuccess() || result.getData() == null) {
+            return AppResultMessage.failMessage(result.getMsg());
+        }
+        String id = (String) result.getData();
         visReservationService.saveItem(new VisReservationItem().setId(id).setIsVisited(isVisited));
         return AppResultMessage.successMessage().setData(id);
     }
@@ -352,7 +356,8 @@ public class VisAppServiceImpl implements VisAppService {
     @Override
     public AppResultMessage visAutoRes(VisAutoReservationItem visAutoReservationItem) {
         // the visitor's own reservation, as the H5 page saves one
-        return AppResultMessage.successMessage().setData(visReservationService.saveVisReservationFromH5(visAutoReservationItem).getData());
+        ZKResultMsg result = visReservationService.saveVisReservationFromH5(visAutoReservationItem);
+        return result.isSuccess() ? AppResultMessage.successMessage().setData(result.getData()) : AppResultMessage.failMessage(result.getMsg());
     }
 
     @Override
