@@ -7,6 +7,7 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.vis.dao.VisBioPhotoDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao;
 import com.quanetia.zkbiosecurity.vis.model.VisBioPhoto;
 import com.quanetia.zkbiosecurity.vis.service.*;
 import com.quanetia.zkbiosecurity.vis.vo.*;
@@ -27,12 +28,18 @@ public class VisBioPhotoServiceImpl implements VisBioPhotoService {
     @Autowired
     private VisBioPhotoDao visBioPhotoDao;
 
+    @Autowired
+    private VisVisitorDao visVisitorDao;
+
     @Override
     public VisBioPhotoItem saveItem(VisBioPhotoItem visBioPhotoItem) {
         VisBioPhoto model = StringUtils.isBlank(visBioPhotoItem.getId()) ? new VisBioPhoto() : visBioPhotoDao.findById(visBioPhotoItem.getId()).orElseGet(VisBioPhoto::new);
         ModelUtil.copyPropertiesIgnoreNull(visBioPhotoItem, model);
         if (StringUtils.isBlank(model.getId())) {
             model.setId(null);
+        }
+        if (StringUtils.isNotBlank(visBioPhotoItem.getVisitorId())) {
+            visVisitorDao.findById(visBioPhotoItem.getVisitorId()).ifPresent(model::setVisVisitor);
         }
         visBioPhotoDao.save(model);
         visBioPhotoItem.setId(model.getId());
