@@ -25,6 +25,7 @@ import com.quanetia.zkbiosecurity.vis.vo.VisReservationItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisTransactionItem;
 import java.util.*;
 import java.util.List;
+import org.apache.commons.lang3.StringEscapeUtils;
 import org.apache.commons.lang3.StringUtils;
 import com.quanetia.zkbiosecurity.vis.dao.VisAlertTemplateLinkageDao;
 import com.quanetia.zkbiosecurity.vis.model.VisAlertTemplate;
@@ -164,7 +165,7 @@ public class VisLinkageServiceImpl implements VisLinkageService {
                     Object name = names.get(field);
                     Object value = name != null && values.isReadableProperty((String) name) ? values.getPropertyValue((String) name) : null;
                     rows.append("<tr><td>").append(I18nUtil.i18nCode(VisTemplateConstants.fieldMap.get(field))).append("</td><td>")
-                        .append(value instanceof Date ? DateUtil.dateToString((Date) value, DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS) : StringUtils.defaultString(Objects.toString(value, null)))
+                        .append(value instanceof Date ? DateUtil.dateToString((Date) value, DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS) : StringEscapeUtils.escapeHtml4(StringUtils.defaultString(Objects.toString(value, null))))
                         .append("</td></tr>");
                 }
                 String content = StringUtils.defaultString(template.getBody()) + String.format(VisTemplateConstants.TABLE, rows) + StringUtils.defaultString(template.getBottom());
