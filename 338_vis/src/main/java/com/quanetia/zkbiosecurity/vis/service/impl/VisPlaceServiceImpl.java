@@ -198,6 +198,10 @@ public class VisPlaceServiceImpl implements VisPlaceService {
 
     @Override
     public Pager getItemsByPageFilterArea(String objIds, VisPlaceItem item, int pageIndex, int pageSize) {
+        // objIds: the session of the user who asks, as the place screen sends it; the places of his areas
+        if (StringUtils.isNotBlank(objIds)) {
+            item.setAuthAreaIdIn(authSessionProvider.getAreaIdsByAuthFilter(objIds));
+        }
         return getItemsByPage(item, pageIndex, pageSize);
     }
 
