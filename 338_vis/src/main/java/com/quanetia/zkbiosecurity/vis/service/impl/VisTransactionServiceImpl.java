@@ -508,6 +508,7 @@ public class VisTransactionServiceImpl implements VisTransactionService {
         VisTransactionItem condition = new VisTransactionItem();
         condition.setCardNo(cardStr);
         condition.setVisitState(Short.valueOf(VisConstants.VIS_IN));
+        condition.setEquals(true);
         return StringUtils.isNotBlank(cardStr) && getByCondition(condition).stream().anyMatch(visit -> !StringUtils.equals(pin, visit.getVisEmpPin()));
     }
 
@@ -830,6 +831,7 @@ public class VisTransactionServiceImpl implements VisTransactionService {
      * encrypted, as a person's dynamic code is.
      */
     private ApiResultMessage dynamicQrCode(VisTransactionItem condition) {
+        condition.setEquals(true);
         VisTransactionItem visit = getByCondition(condition.setVisitState(Short.valueOf(VisConstants.VIS_IN))).stream().findFirst().orElse(null);
         return visit == null ? ApiResultMessage.message(VisConstants.API_EXIT_NOTEXIST, I18nUtil.i18nCode("vis_api_visitIsNotRegistr"))
             : ApiResultMessage.successMessage(baseSysParamService.createEncryptQrcode(visit.getVisEmpPin() + "_" + System.currentTimeMillis() / 1000));
@@ -881,6 +883,7 @@ public class VisTransactionServiceImpl implements VisTransactionService {
         VisTransactionItem condition = new VisTransactionItem();
         condition.setVisEmpCertNumber(StringUtils.trimToNull(visRegCard));
         condition.setVisEmpPhone(StringUtils.trimToNull(visCard));
+        condition.setEquals(true);
         return ApiResultMessage.successMessage(visTransactionDao.getItemsBySql(VisTransactionItem.class, SQLUtil.getSqlByItem(condition), page - 1, basePageSize).getData());
     }
 
