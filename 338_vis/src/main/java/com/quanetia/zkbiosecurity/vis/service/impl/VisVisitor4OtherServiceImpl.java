@@ -58,6 +58,9 @@ public class VisVisitor4OtherServiceImpl implements VisVisitor4OtherService {
         if (StringUtils.isNotBlank(condition.getVisitedEmpPin())) {
             Set<String> ids = new HashSet<>();
             visTransactionDao.findByVisitedEmpPin(condition.getVisitedEmpPin()).forEach(visit -> ids.add(visit.getVisEmpId()));
+            if (StringUtils.isNotBlank(condition.getIdIn())) {
+                ids.retainAll(Arrays.asList(StringUtils.split(condition.getIdIn(), ",")));
+            }
             visitor.setIdIn(ids.isEmpty() ? "-1" : String.join(",", ids));
         }
         visitor.setNotInId(condition.getNotInId());
