@@ -58,7 +58,9 @@ public class VisWatchListCategoryServiceImpl implements VisWatchListCategoryServ
     public void initCategory(String id, String userName) {
         VisWatchListCategoryItem item = findItemById(id);
         if (item == null) {
-            saveCategory(new VisWatchListCategoryItem().setCategory(userName));
+            VisWatchListCategoryItem newItem = new VisWatchListCategoryItem().setCategory(userName);
+            newItem.setId(id);
+            saveCategory(newItem);
         }
     }
 
