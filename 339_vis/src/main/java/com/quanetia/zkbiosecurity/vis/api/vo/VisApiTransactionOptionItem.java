@@ -103,6 +103,8 @@ public class VisApiTransactionOptionItem {
 
             visApiTransactionItem.setExitTime(DateUtil.dateToString(visTransactionItem.getExitTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
 
+            visApiTransactionItem.setExitPlace(visTransactionItem.getExitPlace());
+
             visApiTransactionItem.setCarriedGoodsIn(visTransactionItem.getCarriedGoodsIn());
 
             visApiTransactionItem.setCarriedGoodsOut(visTransactionItem.getCarriedGoodsOut());
