@@ -303,7 +303,7 @@ public class VisConstants {
         // constants does not update this list.
         REPEAT_RESERVATION_EVENT.add("1");// 预约未来访
         REPEAT_RESERVATION_EVENT.add("4");// 预约未到场
-        REPEAT_RESERVATION_EVENT.add("7");// 取消预约
+        REPEAT_RESERVATION_EVENT.add("3");// 取消预约
     }
 
     /**
