@@ -61,7 +61,7 @@ public class VisRegistration4IspMobileItem extends BaseItem implements Serializa
 
     @Condition(value = "t.ENTER_TIME", equalTag = ">=")
     private Date filterBeginEnterTime;
-    @Condition(value = "t.ENTER_TIME", equalTag = "<=", linkTag = "or")
+    @Condition(value = "t.ENTER_TIME", equalTag = "<=")
     private Date filterEndEnterTime;
 
     @Column(name = "t.VISIT_STATE")
