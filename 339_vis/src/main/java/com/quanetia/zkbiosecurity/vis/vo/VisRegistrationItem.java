@@ -73,7 +73,7 @@ public class VisRegistrationItem extends BaseItem implements Serializable {
 	private String visitReason;
 	@Condition(value = "t.ENTER_TIME", equalTag = ">=")
 	private Date filterBeginEnterTime;
-	@Condition(value = "t.ENTER_TIME", equalTag = "<=", linkTag = "or")
+	@Condition(value = "t.ENTER_TIME", equalTag = "<=")
 	private Date filterEndEnterTime;
 	// 访客状态 0进 1离 2逾时离去
 	@Column(name = "t.VISIT_STATE")
