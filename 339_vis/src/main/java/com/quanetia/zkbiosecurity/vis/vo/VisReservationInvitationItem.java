@@ -24,7 +24,7 @@ import java.io.Serializable;
 @OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig(operate = true, idField = "id", winHeight = 460, winWidth = 650, operates = {
 		@GridOperate(type = "edit", label = "common_op_edit", permission = "vis:reservationInvitation:edit", url = "visReservationInvitation.do?edit"),
-		@GridOperate(type = "del", label = "common_op_del", permission = "vis:reservationInvitation:del", url = "visReservationInvitation.do?del&email=(email)&inviteName=(inviteName)&sendTime=(sendTime)") })
+		@GridOperate(type = "del", label = "common_op_del", permission = "vis:reservationInvitation:del", url = "visReservationInvitation.do?del&email=(visitorEmail)&inviteName=(inviteName)&sendTime=(sendTime)") })
 
 @Getter
 @Setter
