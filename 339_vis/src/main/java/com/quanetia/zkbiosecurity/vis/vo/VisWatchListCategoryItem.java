@@ -20,7 +20,7 @@ import java.io.Serializable;
                 @GridOperate(type = "edit", permission = "vis:watchListCategory:edit",
                         url = "watchList.do?editCategory", label = "common_op_edit"),
                 @GridOperate(type = "del", permission = "vis:watchListCategory:del",
-                        url = "watchList.do?delCategorys&names=(name)&certNumbers=(certNumber)", label = "common_op_del"),
+                        url = "watchList.do?delCategorys&names=(category)", label = "common_op_del"),
         })
 @From(after = "VIS_WATCHLIST_CATEGORY t")
 @OrderBy(after = "t.ID DESC")
