@@ -70,6 +70,9 @@ public class VisApiReservationController {
                 rs = ApiResultMessage.message(-245, I18nUtil.i18nCode("vis_message_registrationed"));
             } else if ("vis_message_reservated".equals(e.getMessage())) {
                 rs = ApiResultMessage.message(-244, I18nUtil.i18nCode("vis_message_reservated"));
+            } else {
+                log.error("api visReservation/add error ", e);
+                rs = ApiResultMessage.message(-1, I18nUtil.i18nCode("common_api_programError"));
             }
         } catch (Exception e) {
             // Other exceptions are logged and answered with -1 and the program-error message.
