@@ -271,6 +271,10 @@ public class VisCloudApiInvitationController {
         String page = MapUtils.getString(zkMessage.getContent(), "page");
         String pageSize = MapUtils.getString(zkMessage.getContent(), "pageSize");
 
+        if (StringUtils.isBlank(page) || StringUtils.isBlank(pageSize)) {
+            throw ZKBusinessException.errorException("vis_cloud_pageNull");
+        }
+
         VisReservationItem visReservationItem = new VisReservationItem();
 
         if (StringUtils.isNotBlank(perPin)) {
@@ -279,7 +283,7 @@ public class VisCloudApiInvitationController {
         if (StringUtils.isNotBlank(wxOpenId)) {
             visReservationItem.setWxOpenId(wxOpenId);
         }
-        if (StringUtils.isNotBlank(wxOpenId)) {
+        if (StringUtils.isNotBlank(wxOriginalId)) {
             visReservationItem.setWxOriginalId(wxOriginalId);
         }
         if (StringUtils.isNotBlank(auditStatus)) {
