@@ -141,6 +141,8 @@ public class VisAppV2Controller {
                 return AppResultMessage.failMessage().setRet("-252").setMessage(I18nUtil.i18nCode("common_startEndDateCompare"));
             } else if("vis_message_reservationEndTimeLessNowTime".equals(e.getMessage())) {
                 return AppResultMessage.failMessage().setRet("-252").setMessage(I18nUtil.i18nCode("vis_message_reservationEndTimeLessNowTime"));
+            } else {
+                return AppResultMessage.failMessage(e.getMessage());
             }
         } catch (Exception e) {
             return AppResultMessage.failMessage().setRet("-1");
