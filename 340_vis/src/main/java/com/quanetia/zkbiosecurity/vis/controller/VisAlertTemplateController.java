@@ -114,7 +114,7 @@ public class VisAlertTemplateController extends BaseController implements VisAle
     }
 
     private void packJsonForEventType(String ids, JSONObject json) {
-        String[] keys = ids.split(",");
+        String[] keys = StringUtils.split(ids, ",");
         for (int i = 0; i < keys.length; i++) {
             json.put(keys[i], I18nUtil.i18nCode(VisTemplateConstants.fieldMap.get(keys[i])));
         }
