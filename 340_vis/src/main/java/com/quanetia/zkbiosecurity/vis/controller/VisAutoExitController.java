@@ -79,6 +79,7 @@ public class VisAutoExitController extends BaseController implements VisAutoExit
     }
 
     @Override
+    @RequiresPermissions("vis:autoExit:view")
     @LogRequest(module = "vis_module",
             object = "vis_leftMenu_autoExitPlace", opType = "vis_leftMenu_autoExitPlace",
             requestParams = {"delIds", "devSnReaderName"}, opContent = "vis_leftMenu_autoExitPlace")
