@@ -128,6 +128,8 @@ public class VisCommonLevelController extends BaseController implements VisCommo
 		Map<String,String> moduleMap = Maps.newHashMap();
 		moduleMap.put("acc", I18nUtil.i18nCode("vis_module_acc"));
 		moduleMap.put("ele", I18nUtil.i18nCode("vis_module_ele"));
+		moduleMap.put("psg", I18nUtil.i18nCode("vis_module_psg"));
+		moduleMap.put("pid", I18nUtil.i18nCode("vis_module_pid"));
 		List<VisCommonLevelItem> visLevelItems = visCommonLevelService.getByCondition(new VisCommonLevelItem());
 		List<TreeItem> items = new ArrayList<TreeItem>();
 		TreeItem item = null;
