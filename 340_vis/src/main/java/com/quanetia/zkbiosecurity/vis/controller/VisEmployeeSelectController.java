@@ -90,8 +90,8 @@ public class VisEmployeeSelectController  extends BaseController implements VisE
     }
 
     /**
-     * Pin, name, last name and department name are XML-escaped; empty name and last name become
-     * empty elements.
+     * Pin, name, last name and department name are XML-escaped; empty name, last name and department
+     * name become empty elements.
      */
     private void setEmployeeInfo(StringBuffer result, VisEmployeeSelectItem employee){
         result.append("<option value=\"" + employee.getId() + "\">");
@@ -110,7 +110,7 @@ public class VisEmployeeSelectController  extends BaseController implements VisE
         result.append(StringUtils.isNotEmpty(employee.getPersLastName()) ? StringEscapeUtils.escapeXml10(employee.getPersLastName()) : "");
         result.append("</lastName>");
         result.append("<deptName>");
-        result.append(StringEscapeUtils.escapeXml10(employee.getDeptName()));
+        result.append(StringUtils.isNotEmpty(employee.getDeptName()) ? StringEscapeUtils.escapeXml10(employee.getDeptName()) : "");
         result.append("</deptName>");
         result.append("<deptId>");
         result.append(employee.getDeptId());
