@@ -132,6 +132,7 @@ public class VisLevelController extends BaseController implements VisLevelRemote
 		return new TreeItem("0", treeItems);
 	}
 
+	@RequiresPermissions("vis:level:saveAccLevel")
 	@LogRequest(module = "vis_module", object = "vis_leftMenu_level", opType = "vis_level_accLevel", requestParams = {
 			"levelNames" }, opContent = "common_level_name")
 	@Override
@@ -140,6 +141,7 @@ public class VisLevelController extends BaseController implements VisLevelRemote
 		return I18nUtil.i18nMsg(new ZKResultMsg());
 	}
 
+	@RequiresPermissions("vis:level:savePsgLevel")
 	@LogRequest(module = "vis_module", object = "vis_leftMenu_level", opType = "vis_level_psgLevel", requestParams = {
 			"levelNames" }, opContent = "common_level_name")
 	@Override
@@ -164,6 +166,7 @@ public class VisLevelController extends BaseController implements VisLevelRemote
 		}
 	}
 
+	@RequiresPermissions("vis:level:saveEleLevel")
 	@LogRequest(module = "vis_module", object = "vis_leftMenu_level", opType = "vis_level_eleLevel", requestParams = {
 			"levelNames" }, opContent = "common_level_name")
 	@Override
