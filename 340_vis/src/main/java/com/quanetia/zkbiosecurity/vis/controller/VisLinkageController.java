@@ -72,7 +72,7 @@ public class VisLinkageController extends BaseController implements VisLinkageRe
 	}
 
 	@RequiresPermissions("vis:linkage:del")
-	@LogRequest(module = "system_module", object = "vis_leftMenu_linkage", opType = "common_op_del", requestParams = {
+	@LogRequest(module = "vis_module", object = "vis_leftMenu_linkage", opType = "common_op_del", requestParams = {
 			"names" }, opContent = "vis_leftMenu_linkage")
 	@Override
 	public ZKResultMsg del(@RequestParam("ids") String ids) {
