@@ -135,17 +135,20 @@ public class VisPlaceController extends BaseController implements VisPlaceRemote
 	public ZKResultMsg validIPAddress() {
 		ZKResultMsg res = new ZKResultMsg();
 		String ip = request.getParameter("ip");
-		String[] ipStr = ip.split("\\.");
-		byte[] ipBuf = new byte[4];
-		for (int i = 0; i < 4; i++) {
-			ipBuf[i] = (byte) (Integer.parseInt(ipStr[i]) & 0xff);
-		}
 		try {
+			String[] ipStr = ip.split("\\.");
+			byte[] ipBuf = new byte[4];
+			for (int i = 0; i < 4; i++) {
+				ipBuf[i] = (byte) (Integer.parseInt(ipStr[i]) & 0xff);
+			}
 			InetAddress address = InetAddress.getByAddress(ipBuf);
 			if (!address.isReachable(3000)) {
 				res.setRet("fail");
 				res.setMsg("vis_place_timeout");
 			}
+		} catch (RuntimeException e) {
+			res.setRet("fail");
+			res.setMsg("vis_place_timeout");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
