@@ -83,7 +83,7 @@ public class VisReservationAuditController extends BaseController implements Vis
     @RequiresPermissions(value = "vis:reservationAudit:audit")
     public ZKResultMsg audit(String ids) {
         ZKResultMsg zkResultMsg = visReservationService.audit(ids);
-        if (zkResultMsg.isSuccess()) {
+        if (zkResultMsg.isSuccess() && authPublisherService != null) {
             AuthSystemMessageItem authSystemMessageItem = new AuthSystemMessageItem();
             authSystemMessageItem.setTopic(VisConstants.SYSTEM_MESSAGE_TOPIC);
             authSystemMessageItem.setEventType("system_event_type_visitor_reservation_approval");
