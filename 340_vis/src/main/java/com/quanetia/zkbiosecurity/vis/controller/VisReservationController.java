@@ -132,13 +132,13 @@ public class VisReservationController extends ExportController implements VisRes
 				boolean isExpired = false;
 				Calendar calendar = Calendar.getInstance();
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-				// Only the day-of-year field is kept. A visit on day 40 counts as expired when
-				// today is day 41, and the year of either date is not compared.
+				// The year and day-of-year are combined. A visit on day 40 counts as expired when
+				// today is day 41 of the same year or any day of a later year.
 				calendar.setTimeInMillis(sdf.parse(item.getVisitDate()).getTime());
-				int visitDate = calendar.get(Calendar.DAY_OF_YEAR);
+				int visitDate = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
 
 				calendar.setTimeInMillis(System.currentTimeMillis());
-				int today = calendar.get(Calendar.DAY_OF_YEAR);
+				int today = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
 
 				// The reservation is shown as expired when isVisited is "2" or "0", when its audit
 				// status equals RESERVATION_AUDIT, or when its visit day is before today.
@@ -172,10 +172,10 @@ public class VisReservationController extends ExportController implements VisRes
 				Calendar calendar = Calendar.getInstance();
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 				calendar.setTimeInMillis(sdf.parse(item.getVisitDate()).getTime());
-				int visitDate = calendar.get(Calendar.DAY_OF_YEAR);
+				int visitDate = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
 
 				calendar.setTimeInMillis(System.currentTimeMillis());
-				int today = calendar.get(Calendar.DAY_OF_YEAR);
+				int today = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
 
 				isExpired =  StringUtils.equals(item.getIsVisited(), "2") || StringUtils.equals(item.getIsVisited(), "0") ||
 						 (VisConstants.RESERVATION_AUDIT.equals(item.getAuditStatus())) || visitDate < today;
@@ -285,8 +285,12 @@ public class VisReservationController extends ExportController implements VisRes
 			authSystemMessageItem.setEventStartTime(DateUtil.stringToDate(visReservationItem.getVisitDate()));
 			authSystemMessageItem.setEventEndTime(DateUtil.stringToDate(visReservationItem.getVisitEndDate()));
 			authSystemMessageItem.setEventImage(visReservationItem.getPhotoPath());
-			authSystemMessageItem.setEventImage(visVisitorItem.getCertPhoto());
-			authPublisherService.pubSystemMsg(authSystemMessageItem);
+			if (StringUtils.isBlank(visReservationItem.getPhotoPath()) && visVisitorItem != null) {
+				authSystemMessageItem.setEventImage(visVisitorItem.getCertPhoto());
+			}
+			if (authPublisherService != null) {
+				authPublisherService.pubSystemMsg(authSystemMessageItem);
+			}
 		}
 		return I18nUtil.i18nMsg(res);
 	}
