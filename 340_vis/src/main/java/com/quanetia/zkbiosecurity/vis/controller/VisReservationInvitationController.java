@@ -31,8 +31,8 @@ public class VisReservationInvitationController extends BaseController implement
     @Autowired
     private VisReservationInvitationService visReservationInvitationService;
     /**
-     * Optional bean: if none exists this field stays null, and showMessageRecord calls it whenever
-     * an id is given.
+     * Optional bean: if none exists this field stays null, and showMessageRecord then returns no
+     * records.
      */
     @Autowired(required = false)
     private IspIntegrationGetMessageService IspIntegrationGetMessageService;
@@ -113,7 +113,7 @@ public class VisReservationInvitationController extends BaseController implement
     public DxGrid showMessageRecord(VisInvitationMessageRecordItem condition) {
         // A blank id yields an empty pager that carries only the page number and size.
         Pager pager = new Pager();
-        if (StringUtils.isNotBlank(condition.getId())) {
+        if (StringUtils.isNotBlank(condition.getId()) && IspIntegrationGetMessageService != null) {
             List<IspIntegrationGetMessageItem> items =
                     IspIntegrationGetMessageService.getMessageItemByEventId(condition.getId());
             List<VisInvitationMessageRecordItem> visInvitationMessageRecordItem = new ArrayList<>();
