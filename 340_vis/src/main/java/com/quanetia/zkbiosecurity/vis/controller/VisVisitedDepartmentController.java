@@ -63,6 +63,7 @@ public class VisVisitedDepartmentController extends BaseController implements Vi
         return I18nUtil.i18nMsg(new ZKResultMsg());
     }
 
+    @RequiresPermissions(value = {"vis:visitedDepartment:edit"})
     @LogRequest(module = "vis_module",object = "vis_leftMenu_department",opType = "common_op_new",requestParams = {"codes"},opContent = "vis_department_no")
     public ZKResultMsg saveDept() {
 
