@@ -140,6 +140,7 @@ public class VisVisitedPersonController extends BaseController implements VisVis
 				}
 			} catch (Exception e) {
 				logger.error("savePerson error", e);
+				return I18nUtil.i18nMsg(ZKResultMsg.failMsg());
 			}
 		}
 		return I18nUtil.i18nMsg(new ZKResultMsg());
