@@ -33,6 +33,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.collections4.Transformer;
+import org.apache.commons.lang3.StringEscapeUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
@@ -280,13 +281,13 @@ public class VisVisitorController extends ExportController implements VisVisitor
 				result.append("<option value=\"" + visitorItem.getId() + "\">");
 				result.append("<text>");
 				result.append("<pin>");
-				result.append(visitorItem.getPin());
+				result.append(StringEscapeUtils.escapeXml10(visitorItem.getPin()));
 				result.append("</pin>");
 				result.append("<name>");
-				result.append(visitorItem.getName());
+				result.append(StringEscapeUtils.escapeXml10(visitorItem.getName()));
 				result.append("</name>");
 				result.append("<lastName>");
-				result.append(StringUtils.defaultIfEmpty(visitorItem.getLastName(), ""));
+				result.append(StringEscapeUtils.escapeXml10(StringUtils.defaultIfEmpty(visitorItem.getLastName(), "")));
 				result.append("</lastName>");
 				// 证件类型
 				result.append("<certTypeCode>");
@@ -294,16 +295,16 @@ public class VisVisitorController extends ExportController implements VisVisitor
 				result.append("</certTypeCode>");
 				// 国际化
 				result.append("<certType>");
-				result.append(I18nUtil.i18nCode(visVisitorService.getCertNameByCertCode(visitorItem.getCertType())));
+				result.append(StringEscapeUtils.escapeXml10(I18nUtil.i18nCode(visVisitorService.getCertNameByCertCode(visitorItem.getCertType()))));
 				result.append("</certType>");
 				result.append("<certNumber>");
-				result.append(visitorItem.getCertNumber());
+				result.append(StringEscapeUtils.escapeXml10(visitorItem.getCertNumber()));
 				result.append("</certNumber>");
 				result.append("<company>");
-				result.append(StringUtils.defaultIfEmpty(visitorItem.getCompany(), ""));
+				result.append(StringEscapeUtils.escapeXml10(StringUtils.defaultIfEmpty(visitorItem.getCompany(), "")));
 				result.append("</company>");
 				result.append("<phone>");
-				result.append(StringUtils.defaultIfEmpty(visitorItem.getPhone(), ""));
+				result.append(StringEscapeUtils.escapeXml10(StringUtils.defaultIfEmpty(visitorItem.getPhone(), "")));
 				result.append("</phone>");
 				result.append("</text>");
 				result.append("</option>");
