@@ -81,8 +81,11 @@ public class VisVisitorLevelController extends BaseController implements VisVisi
 				}
 				catch (Exception e) {
 					logger.error("addVisitor with level error", e);
+					throw new RuntimeException(e);
 				}
-				progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish"));
+				finally {
+					progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish"));
+				}
 			}
 		}
 		ZKResultMsg zkResultMsg = new ZKResultMsg();
