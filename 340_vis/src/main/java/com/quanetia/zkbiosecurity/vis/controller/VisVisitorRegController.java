@@ -105,9 +105,9 @@ public class VisVisitorRegController extends BaseController implements VisVisito
         VisReservationInvitationItem invitationItem = null;
         if (StringUtils.isNotBlank(item.getEventId())) {
             invitationItem = visReservationInvitationService.getItemById(item.getEventId());
-        } else if (StringUtils.isNotBlank(item.getMsgId())) {
+        } else if (StringUtils.isNotBlank(item.getMsgId()) && ispIntegrationGetMessageService != null) {
             IspIntegrationGetMessageItem messageItem = ispIntegrationGetMessageService.getMessageItemById(item.getMsgId());
-            if (StringUtils.isNotBlank(messageItem.getEventId())) {
+            if (messageItem != null && StringUtils.isNotBlank(messageItem.getEventId())) {
                 invitationItem = visReservationInvitationService.getItemById(messageItem.getEventId());
             }
         }
