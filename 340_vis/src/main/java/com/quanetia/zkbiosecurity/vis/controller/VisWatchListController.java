@@ -168,7 +168,7 @@ public class VisWatchListController extends BaseController implements VisWathcLi
 
         //证件照
         if (StringUtils.isNotBlank(visWatchListItem.getCertPhoto()) && !visWatchListItem.getCertPhoto().equals("")
-                && (StringUtils.isNotBlank(photoType) || !photoType.equals(""))) {
+                && StringUtils.isNotEmpty(photoType)) {
             // A base64 photo is stored as sent, together with its type. For other types the
             // service writes a file, and that path is kept only if the file exists and is longer
             // than 1 byte; otherwise the submitted photo value stays.
