@@ -67,17 +67,21 @@ public class PrivacyFileUtil {
             File file = resource.getFile();
             OutputStream outputStream = null;
             outputStream = new FileOutputStream(file);
-            /*指定编码方式*/
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(outputStream, textType);
-            outputStreamWriter.write(text);
-            outputStreamWriter.write("\r\n");
-            if (outputStreamWriter != null) {
-                // The writer is closed before the stream, so its buffered characters reach the
-                // file.
-                outputStreamWriter.close();
-            }
-            if (outputStream != null) {
-                outputStream.close();
+            OutputStreamWriter outputStreamWriter = null;
+            try {
+                /*指定编码方式*/
+                outputStreamWriter = new OutputStreamWriter(outputStream, textType);
+                outputStreamWriter.write(text);
+                outputStreamWriter.write("\r\n");
+            } finally {
+                if (outputStreamWriter != null) {
+                    // The writer is closed before the stream, so its buffered characters reach the
+                    // file.
+                    outputStreamWriter.close();
+                }
+                if (outputStream != null) {
+                    outputStream.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
