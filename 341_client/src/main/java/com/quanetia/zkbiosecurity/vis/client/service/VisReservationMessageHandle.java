@@ -162,6 +162,7 @@ public class VisReservationMessageHandle {
                 url = new URL(photoUrl);
                 httpUrl = (HttpURLConnection) url.openConnection();
                 httpUrl.setConnectTimeout(3000);
+                httpUrl.setReadTimeout(3000);
                 httpUrl.connect();
                 is = httpUrl.getInputStream();
                 if (is != null) {
