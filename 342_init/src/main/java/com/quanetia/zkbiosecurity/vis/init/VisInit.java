@@ -1815,7 +1815,7 @@ public class VisInit implements CommandLineRunner{
 		if (null == appModuleItem) {
 			appModuleItem = new AuthPermissionItem("App", "app_module",
 					"app", "app_system", "true", 998);
-			authPermissionService.initData(appModuleItem);
+			appModuleItem = authPermissionService.initData(appModuleItem);
 		}
 		appMenuItem = new AuthPermissionItem("AppVis", "app_vis",
 				"app:APPvis", "app_menu", "true", 3);
