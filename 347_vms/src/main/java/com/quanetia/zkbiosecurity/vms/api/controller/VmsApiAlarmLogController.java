@@ -31,6 +31,7 @@ public class VmsApiAlarmLogController {
 	@RequestMapping(value = "/send", method = RequestMethod.POST, produces = "application/json")
 	@ResponseBody
 	public ApiResultMessage addVmsAlarmLog(@RequestBody VmsApiAlarmLogItem alarmLogItem) {
+		ApiResultMessage rs = null;
 		try {
 			if (!hasSame(alarmLogItem)) {
 				rs = vmsApiAlarmLogService.addAlarmLog(alarmLogItem);
