@@ -67,7 +67,7 @@ public class VmsAlarmReportController extends ExportController implements VmsAla
         VmsAlarmReportItem vmsAlarmReportItem = vmsAlarmReportService.findById(id);
         String realPath = vmsAlarmReportItem == null ? "" : vmsAlarmReportItem.getPhotoPath();
         if (StringUtils.isNotBlank(realPath)) {
-            realPath = "data:image/jpg;base64," + FileEncryptUtil.getDecryptFileBase64(realPath);
+            realPath = "data:image/jpg;base64," + FileEncryptUtil.getDecryptFileBase64(realPath.split(";")[0]);
         }
         zkResultMsg.setData("\"" + realPath + "\"");
         return zkResultMsg;
@@ -96,6 +96,7 @@ public class VmsAlarmReportController extends ExportController implements VmsAla
             }
         } catch (Exception e) {
             log.error("exception", e);
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         } finally {
             if(fStream != null) {
                 try {
