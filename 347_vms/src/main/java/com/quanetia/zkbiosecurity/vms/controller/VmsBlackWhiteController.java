@@ -166,7 +166,7 @@ public class VmsBlackWhiteController extends BaseController implements VmsBlackW
             String type = itemById.getType();
             this.response.getWriter().write(type);
         } catch (Exception e) {
-            ZKResultMsg.failMsg(e.getMessage());
+            return ZKResultMsg.failMsg(e.getMessage());
         }
         return null;
     }
@@ -361,6 +361,10 @@ public class VmsBlackWhiteController extends BaseController implements VmsBlackW
 
         ZKResultMsg res = new ZKResultMsg();
         String blackWhiteId = request.getParameter("blackWhteId");
+        if ((Objects.nonNull(file) && !file.isEmpty() || StringUtils.isNotBlank(extParams.get("personIdPhoto")))
+            && !isPathSegment(String.valueOf(item.getPin()))) {
+            return ZKResultMsg.failMsg();
+        }
         if (Objects.nonNull(file) && !file.isEmpty()) {
             String photoPath = FileUtil.saveFileToServer("pers", "user/avatar", item.getPin() + ".jpg", file);
             item.setPhotoPath(photoPath);
@@ -404,7 +408,11 @@ public class VmsBlackWhiteController extends BaseController implements VmsBlackW
                     File file = new File(FileUtil.getLocalFullPath(newFilePath));
                     fileInputStream = new FileInputStream(file);
                     data = new byte[(int) file.length()];
-                    fileInputStream.read(data);
+                    int offset = 0;
+                    int n;
+                    while (offset < data.length && (n = fileInputStream.read(data, offset, data.length - offset)) > 0) {
+                        offset += n;
+                    }
                 }
 
                 response.reset();// 清除缓冲区
