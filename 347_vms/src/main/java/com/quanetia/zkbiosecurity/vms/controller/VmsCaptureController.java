@@ -154,6 +154,7 @@ public class VmsCaptureController extends BaseController implements VmsCaptureRe
                     item.setThumbPhotoPath(thumbPath);
                 }
             }
+            jsonObject.putAll((JSONObject) JSONObject.toJSON(item));
             jsonArray.add(jsonObject);
         }
 
