@@ -54,6 +54,8 @@ import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.multipart.MultipartFile;
 import org.springframework.web.servlet.ModelAndView;
+import org.springframework.web.util.HtmlUtils;
+import org.springframework.web.util.JavaScriptUtils;
 
 /**
  * 以图搜图
@@ -320,7 +322,7 @@ public class VmsImageSearchController extends BaseController implements VmsImage
             String channelNo = oldRow.get(3).toString();
             String deviceIp = "";
             String channelId = "";
-            List<VmsChannelItem> newChannelItems = channelMap.get(deviceName);
+            List<VmsChannelItem> newChannelItems = channelMap.getOrDefault(deviceName, new ArrayList<>());
             for (VmsChannelItem channelItem : newChannelItems) {
                 if (channelItem.getChannelNo().equals(Short.valueOf(channelNo))) {
                     channelName = channelItem.getName();
@@ -345,12 +347,12 @@ public class VmsImageSearchController extends BaseController implements VmsImage
             if ("".equals(oldRow.get(7))) {
                 showImg.append("<p>" + I18nUtil.i18nCode("vms_person_name") + " : <span><img  style='width: 20px;height: 20px;cursor:pointer;position: absolute;right: 6px;' src='/images/video_playback.png' onclick='popUpVideoRecord(\"" 
                 		+ deviceSn + "\",\"" + channelNo + "\",\"" 
-                		+ oldRow.get(2) + "\",\"" + deviceName + "\",\"" + deviceIp + "\",\"\",\"" + channelId + "\")'/></span></p>");
+                		+ oldRow.get(2) + "\",\"" + HtmlUtils.htmlEscape(JavaScriptUtils.javaScriptEscape(deviceName)) + "\",\"" + deviceIp + "\",\"\",\"" + channelId + "\")'/></span></p>");
             } else {
-                showImg.append("<p>" + I18nUtil.i18nCode("vms_person_name") + " : " + oldRow.get(5) + "&nbsp;(" + oldRow.get(7) 
+                showImg.append("<p>" + I18nUtil.i18nCode("vms_person_name") + " : " + HtmlUtils.htmlEscape(String.valueOf(oldRow.get(5))) + "&nbsp;(" + HtmlUtils.htmlEscape(String.valueOf(oldRow.get(7))) 
                 		+ ")<span><img  style='width: 20px;height: 20px;cursor:pointer;position: absolute;right: 6px;' src='/images/video_playback.png' onclick='popUpVideoRecord(\"" 
                 		+ deviceSn + "\",\"" + channelNo + "\",\"" 
-                		+ oldRow.get(2) + "\",\"" + deviceName + "\",\"" + deviceIp + "\",\"\",\"" + channelId + "\")'/></span></p>\n");
+                		+ oldRow.get(2) + "\",\"" + HtmlUtils.htmlEscape(JavaScriptUtils.javaScriptEscape(deviceName)) + "\",\"" + deviceIp + "\",\"\",\"" + channelId + "\")'/></span></p>\n");
             }
             //抓拍通道
             showImg.append("<p>" + I18nUtil.i18nCode("vms_channel_name") + " : " + channelName + "</p>\n");
