@@ -153,6 +153,7 @@ public class VmsPersonnelTrajectoryController extends BaseController implements 
             }
         } catch (Exception e) {
             e.printStackTrace();
+            zkResultMsg.setRet("fail");
         } finally {
             if (reentrantLock.isHeldByCurrentThread()) {
                 reentrantLock.unlock();
@@ -239,7 +240,7 @@ public class VmsPersonnelTrajectoryController extends BaseController implements 
             String photo = "data:image/jpg;base64," + FileUtils.getFileBase64Str(FileUtils.getLocalFullPath(item.getPhoto()));
             String name = item.getName();
 
-            List<VmsChannelItem> newChannelItems = channelMap.get(deviceName);
+            List<VmsChannelItem> newChannelItems = channelMap.getOrDefault(deviceName, new ArrayList<>());
             Map<String, String> mapContentMap = new HashMap<>();
             Map<String, String> mapPhotoMap = new HashMap<>();
             List<Map<String, String>> photoList = new ArrayList<>();
