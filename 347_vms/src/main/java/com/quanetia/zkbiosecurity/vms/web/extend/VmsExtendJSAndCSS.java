@@ -24,7 +24,7 @@ public class VmsExtendJSAndCSS implements ExtendJSAndCSS {
         exts.add("/js/vmsPbPlay.js");
         exts.add("/css/vmsPopUpPreview.css");
         exts.add("/css/vms.css");
-        exts.add("js/vmsVideoIntercom.js"); //视频对讲
+        exts.add("/js/vmsVideoIntercom.js"); //视频对讲
         // The preview and global popup scripts load only when vms.global_popup_option is exactly
         // "1". The parameters are read again on each call.
         if ("1".equals(vmsParamsService.getVmsParams().get("vms.global_popup_option"))) {//开启全局弹窗
