@@ -333,10 +333,6 @@ public class VmsInit implements CommandLineRunner {
 		subButtonItem = new AuthPermissionItem("VmsWhiteGroupDel", "common_op_del", "vms:white:del", "button", "true", 3);
 		subButtonItem.setParentId(subMenuItem.getId());
 		subButtonItem = this.authPermissionService.saveItem(subButtonItem);
-		//系统管理-实时监控-白名单库-刷新
-		subButtonItem = new AuthPermissionItem("VmsWhiteGroupRefresh", "common_op_refresh", "vms:white:refresh", "button", "true", 4);
-		subButtonItem.setParentId(subMenuItem.getId());
-		subButtonItem = this.authPermissionService.saveItem(subButtonItem);
 		//系统管理-实时监控-白名单库-删除人员
 		subButtonItem = new AuthPermissionItem("VmsWhiteGroupDelPerson", "vms_blackWhite_personDelete", "vms:white:delPerson", "button", "true", 5);
 		subButtonItem.setParentId(subMenuItem.getId());
@@ -366,10 +362,6 @@ public class VmsInit implements CommandLineRunner {
 		subButtonItem = this.authPermissionService.saveItem(subButtonItem);
 		//系统管理-实时监控-黑名单库-删除
 		subButtonItem = new AuthPermissionItem("VmsBlackGroupDel", "common_op_del", "vms:black:del", "button", "true", 3);
-		subButtonItem.setParentId(subMenuItem.getId());
-		subButtonItem = this.authPermissionService.saveItem(subButtonItem);
-		//系统管理-实时监控-黑名单库-刷新
-		subButtonItem = new AuthPermissionItem("VmsBlackGroupRefresh", "common_op_refresh", "vms:black:refresh", "button", "true", 4);
 		subButtonItem.setParentId(subMenuItem.getId());
 		subButtonItem = this.authPermissionService.saveItem(subButtonItem);
 		//系统管理-实时监控-黑名单库-删除人员
@@ -423,7 +415,7 @@ public class VmsInit implements CommandLineRunner {
 		subButtonItem.setParentId(subMenuItem.getId());
 		subButtonItem = this.authPermissionService.saveItem(subButtonItem);
 		//系统管理-实时监控-设备监控-查看命令
-		subButtonItem = new AuthPermissionItem("VmsDeviceMonitoringRecordRefresh", "common_devMonitor_viewTheCommand", "vms:monitoring:viewCmd", "button", "true", 3);
+		subButtonItem = new AuthPermissionItem("VmsDeviceMonitoringRecordViewCmd", "common_devMonitor_viewTheCommand", "vms:monitoring:viewCmd", "button", "true", 3);
 		subButtonItem.setParentId(subMenuItem.getId());
 		subButtonItem = this.authPermissionService.saveItem(subButtonItem);
 
@@ -755,7 +747,7 @@ public class VmsInit implements CommandLineRunner {
 		subMenuItem.setActionLink("vmsVideoIntercomTransaction.do");
 		subMenuItem = this.authPermissionService.initData(subMenuItem);
 		//第八行-可视对讲-通话记录-刷新
-		subButtonItem = new AuthPermissionItem("VmsVideoIntercomTransactionRefresh", "common_op_refresh", "vms:videoIntercomTransaction:refresh", "button", "true", 2);
+		subButtonItem = new AuthPermissionItem("VmsVideoIntercomTransactionRefresh", "common_op_refresh", "vms:videoIntercomTransaction:refresh", "button", "true", 1);
 		subButtonItem.setParentId(subMenuItem.getId());
 		// The result is not kept because these are leaves. subMenuItem still holds the call-record
 		// menu for the buttons that follow.
