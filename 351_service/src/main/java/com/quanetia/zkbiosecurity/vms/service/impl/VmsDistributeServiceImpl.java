@@ -115,7 +115,8 @@ public class VmsDistributeServiceImpl implements VmsDistributeService {
     @Override
     public ZKResultMsg synDataToNVR(String distributeId) {
         for (String id : distributeId.split(",")) {
-            String msg = sendDataToNVR(getItemById(id));
+            VmsDistributeItem item = getItemById(id);
+            String msg = item == null ? "common_op_failed" : sendDataToNVR(item);
             if (msg != null) {
                 return new ZKResultMsg("400", msg);
             }
