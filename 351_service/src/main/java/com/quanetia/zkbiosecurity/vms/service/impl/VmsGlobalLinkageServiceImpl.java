@@ -362,6 +362,7 @@ public class VmsGlobalLinkageServiceImpl implements VmsGlobalLinkageService {
     public VmsTransactionItem globalLinkage(VmsGlobalLinkageTriggerEvent event) {
         // the enabled linkages that the event triggers on its channel (or on any channel, when a linkage names none)
         VmsChannelItem channel = vmsChannelService.getItemBySnAndChannelNo(event.getDevSn(), (short) event.getChannelNo());
+        VmsTransactionItem first = null;
         for (VmsGlobalLinkageTrigger trigger : triggerDao.findByTriggerCond((short) event.getEventNo())) {
             VmsGlobalLinkage linkage = trigger.getVmsGlobalLinkage();
             List<VmsGlobalLinkageIn> inputs = inDao.findByVmsGlobalLinkage_Id(linkage.getId());
@@ -376,9 +377,11 @@ public class VmsGlobalLinkageServiceImpl implements VmsGlobalLinkageService {
                 .setEventType("VMS").setPin(event.getPin()).setName(event.getName()).setLastName(event.getLastName())
                 .setAreaId(channel == null ? null : channel.getAreaId()));
             runOutputs(linkage.getId());
-            return ModelUtil.copyProperties(transaction, new VmsTransactionItem());
+            if (first == null) {
+                first = ModelUtil.copyProperties(transaction, new VmsTransactionItem());
+            }
         }
-        return null;
+        return first;
     }
 
     /** the linkage's doors, auxiliary outputs and floors operated (a floor after its delay) */
