@@ -5,6 +5,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.quanetia.zkbiosecurity.whatsapp.service.SolutionProvider;
 
+import java.net.URI;
+
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -34,9 +36,9 @@ public class RapiwhaSolutionProvider implements SolutionProvider {
 
     @Override
     public Boolean sendMessage(String number, String message) {
-        String url = UriComponentsBuilder.fromHttpUrl(environment.getProperty("whatsapp.rapiwha.server", "http://localhost"))
+        URI url = UriComponentsBuilder.fromHttpUrl(environment.getProperty("whatsapp.rapiwha.server", "http://localhost"))
             .path("/send_message.php").queryParam("apikey", baseSysParamService.getValByName("whatsapp.rapiwha.apikey"))
-            .queryParam("number", number).queryParam("text", message).encode().toUriString();
+            .queryParam("number", number).queryParam("text", message).build().encode().toUri();
         try {
             JSONObject answer = JSON.parseObject(restTemplate.getForObject(url, String.class));
             return answer != null && answer.getBooleanValue("success");
