@@ -58,10 +58,11 @@ public class WfFlowNode implements Serializable{
 	@Column(name = "SORT_NO", length = 10)
 	private String sortNo;
 	/**
-	 * Owning side of WfFlow.attFlowNodeList: only this field sets FLOW_ID. Cascade ALL means
-	 * persisting or merging a node also persists or merges the flow it points to.
+	 * Owning side of WfFlow.attFlowNodeList: only this field sets FLOW_ID. Cascading every
+	 * operation except remove means persisting or merging a node also persists or merges the flow
+	 * it points to.
 	 */
-	@ManyToOne(cascade = CascadeType.ALL)
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
 	@JoinColumn(name = "FLOW_ID")
 	private WfFlow wfFlow;
 	public WfFlowNode setId(String id) {

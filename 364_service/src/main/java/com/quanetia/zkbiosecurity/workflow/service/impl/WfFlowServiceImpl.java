@@ -136,8 +136,6 @@ public class WfFlowServiceImpl implements WfFlowService {
 			nodes.add(node.setWfFlow(flow).setSortNo(String.valueOf(nodes.size() + 1)));
 		}
 		flow.setAttFlowNodeList(nodes);
-		// a node's delete would reach its flow through wfFlow (cascade ALL), so it is let go first
-		oldNodes.values().forEach(node -> node.setWfFlow(null));
 		wfFlowNodeDao.deleteAll(oldNodes.values());
 		flow = wfFlowDao.save(flow);
 		item.setId(flow.getId());
