@@ -75,6 +75,10 @@ class VisVisitTest extends PlatformTest {
         assertNotNull(visVisitorDao.findByPin("91" + run));
         call(post("/visPCRegistration.do").param("list", "").param("likeName", "Walker" + run).param("visVisitState", "0"))
             .andExpect(jsonPath("$.total").value(1));
+        // a window of enter times keeps out the visits that entered before it
+        call(post("/visPCRegistration.do").param("list", "").param("likeName", "Walker" + run)
+                .param("filterBeginEnterTime", "2099-01-01 00:00:00").param("filterEndEnterTime", "2099-12-31 23:59:59"))
+            .andExpect(jsonPath("$.total").value(0));
         VisTransaction visit = visTransactionDao.findAll().stream().filter(tran -> ("91" + run).equals(tran.getVisEmpPin())).findFirst().get();
         assertEquals("server", visit.getEnterPlace());
         call(post("/visPCRegistration.do").param("exitInfoLoad", "").param("certType", "2").param("certNumber", "W" + run))
