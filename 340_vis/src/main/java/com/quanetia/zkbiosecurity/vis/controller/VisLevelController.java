@@ -97,6 +97,7 @@ public class VisLevelController extends BaseController implements VisLevelRemote
 		moduleMap.put("acc", I18nUtil.i18nCode("vis_module_acc"));
 		moduleMap.put("ele", I18nUtil.i18nCode("vis_module_ele"));
 		moduleMap.put("psg", I18nUtil.i18nCode("vis_module_psg"));
+		moduleMap.put("pid", I18nUtil.i18nCode("vis_module_pid"));
 
 		List<VisLevelItem> visLevelItems = visLevelService.getByCondition(new VisLevelItem());
 		List<TreeItem> items = new ArrayList<TreeItem>();
