@@ -172,6 +172,7 @@ public class VisCommonLevelController extends BaseController implements VisCommo
 	 * <p>Description: 保存门禁权限数据 </p>
 	 */
 	@LogRequest(module="vis_module",object = "vis_leftMenu_level", opType = "vis_level_accLevel", requestParams = "levelNames",opContent="common_level_name")
+	@RequiresPermissions("vis:commonLevel:saveAccLevel")
 	@Override
 	public ZKResultMsg saveAccLevel() {
 		String moduleName = "acc";
@@ -206,6 +207,7 @@ public class VisCommonLevelController extends BaseController implements VisCommo
 	 * <p>Description: 保存电梯权限数据 </p>
 	 */
 	@Override
+	@RequiresPermissions("vis:commonLevel:saveEleLevel")
 	@LogRequest(module="vis_module",object = "vis_leftMenu_level", opType = "vis_level_eleLevel", requestParams = "levelNames",opContent="common_level_name")
 	public ZKResultMsg saveEleLevel() {
 		String moduleName = "ele";
@@ -218,6 +220,7 @@ public class VisCommonLevelController extends BaseController implements VisCommo
 	 * <p>Description: 保存psg模块权限数据 </p>
 	 */
 	@Override
+	@RequiresPermissions("vis:commonLevel:savePsgLevel")
 	public ZKResultMsg savePsgLevel() {
 		String moduleName = "psg";
 		saveLevel(moduleName);

@@ -331,6 +331,7 @@ public class VisLevelController extends BaseController implements VisLevelRemote
 
 	@LogRequest(module = "vis_module", object = "vis_leftMenu_level", opType = "vis_level_pidDevice", requestParams = {
 			"levelNames" }, opContent = "common_level_name")
+	@RequiresPermissions("vis:level:savePidDevice")
 	@Override
 	public ZKResultMsg savePidDevice() {
 		saveLevel("pid");
