@@ -120,7 +120,7 @@ public class VisAlertTemplateController extends BaseController implements VisAle
         }
     }
 
-    @LogRequest(module = "system_module",
+    @LogRequest(module = "vis_module",
             object = "vis_leftMenu_alertTemplate", opType = "common_op_del",
             requestParams = "names", opContent = "vis_leftMenu_alertTemplate")
     @Override
