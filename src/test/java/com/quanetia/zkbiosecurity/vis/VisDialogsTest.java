@@ -400,6 +400,8 @@ class VisDialogsTest extends PlatformTest {
                 call(post(route).param("get" + kind[0] + "List", "").param("type", "noSelected").param("name", kind[1])).andExpect(jsonPath("$.total").value(0));
             }
         }
+        // the common levels' tree names the passage module
+        call(get("/visCommonLevel.do").param("getVisLevel", "")).andExpect(content().string(Matchers.containsString("Psg" + run + "(vis_module_psg)")));
     }
 
     @Test
@@ -575,6 +577,10 @@ class VisDialogsTest extends PlatformTest {
             .andExpect(jsonPath("$.ret").value("OK"));
         app("/app/v2/vis/getVisTodayVisitCount", "{}", token).andExpect(jsonPath("$.data.inCount").value(inside + 1));
         app("/app/v2/vis/getVisTransactionByFilters", "{\"filters\":\"App" + run + "\"}", token).andExpect(jsonPath("$.data.totalCount").value(1));
+        // a visitor still inside is not registered again under another certificate, and the app is told so
+        String visitorPin = visTransactionDao.findAll().stream().filter(visit -> ("App" + run).equals(visit.getVisEmpName())).findFirst().get().getVisEmpPin();
+        app("/app/v2/vis/visitorRegistration", "{\"persPersonPin\":\"" + pin + "\",\"certType\":1,\"certNum\":\"Q" + run + "\",\"visEmpPin\":\""
+            + visitorPin + "\",\"visEmpName\":\"App" + run + "\"}", token).andExpect(jsonPath("$.ret").value(Matchers.not("OK")));
     }
 
     @Test
