@@ -217,7 +217,7 @@ public class VisInsRegistrationController extends BaseController
         }
         visReservationItem.setEnterPlace(placeItem.getName());
         visReservationItem = visReservationService.saveInsReservation(visReservationItem);
-        if (StringUtils.equals(enableAudit, "0")) {
+        if (StringUtils.equals(enableAudit, "0") && authPublisherService != null) {
             AuthSystemMessageItem authSystemMessageItem = new AuthSystemMessageItem();
             authSystemMessageItem.setTopic(VisConstants.SYSTEM_MESSAGE_TOPIC);
             authSystemMessageItem.setEventType("system_event_type_visitor_reservation_successful");
@@ -229,7 +229,7 @@ public class VisInsRegistrationController extends BaseController
             authSystemMessageItem.setEventImage(visReservationItem.getCropPhotoPath());
             authPublisherService.pubSystemMsg(authSystemMessageItem);
         }
-        if (!StringUtils.equals(enableAudit, "0")) {
+        if (!StringUtils.equals(enableAudit, "0") && authPublisherService != null) {
             AuthSystemMessageItem authSystemMessageItem = new AuthSystemMessageItem();
             authSystemMessageItem.setTopic(VisConstants.SYSTEM_MESSAGE_TOPIC);
             authSystemMessageItem.setEventType("system_event_type_visitor_reservation_audit");

@@ -335,7 +335,7 @@ public class VisPCRegistrationController extends BaseController implements VisPC
         authSystemMessageItem.setEventType("system_event_type_visitor_registration_successful");
         VisPlaceItem visPlaceItem = visPlaceService.getItemByName(item.getEnterPlace());
         AuthAreaItem authAreaItem = authAreaService.getItemById(visPlaceItem.getAuthAreaId());
-        if (StringUtils.isNoneBlank(authAreaItem.getAuthAreaManagers())) {
+        if (StringUtils.isNoneBlank(authAreaItem.getAuthAreaManagers()) && authPublisherService != null) {
             authSystemMessageItem.setReceiverPersonId(item.getVisitedEmpId());
             authSystemMessageItem.setModuleName("vis_module");
             authSystemMessageItem.setMsgType("system_msg_type_visitor");//系统消息类型
@@ -520,7 +520,7 @@ public class VisPCRegistrationController extends BaseController implements VisPC
             VisPlaceItem visPlaceItem = visPlaceService.getItemById(item.getExitPlace());
             VisTransactionItem visTransactionItem = visTransactionService.getItemById(item.getId());
             AuthAreaItem authAreaItem = authAreaService.getItemById(visPlaceItem.getAuthAreaId());
-            if (StringUtils.isNoneBlank(authAreaItem.getAuthAreaManagers())) {
+            if (StringUtils.isNoneBlank(authAreaItem.getAuthAreaManagers()) && authPublisherService != null) {
                 authSystemMessageItem.setReceiverPersonId(visTransactionItem.getVisitedEmpId());
                 authSystemMessageItem.setModuleName("vis_module");
                 authSystemMessageItem.setMsgType("system_msg_type_visitor");//系统消息类型
