@@ -267,6 +267,18 @@ class VisDialogsTest extends PlatformTest {
     }
 
     @Test
+    void aReservationOfAnEarlierYearOpensExpiredWhateverItsDayOfTheYear() throws Exception {
+        String pin = "79" + run;
+        call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Past" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/visReservation.do").param("save", "").param("visitorName", "Old" + run).param("certType", "2").param("certNumber", "Y" + run)
+                .param("visitedEmpId", persPersonService.getItemByPin(pin).getId()).param("visitDate", "2020-12-31 10:00:00"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String id = visReservationDao.findAll().stream().filter(res -> res.getVisVisitor() != null && ("Y" + run).equals(res.getVisVisitor().getCertNumber()))
+            .findFirst().get().getId();
+        call(get("/visReservation.do").param("edit", "").param("id", id)).andExpect(request().attribute("isExpired", "true"));
+    }
+
+    @Test
     void reservationsAreImportedFromTheTemplateOnlyWhenEveryRowsHostIsKnown() throws Exception {
         String pin = "93" + run;
         call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Host" + run)).andExpect(jsonPath("$.ret").value("ok"));
