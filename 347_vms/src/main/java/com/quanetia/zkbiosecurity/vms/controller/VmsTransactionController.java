@@ -152,7 +152,7 @@ public class VmsTransactionController extends ExportController implements VmsTra
                         }
                     }
 
-                    vmsTransaction.setFileThumbBase64("data:image/jpg;base64,"+ FileUtils.getFileBase64Str(filePath));
+                    vmsTransaction.setFileThumbBase64("data:image/jpg;base64,"+ FileUtils.getFileBase64Str(newFilePath));
                     vmsTransactionItems.add(vmsTransaction);
 
                     ret.setData(vmsTransactionItems);
@@ -235,6 +235,7 @@ public class VmsTransactionController extends ExportController implements VmsTra
             if (file.isDirectory() && file.listFiles().length > 0) {
                 File childFile = file.listFiles()[0];
                 fileName = fileName.substring(0, fileName.lastIndexOf(".")) + childFile.getName().substring(childFile.getName().lastIndexOf("."));
+                filePath = childFile.getPath();
             }
 
             this.response.setCharacterEncoding("utf-8");
