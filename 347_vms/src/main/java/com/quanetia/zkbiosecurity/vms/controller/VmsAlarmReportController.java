@@ -89,7 +89,11 @@ public class VmsAlarmReportController extends ExportController implements VmsAla
                     File file = new File(FileUtil.getLocalFullPath(filePath));
                     fStream = new FileInputStream(file);
                     data = new byte[(int) file.length()];
-                    fStream.read(data);
+                    int offset = 0;
+                    int n;
+                    while (offset < data.length && (n = fStream.read(data, offset, data.length - offset)) > 0) {
+                        offset += n;
+                    }
                 }
                 response.reset();
                 response.getOutputStream().write(data);

@@ -201,7 +201,11 @@ public class VmsTransactionController extends ExportController implements VmsTra
             int lenght = fStream.available();
             byte[] data = new byte[lenght];
 
-            fStream.read(data);
+            int offset = 0;
+            int n;
+            while (offset < data.length && (n = fStream.read(data, offset, data.length - offset)) > 0) {
+                offset += n;
+            }
             response.reset();
             response.getOutputStream().write(data);
         } catch (Exception e) {
