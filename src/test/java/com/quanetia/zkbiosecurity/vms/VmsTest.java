@@ -41,6 +41,7 @@ import com.quanetia.zkbiosecurity.vms.dao.VmsBlackWhitePersonDao;
 import com.quanetia.zkbiosecurity.vms.model.VmsBlackWhitePerson;
 import com.quanetia.zkbiosecurity.vms.model.VmsAlarmReport;
 import com.quanetia.zkbiosecurity.vms.model.VmsVideoIntercomTransaction;
+import com.quanetia.zkbiosecurity.vms.model.VmsTransaction;
 
 import com.jayway.jsonpath.JsonPath;
 
@@ -505,5 +506,40 @@ class VmsTest extends PlatformTest {
         }
         alarmReportDao.delete(report);
         intercomTransactionDao.delete(call);
+    }
+
+    @Test
+    void everyLinkageOfTheEventRecordsItsTransaction() throws Exception {
+        VmsDevice device = vmsDeviceDao.save(new VmsDevice().setSn("L" + run).setAlias("L" + run).setHost("127.0.0.11"));
+        vmsChannelDao.save(new VmsChannel().setName("L" + run).setChannelNo((short) 1).setEnabled(true).setVmsDevice(device));
+        for (String name : new String[] {"P" + run, "Q" + run}) {
+            call(post("/vmsGlobalLinkage.do").param("save", "").param("name", name).param("triggerCond", "302").param("applyToAll", "1"))
+                .andExpect(jsonPath("$.ret").value("ok"));
+        }
+        mvc.perform(post("/router/restNVRServlet.do").contentType(MediaType.APPLICATION_JSON).content("{\"pin\":\"\",\"time\":\"2026-12-16 10:00:00\","
+            + "\"recordType\":\"-1\",\"serialNumber\":\"L" + run + "\",\"channelNo\":1}")).andExpect(status().isOk());
+        for (String name : new String[] {"P" + run, "Q" + run}) {
+            assertTrue(vmsTransactionDao.findAll().stream().anyMatch(t -> ("L" + run).equals(t.getSn()) && t.getEventName().contains(":" + name + "(")));
+            String id = JsonPath.read(call(get("/vmsGlobalLinkage.do").param("list", "").param("name", name)).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
+            call(post("/vmsGlobalLinkage.do").param("del", "").param("ids", id));
+        }
+        vmsDeviceDao.delete(vmsDeviceDao.findBySn("L" + run));
+    }
+
+    @Test
+    void captureListCarriesThePersons() throws Exception {
+        String person = vmsPersonDao.save(new VmsPerson().setPersonPin("N" + run).setPersonName("N" + run)).getId();
+        call(get("/vmsCapture.do").param("list", "")).andExpect(content().string(Matchers.containsString("N" + run)));
+        vmsPersonDao.deleteById(person);
+    }
+
+    @Test
+    void existingCaptureShowsItsThumbnail() throws Exception {
+        java.io.File picture = java.nio.file.Files.createTempDirectory("vms").resolve("c.jpg").toFile();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(320, 240, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        String id = vmsTransactionDao.save(new VmsTransaction().setSn("Y" + run).setFilePath(picture.getPath())).getId();
+        String answer = call(get("/vmsTransaction.do").param("isExistCapture", "").param("id", id)).andReturn().getResponse().getContentAsString();
+        assertFalse(JsonPath.<String>read(answer, "$.data[0].fileThumbBase64").equals(JsonPath.read(answer, "$.data[0].filePath")));
+        vmsTransactionDao.deleteById(id);
     }
 }
