@@ -57,8 +57,7 @@ public class VidIvsAlarmNotifyServiceImpl implements VidIvsAlarmNotifyService {
 
     @Override
     public List<?> getItemData(Class cls, BaseItem vidIvsAlarmNotifyItem, int startIndex, int endIndex) {
-        return vidIvsAlarmNotifyDao.getItemsBySql(cls, SQLUtil.getSqlByItem(vidIvsAlarmNotifyItem), startIndex, endIndex - startIndex + 1)
-            .getData();
+        return vidIvsAlarmNotifyDao.getRowsBySql(cls, SQLUtil.getSqlByItem(vidIvsAlarmNotifyItem), startIndex, endIndex);
     }
 
     @Override

@@ -120,8 +120,8 @@ public class VidPatrolAlarmReportServiceImpl implements VidPatrolAlarmReportServ
 
     @Override
     public List<VidPatrolAlarmReportItem> getItemDate(VidPatrolAlarmReportItem vidPatrolReportItem, int startIndex, int endIndex) {
-        return vidPatrolAlarmReportDao.getItemsBySql(VidPatrolAlarmReportItem.class, SQLUtil.getSqlByItem(vidPatrolReportItem), startIndex,
-            endIndex - startIndex + 1).getData();
+        return vidPatrolAlarmReportDao.getRowsBySql(VidPatrolAlarmReportItem.class, SQLUtil.getSqlByItem(vidPatrolReportItem), startIndex,
+            endIndex);
     }
 
     /**
