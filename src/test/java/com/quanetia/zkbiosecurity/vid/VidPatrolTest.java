@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.vid;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 
 import com.jayway.jsonpath.JsonPath;
@@ -12,8 +13,12 @@ import com.quanetia.zkbiosecurity.vid.service.VidPatrolIvsReportService;
 import com.quanetia.zkbiosecurity.vid.service.VidPatrolPlanService;
 import com.quanetia.zkbiosecurity.vid.vo.VidPatrolIvsReportItem;
 
+import java.io.ByteArrayInputStream;
 import java.util.List;
 
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -63,6 +68,22 @@ class VidPatrolTest extends VidTest {
         condition.setPlanId(plan);
         assertEquals(List.of(first), vidPatrolIvsReportService.getItemsByCondition(condition).stream().map(VidPatrolIvsReportItem::getChannelId)
             .collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test
+    void theLogsExportedFromOneRecordOnAreThoseRows() throws Exception {
+        for (String description : List.of("first", "second", "third")) {
+            submit("/vidPatrolReport.do?uploadReport", "planId", "p" + run, "planName", "Export " + run, "groupName", "g", "shiftId", "s",
+                "shiftName", "10:00-11:00", "status", "0", "description", description + run);
+        }
+        byte[] export = call(post("/vidPatrolReport.do").param("export", "").param("reportType", "xlsx").param("tableNameParam", "logs")
+            .param("planName", "Export " + run).param("jsonColumn", "{\"description\":\"description\"}").param("exportType", "3")
+            .param("recordstart", "2").param("recordcount", "2")).andReturn().getResponse().getContentAsByteArray();
+        try (Workbook workbook = WorkbookFactory.create(new ByteArrayInputStream(export))) {
+            Sheet sheet = workbook.getSheetAt(0);
+            assertEquals("second" + run, sheet.getRow(2).getCell(0).getStringCellValue());
+            assertEquals("first" + run, sheet.getRow(3).getCell(0).getStringCellValue());
+        }
     }
 
     @Test

@@ -113,6 +113,13 @@ class WhatsappTest extends PlatformTest {
     }
 
     @Test
+    void rapiwhaGetsTheTextAsWritten() {
+        choose("rapiwha");
+        assertTrue(whatsappNotificationService.sendMessageByNumber("8613900000004", "door open é"));
+        assertEquals("GET /send_message.php?apikey=key9&number=8613900000004&text=door open é null ", requests.get(0));
+    }
+
+    @Test
     void nothingIsSentWithoutAProvider() {
         choose("");
         assertFalse(whatsappNotificationService.sendMessageByNumber("8613900000003", "alarm"));
