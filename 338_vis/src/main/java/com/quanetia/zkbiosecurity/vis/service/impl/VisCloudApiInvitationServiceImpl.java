@@ -94,6 +94,7 @@ public class VisCloudApiInvitationServiceImpl implements VisCloudApiInvitationSe
         VisTransactionItem condition = new VisTransactionItem();
         condition.setVisitedEmpPin(StringUtils.trimToNull(visitEmpPin));
         condition.setLikeName(StringUtils.trimToNull(confirmBy));
+        condition.setEquals(true);
         return new ZKResultMsg(visTransactionService.getItemsByPage(condition, pageIndex, pageSize));
     }
 
