@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.hamcrest.Matchers.containsString;
+import static org.hamcrest.Matchers.hasItem;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -211,6 +212,17 @@ class VisVisitTest extends PlatformTest {
         call(post("/visReservation.do").param("exit", "").param("id", visitId)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/visVisitor.do").param("searchNameNotExit", "").param("mask", "Finder" + run)).andExpect(content().string("<complete></complete>"));
         call(post("/visPCRegistration.do").param("getReceiptPrintData", "").param("certNumber", "F" + run)).andExpect(jsonPath("$.msg").value("vis_message_noVisitRecord"));
+    }
+
+    @Test
+    void theDashboardListsAVisitorWithHisHostsDepartmentAndOnlyHisWholeCardIsLent() throws Exception {
+        session = adminSession();
+        call(post("/visPCRegistration.do").param("save", "").param("visEmpPin", "98" + run).param("visEmpName", "Dept" + run).param("visEmpCertType", "2")
+                .param("visEmpCertNumber", "D" + run).param("cardNo", "7" + run + "1").param("visitedEmpDept", "Desk" + run)
+                .param("enterPlace", visPlaceService.getItemByName("server").getId()))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/dashboard.do").param("getVisitorListData", "")).andExpect(jsonPath("$.data[?(@.name == 'Dept" + run + "')].deptName").value(hasItem("Desk" + run)));
+        call(post("/visPCRegistration.do").param("checkCardBit", "").param("cardNo", "7" + run)).andExpect(content().string("false"));
     }
 
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
