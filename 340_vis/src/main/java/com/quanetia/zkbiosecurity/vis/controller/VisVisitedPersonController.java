@@ -308,7 +308,7 @@ public class VisVisitedPersonController extends BaseController implements VisVis
 		result.append(StringUtils.isNotEmpty(employee.getPersonLastName()) ? StringEscapeUtils.escapeXml10(employee.getPersonLastName()) : "");
 		result.append("</lastName>");
 		result.append("<deptName>");
-		result.append(StringEscapeUtils.escapeXml10(employee.getDeptName()));
+		result.append(StringUtils.isNotEmpty(employee.getDeptName()) ? StringEscapeUtils.escapeXml10(employee.getDeptName()) : "");
 		result.append("</deptName>");
 		result.append("<deptId>");
 		result.append(employee.getDeptId());
