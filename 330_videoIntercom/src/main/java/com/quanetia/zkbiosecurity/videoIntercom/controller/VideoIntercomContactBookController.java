@@ -77,32 +77,35 @@ public class VideoIntercomContactBookController extends ExportController impleme
     public ZKResultMsg save(VideoIntercomContactBookItem item) {
         ZKResultMsg res = new ZKResultMsg();
         progressCache.beginProcess(I18nUtil.i18nCode("common_op_startProcessing") + "<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
-        item = videoIntercomContactBookService.saveItem(item);
-        String levelId = item.getId();
-        if (StringUtils.isNotBlank(levelId)) {
-            List<String> deviceIdList = videoIntercomContactBookService.getDevIdsByLevelId(levelId);
-            List<String> personIdList = videoIntercomContactBookService.getPersonIdsByLevelId(levelId);
-            List<String> tempPersonIdList = new ArrayList<>();
-            int devSize =deviceIdList.size();
-            // report progress per device, updating for every batch of 500 persons
-            for(int i = 0;i<devSize;i++){
-                int total =(int)(i*100.0/devSize);
-                total=total==100?99:total;
-                int personSize = personIdList.size();
-                for (int j = 0;j<personSize;j++) {
-                    tempPersonIdList.add(personIdList.get(j));
-                    if (tempPersonIdList.size()%500 ==0) {
-                        progressCache.setProcess(new ProcessBean((int)(j*100.0/personSize), total,"", I18nUtil.i18nCode("common_op_currProgress")));
+        try {
+            item = videoIntercomContactBookService.saveItem(item);
+            String levelId = item.getId();
+            if (StringUtils.isNotBlank(levelId)) {
+                List<String> deviceIdList = videoIntercomContactBookService.getDevIdsByLevelId(levelId);
+                List<String> personIdList = videoIntercomContactBookService.getPersonIdsByLevelId(levelId);
+                List<String> tempPersonIdList = new ArrayList<>();
+                int devSize =deviceIdList.size();
+                // report progress per device, updating for every batch of 500 persons
+                for(int i = 0;i<devSize;i++){
+                    int total =(int)(i*100.0/devSize);
+                    total=total==100?99:total;
+                    int personSize = personIdList.size();
+                    for (int j = 0;j<personSize;j++) {
+                        tempPersonIdList.add(personIdList.get(j));
+                        if (tempPersonIdList.size()%500 ==0) {
+                            progressCache.setProcess(new ProcessBean((int)(j*100.0/personSize), total,"", I18nUtil.i18nCode("common_op_currProgress")));
+                            tempPersonIdList = new ArrayList<>();
+                        }
+                    }
+                    if (tempPersonIdList.size()>0) {
+                        progressCache.setProcess(new ProcessBean(100,total,"",I18nUtil.i18nCode("common_op_currProgress")));
                         tempPersonIdList = new ArrayList<>();
                     }
                 }
-                if (tempPersonIdList.size()>0) {
-                    progressCache.setProcess(new ProcessBean(100,total,"",I18nUtil.i18nCode("common_op_currProgress")));
-                    tempPersonIdList = new ArrayList<>();
-                }
             }
+        } finally {
+            progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish"), "", I18nUtil.i18nCode("common_op_currProgress"));
         }
-        progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish"), "", I18nUtil.i18nCode("common_op_currProgress"));
         res.setData(item);
         return I18nUtil.i18nMsg(res);
     }
@@ -154,20 +157,23 @@ public class VideoIntercomContactBookController extends ExportController impleme
             List<String> deviceIdList = new ArrayList<String>(Arrays.asList(deviceIds.split(",")));
             String clientId = request.getParameter("clientId");
             progressCache.beginProcess(I18nUtil.i18nCode("common_op_startProcessing") + "<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
-            videoIntercomContactBookService.addLevelByParamIds(StringUtils.join(deviceIdList, ","), contactBookId, "device");
-            List<String> personIdList = videoIntercomContactBookService.getPersonIdsByLevelId(contactBookId);
-            if (personIdList != null && personIdList.size() > 0) {
-                List<String> personArrayIds = videoIntercomPersonService.splitPersonIds(StringUtils.join(personIdList, ","),500);
-                AtomicInteger currentCount = new AtomicInteger();
-                final int[] totalCount = {personArrayIds.size()};
-                videoIntercomContactBookService.delContactBookInfoAndNumberListFromDev(deviceIds);
-                personArrayIds.parallelStream().forEach(personArrayId -> {
-                    videoIntercomContactBookService.handleLevelAddDevice(personArrayId, StringUtils.join(deviceIdList, ","), contactBookId);
-                    int done = currentCount.incrementAndGet();
-                    progressCache.setProcess(new ProcessBean(0, (int)(done*100.0 / totalCount[0])), clientId);
-                });
+            try {
+                videoIntercomContactBookService.addLevelByParamIds(StringUtils.join(deviceIdList, ","), contactBookId, "device");
+                List<String> personIdList = videoIntercomContactBookService.getPersonIdsByLevelId(contactBookId);
+                if (personIdList != null && personIdList.size() > 0) {
+                    List<String> personArrayIds = videoIntercomPersonService.splitPersonIds(StringUtils.join(personIdList, ","),500);
+                    AtomicInteger currentCount = new AtomicInteger();
+                    final int[] totalCount = {personArrayIds.size()};
+                    videoIntercomContactBookService.delContactBookInfoAndNumberListFromDev(deviceIds);
+                    personArrayIds.parallelStream().forEach(personArrayId -> {
+                        videoIntercomContactBookService.handleLevelAddDevice(personArrayId, StringUtils.join(deviceIdList, ","), contactBookId);
+                        int done = currentCount.incrementAndGet();
+                        progressCache.setProcess(new ProcessBean(0, (int)(done*100.0 / totalCount[0])), clientId);
+                    });
+                }
+            } finally {
+                progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish") + "<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
             }
-            progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish") + "<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
         }
         return I18nUtil.i18nMsg(res);
     }
@@ -179,19 +185,22 @@ public class VideoIntercomContactBookController extends ExportController impleme
             List<String> deviceIdList = new ArrayList<String>(Arrays.asList(deviceIds.split(",")));
             String clientId = request.getParameter("clientId");
             progressCache.beginProcess(I18nUtil.i18nCode("common_op_startProcessing") + "<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
-            videoIntercomContactBookService.delLevelDoorByParams(contactBookId, deviceIdList);
-            List<String> personIdList = videoIntercomContactBookService.getPersonIdsByLevelId(contactBookId);
-            if (personIdList != null && personIdList.size() > 0) {
-                List<String> personArrayIds = videoIntercomPersonService.splitPersonIds(StringUtils.join(personIdList, ","),500);
-                AtomicInteger currentCount = new AtomicInteger();
-                final int[] totalCount = {personArrayIds.size()};
-                personArrayIds.parallelStream().forEach(personArrayId -> {
-                    videoIntercomContactBookService.handleLevelDelDevice(personArrayId, StringUtils.join(deviceIdList, ","), contactBookId);
-                    int done = currentCount.incrementAndGet();
-                    progressCache.setProcess(new ProcessBean(0, (int)(done*100.0 / totalCount[0])), clientId);
-                });
+            try {
+                videoIntercomContactBookService.delLevelDoorByParams(contactBookId, deviceIdList);
+                List<String> personIdList = videoIntercomContactBookService.getPersonIdsByLevelId(contactBookId);
+                if (personIdList != null && personIdList.size() > 0) {
+                    List<String> personArrayIds = videoIntercomPersonService.splitPersonIds(StringUtils.join(personIdList, ","),500);
+                    AtomicInteger currentCount = new AtomicInteger();
+                    final int[] totalCount = {personArrayIds.size()};
+                    personArrayIds.parallelStream().forEach(personArrayId -> {
+                        videoIntercomContactBookService.handleLevelDelDevice(personArrayId, StringUtils.join(deviceIdList, ","), contactBookId);
+                        int done = currentCount.incrementAndGet();
+                        progressCache.setProcess(new ProcessBean(0, (int)(done*100.0 / totalCount[0])), clientId);
+                    });
+                }
+            } finally {
+                progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish") + "<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
             }
-            progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish") + "<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
         }
         return I18nUtil.i18nMsg(res);
     }

@@ -334,15 +334,18 @@ public class VideoIntercomContactGroupController extends ExportController implem
         String clientId = request.getParameter("clientId");
         // 初始化进度条
         progressCache.beginProcess(ProgressCache.BeginProcessContext.ofAcc(I18nUtil.i18nCode("common_op_startProcessing") + "<br/>",StringUtils.equals(type,"indoorMonitor") ? "videoIntercom_contactGroup_addDevice" :"videoIntercom_contactGroup_addPerson", "videoIntercom_contactGroup"));
-        // 判断人员id列表是否为空
-        if (StringUtils.isNotBlank(personIds)){
-            // id串转list
-            List<String> personIdList = StrUtil.strToList(personIds);
-            // The client id read from the request is passed along with the member list.
-            videoIntercomContactGroupService.addMember(personIdList,groupId,type,clientId);
+        try {
+            // 判断人员id列表是否为空
+            if (StringUtils.isNotBlank(personIds)){
+                // id串转list
+                List<String> personIdList = StrUtil.strToList(personIds);
+                // The client id read from the request is passed along with the member list.
+                videoIntercomContactGroupService.addMember(personIdList,groupId,type,clientId);
+            }
+        } finally {
+            // 关闭进度条
+            progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish") + "<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
         }
-        // 关闭进度条
-        progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish") + "<br/>", "", I18nUtil.i18nCode("common_op_currProgress"));
         return I18nUtil.i18nMsg(new ZKResultMsg());
     }
 
