@@ -23,6 +23,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.io.IOUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.servlet.ModelAndView;
@@ -89,11 +90,7 @@ public class VmsAlarmReportController extends ExportController implements VmsAla
                     File file = new File(FileUtil.getLocalFullPath(filePath));
                     fStream = new FileInputStream(file);
                     data = new byte[(int) file.length()];
-                    int offset = 0;
-                    int n;
-                    while (offset < data.length && (n = fStream.read(data, offset, data.length - offset)) > 0) {
-                        offset += n;
-                    }
+                    IOUtils.read(fStream, data);
                 }
                 response.reset();
                 response.getOutputStream().write(data);

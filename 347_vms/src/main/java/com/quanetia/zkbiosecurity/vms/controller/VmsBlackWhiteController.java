@@ -37,6 +37,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.io.IOUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -408,11 +409,7 @@ public class VmsBlackWhiteController extends BaseController implements VmsBlackW
                     File file = new File(FileUtil.getLocalFullPath(newFilePath));
                     fileInputStream = new FileInputStream(file);
                     data = new byte[(int) file.length()];
-                    int offset = 0;
-                    int n;
-                    while (offset < data.length && (n = fileInputStream.read(data, offset, data.length - offset)) > 0) {
-                        offset += n;
-                    }
+                    IOUtils.read(fileInputStream, data);
                 }
 
                 response.reset();// 清除缓冲区

@@ -32,6 +32,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.io.IOUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -201,11 +202,7 @@ public class VmsTransactionController extends ExportController implements VmsTra
             int lenght = fStream.available();
             byte[] data = new byte[lenght];
 
-            int offset = 0;
-            int n;
-            while (offset < data.length && (n = fStream.read(data, offset, data.length - offset)) > 0) {
-                offset += n;
-            }
+            IOUtils.read(fStream, data);
             response.reset();
             response.getOutputStream().write(data);
         } catch (Exception e) {
