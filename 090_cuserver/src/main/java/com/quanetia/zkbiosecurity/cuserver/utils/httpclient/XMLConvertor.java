@@ -68,7 +68,7 @@ public final class XMLConvertor {
                     .setNeedHeader(isNeedHeader)
                     .setIsTransferred(true)
                     .build();
-            marshaller = (Marshaller) XMLConvertor.marPool.borrowObject(marshallerBean);
+            marshaller = XMLConvertor.marPool.borrowObject(marshallerBean);
             marshaller.marshal(object, outputWriter);
             jaxbXMLStr = String.valueOf(outputWriter);
         } catch (Exception e) {
@@ -102,7 +102,7 @@ public final class XMLConvertor {
                     .setNeedHeader(isNeedHeader)
                     .setIsTransferred(isTransferred)
                     .build();
-            marshaller = (Marshaller) XMLConvertor.marPool.borrowObject(marshallerBean);
+            marshaller = XMLConvertor.marPool.borrowObject(marshallerBean);
             marshaller.marshal(object, outputWriter);
             jaxbXMLStr = String.valueOf(outputWriter);
         } catch (Exception e) {
@@ -137,7 +137,7 @@ public final class XMLConvertor {
                     .build();
             StringReader reader = new StringReader(inputString);
             SAXSource saxSource = SaxSources.newSecurityUnmarshalSource(reader);
-            jaxbUnmarshaller = (Unmarshaller) XMLConvertor.unmarPool.borrowObject(marshallerBean);
+            jaxbUnmarshaller = XMLConvertor.unmarPool.borrowObject(marshallerBean);
             result = (T) jaxbUnmarshaller.unmarshal(saxSource);
         } catch (Exception e) {
             logger.error("XMLConvertor.convertBeanToXML, convert XML to bean error, exception: {}", ExceptionUtils.getStackTrace(e));

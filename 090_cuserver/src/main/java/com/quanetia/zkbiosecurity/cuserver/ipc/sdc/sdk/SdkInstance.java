@@ -39,10 +39,10 @@ public class SdkInstance implements CommandLineRunner {
                 boolean loadLibrary = false;
                 if (SystemOsUtil.isWindow()) {
                     // The library name differs per OS: HWPuSDK on Windows, hwpusdk on Linux.
-                    hwPuSDK = (HWPuSDK) Native.loadLibrary("HWPuSDK", HWPuSDK.class);
+                    hwPuSDK = Native.loadLibrary("HWPuSDK", HWPuSDK.class);
                     loadLibrary = true;
                 } else if (SystemOsUtil.isLinux()) {
-                    hwPuSDK = (HWPuSDK) Native.loadLibrary("hwpusdk", HWPuSDK.class);
+                    hwPuSDK = Native.loadLibrary("hwpusdk", HWPuSDK.class);
                     loadLibrary = true;
                 }
 

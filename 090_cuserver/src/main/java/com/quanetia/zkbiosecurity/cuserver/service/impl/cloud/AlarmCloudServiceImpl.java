@@ -150,7 +150,7 @@ public class AlarmCloudServiceImpl extends AbstractCloudService implements Alarm
         }
         // Uses only the first entry of the alarm type list, so the list must not be empty; the
         // same classification is sent in the query and embedded in every image id.
-        String alarmClassification = getCloudAlarmClassification(requestBody.getType(), (String) requestBody.getAlarmTypeList().get(0));  // 报警的分类
+        String alarmClassification = getCloudAlarmClassification(requestBody.getType(), requestBody.getAlarmTypeList().get(0));  // 报警的分类
         String enterpriseId = vcmInfo.getEnterpriseId(); // 企业ID
         JSONArray alarms = requestResult.getJSONArray("alarms");
         for (int i = 0; i < alarms.size(); i++) {
@@ -404,7 +404,7 @@ public class AlarmCloudServiceImpl extends AbstractCloudService implements Alarm
 
     private HttpUrlParam buildSearchRequest(VcmReqBaseInfo vcmInfo, AlarmSearchRequest request) {
         HttpUrlParam httpUrlParam = new HttpUrlParam();
-        String alarmType = (String) request.getAlarmTypeList().get(0);
+        String alarmType = request.getAlarmTypeList().get(0);
         String cloudAlarmClassification = getCloudAlarmClassification(request.getType(), alarmType);
         httpUrlParam.addParam("alarm_classification", cloudAlarmClassification);
         if (ObjectUtils.isNotEmpty(vcmInfo.getEnterpriseId())) {

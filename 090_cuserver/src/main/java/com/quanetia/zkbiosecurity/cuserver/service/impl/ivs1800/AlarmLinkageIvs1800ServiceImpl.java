@@ -64,7 +64,7 @@ public class AlarmLinkageIvs1800ServiceImpl extends AbstractIvs1800Service imple
             }
             // Path segments are joined in the order alarmInCode, domainCode, alarmInType with no
             // URL encoding. A null field becomes the literal text "null" in the path.
-            JSONObject rsp = (JSONObject) HttpRequestUtil.request(obj.getVcmInfo(),
+            JSONObject rsp = HttpRequestUtil.request(obj.getVcmInfo(),
                     new Ivs1800MsgType(HttpMethodEnum.HTTP_METHOD_GET,"/alarm/linkageList/v1.0/" + requestBody.getAlarmInCode() +
                             "/" + requestBody.getDomainCode() + "/" + requestBody.getAlarmInType()), msgToObjectConvertor(null, JSONObject.class), getJSONHeaders(obj.getVcmInfo()));
 
@@ -93,7 +93,7 @@ public class AlarmLinkageIvs1800ServiceImpl extends AbstractIvs1800Service imple
             // This path uses a different order: domainCode first, then linkageId, alarmInCode,
             // alarmInType, alarmType. The order must match the endpoint, not the order used by
             // getAlarmLinkage.
-            JSONObject rsp = (JSONObject) HttpRequestUtil.request(obj.getVcmInfo(),
+            JSONObject rsp = HttpRequestUtil.request(obj.getVcmInfo(),
                     new Ivs1800MsgType(HttpMethodEnum.HTTP_METHOD_GET,"/alarm/alarmLinkage/v1.0/" + requestBody.getDomainCode() +
                             "/" + requestBody.getLinkageId() + "/" + requestBody.getAlarmInCode() + "/" + requestBody.getAlarmInType()
                             + "/" + requestBody.getAlarmType()), msgToObjectConvertor(null, JSONObject.class), getJSONHeaders(obj.getVcmInfo()));
@@ -199,7 +199,7 @@ public class AlarmLinkageIvs1800ServiceImpl extends AbstractIvs1800Service imple
             // caller's request and the returned alarmType carry the rewritten name. replaceAll
             // takes a regex, but this pattern has no metacharacters, so it matches literally.
             requestBody.setAlarmType(requestBody.getAlarmType().replaceAll("ALARM_PERSON_LEAVE_DETECT", "ALARM_LEAVE_DETECT"));
-            JSONObject rsp = (JSONObject) HttpRequestUtil.request(obj.getVcmInfo(),
+            JSONObject rsp = HttpRequestUtil.request(obj.getVcmInfo(),
                     new Ivs1800MsgType(HttpMethodEnum.HTTP_METHOD_GET,"/alarm/linkageAction/v1.0/" + requestBody.getAlarmInCode() +
                             "/" + requestBody.getDomainCode() + "/" + requestBody.getAlarmInType() + "/" + requestBody.getAlarmType()
                             + "/" + requestBody.getActionType()), msgToObjectConvertor(null, JSONObject.class), getJSONHeaders(obj.getVcmInfo()));

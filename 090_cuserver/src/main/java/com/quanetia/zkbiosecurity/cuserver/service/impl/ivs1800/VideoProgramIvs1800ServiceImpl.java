@@ -45,7 +45,7 @@ public class VideoProgramIvs1800ServiceImpl extends AbstractIvs1800Service imple
             if (Objects.isNull(requestBody)) {
                 throw new InvokeException("500", "param_error");
             }
-            JSONObject rsp = (JSONObject) HttpRequestUtil.request(param.getVcmInfo(),
+            JSONObject rsp = HttpRequestUtil.request(param.getVcmInfo(),
                     new Ivs1800MsgType(HttpMethodEnum.HTTP_METHOD_GET,
                             "/record/recordplan/" + requestBody.getCameracode() + "/" + requestBody.getDomaincode() + "/" + requestBody.getRecordmethod() +"/v1.0"),
                             msgToObjectConvertor(null, JSONObject.class), getJSONHeaders(param.getVcmInfo()));

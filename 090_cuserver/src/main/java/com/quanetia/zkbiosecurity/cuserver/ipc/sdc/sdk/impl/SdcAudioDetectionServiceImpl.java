@@ -52,7 +52,7 @@ public class SdcAudioDetectionServiceImpl extends AbstractSdkService implements 
         if (success) {
             // The SDK fills the native buffer; read() copies those bytes back into the Java
             // fields, which would otherwise keep their pre-call values.
-            puAudioDectAlarmPara = (HWPuSDK.PU_AUDIO_DECT_ALARM_PARA) Structure.newInstance(HWPuSDK.PU_AUDIO_DECT_ALARM_PARA.class, pointer);
+            puAudioDectAlarmPara = Structure.newInstance(HWPuSDK.PU_AUDIO_DECT_ALARM_PARA.class, pointer);
             puAudioDectAlarmPara.read();
             return toAudioDectAlarmParam(puAudioDectAlarmPara);
         } else {

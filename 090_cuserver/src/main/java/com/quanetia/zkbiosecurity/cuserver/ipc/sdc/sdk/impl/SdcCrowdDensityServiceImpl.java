@@ -54,7 +54,7 @@ public class SdcCrowdDensityServiceImpl extends AbstractSdkService implements Cr
 		if (success) {
 			// read() pulls the values the SDK wrote at the pointer into the Java fields. Without
 			// it they keep their pre-call contents.
-			puCrowdDensityParam = (HWPuSDK.PU_CROWD_DENSITY_DETECT_PARAM) Structure.newInstance(HWPuSDK.PU_CROWD_DENSITY_DETECT_PARAM.class, pointer);
+			puCrowdDensityParam = Structure.newInstance(HWPuSDK.PU_CROWD_DENSITY_DETECT_PARAM.class, pointer);
 			puCrowdDensityParam.read();
 			return toCrowdDensityDetectParam(puCrowdDensityParam);
 		}

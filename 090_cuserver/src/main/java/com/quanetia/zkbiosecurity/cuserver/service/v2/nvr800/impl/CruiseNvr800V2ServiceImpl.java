@@ -190,7 +190,7 @@ public class CruiseNvr800V2ServiceImpl extends AbstractNvr800Service implements 
         // track_index is compared as a string with req.getCruiseNo(), so "01" does not match "1".
         // Only the first matching track is used.
         JSONArray curiseTracks =
-          (JSONArray) curiseTrackList.stream().filter(json -> req.getCruiseNo().equals(((JSONObject) json).getString("track_index")))
+          curiseTrackList.stream().filter(json -> req.getCruiseNo().equals(((JSONObject) json).getString("track_index")))
             .collect(Collectors.toCollection(JSONArray::new));
 
         List<PresetPositionRespond> positionResponds = new ArrayList<>();

@@ -203,8 +203,8 @@ public class DeviceManageServiceSdcSdkStrategy implements DeviceManageService<IS
             DiscoveryDeviceRequest discoveryDeviceRequest = new DiscoveryDeviceRequest();
             // Only the first IP range is used. An empty list makes get(0) throw
             // IndexOutOfBoundsException.
-            discoveryDeviceRequest.setStartIp(((CameraSearchRequest.IpInfo) request.getIpList().get(0)).getStartIp());
-            discoveryDeviceRequest.setEndIp(((CameraSearchRequest.IpInfo) request.getIpList().get(0)).getEndIp());
+            discoveryDeviceRequest.setStartIp(request.getIpList().get(0).getStartIp());
+            discoveryDeviceRequest.setEndIp(request.getIpList().get(0).getEndIp());
             // The search count is passed through unchanged.
             discoveryDeviceRequest.setSearchNum(request.getSearchNum());
             deviceRequest.setRequest(discoveryDeviceRequest);
