@@ -12,11 +12,11 @@ public class BehaviorSearchBean {
     private int bottom;
     private Integer left;
     private int lineDirect;
-    private com.quanetia.zkbiosecurity.cuserver.dto.bean.alramSearch.BehaviorSearchBean.LinePointEnd linePointEnd;
-    private com.quanetia.zkbiosecurity.cuserver.dto.bean.alramSearch.BehaviorSearchBean.LinePointStart linePointStart;
+    private LinePointEnd linePointEnd;
+    private LinePointStart linePointStart;
     private int lineType;
     private Object oid;
-    private List<com.quanetia.zkbiosecurity.cuserver.dto.bean.alramSearch.BehaviorSearchBean.PointSearchBean> pointSearchBeanList;
+    private List<PointSearchBean> pointSearchBeanList;
     private Object repositoryId;
     private int right;
     private Object ruleId;
@@ -75,19 +75,19 @@ public class BehaviorSearchBean {
         this.lineDirect = lineDirect;
     }
 
-    public com.quanetia.zkbiosecurity.cuserver.dto.bean.alramSearch.BehaviorSearchBean.LinePointEnd getLinePointEnd() {
+    public LinePointEnd getLinePointEnd() {
         return linePointEnd;
     }
 
-    public void setLinePointEnd(com.quanetia.zkbiosecurity.cuserver.dto.bean.alramSearch.BehaviorSearchBean.LinePointEnd linePointEnd) {
+    public void setLinePointEnd(LinePointEnd linePointEnd) {
         this.linePointEnd = linePointEnd;
     }
 
-    public com.quanetia.zkbiosecurity.cuserver.dto.bean.alramSearch.BehaviorSearchBean.LinePointStart getLinePointStart() {
+    public LinePointStart getLinePointStart() {
         return linePointStart;
     }
 
-    public void setLinePointStart(com.quanetia.zkbiosecurity.cuserver.dto.bean.alramSearch.BehaviorSearchBean.LinePointStart linePointStart) {
+    public void setLinePointStart(LinePointStart linePointStart) {
         this.linePointStart = linePointStart;
     }
 
@@ -107,11 +107,11 @@ public class BehaviorSearchBean {
         this.oid = oid;
     }
 
-    public List<com.quanetia.zkbiosecurity.cuserver.dto.bean.alramSearch.BehaviorSearchBean.PointSearchBean> getPointSearchBeanList() {
+    public List<PointSearchBean> getPointSearchBeanList() {
         return pointSearchBeanList;
     }
 
-    public void setPointSearchBeanList(List<com.quanetia.zkbiosecurity.cuserver.dto.bean.alramSearch.BehaviorSearchBean.PointSearchBean> pointSearchBeanList) {
+    public void setPointSearchBeanList(List<PointSearchBean> pointSearchBeanList) {
         this.pointSearchBeanList = pointSearchBeanList;
     }
 
@@ -251,13 +251,13 @@ public class BehaviorSearchBean {
     }
 
     public static class PointSearchBean {
-        private List<com.quanetia.zkbiosecurity.cuserver.dto.bean.alramSearch.BehaviorSearchBean.AreaPoint> areaPoints;
+        private List<AreaPoint> areaPoints;
 
-        public List<com.quanetia.zkbiosecurity.cuserver.dto.bean.alramSearch.BehaviorSearchBean.AreaPoint> getAreaPoints() {
+        public List<AreaPoint> getAreaPoints() {
             return areaPoints;
         }
 
-        public void setAreaPoints(List<com.quanetia.zkbiosecurity.cuserver.dto.bean.alramSearch.BehaviorSearchBean.AreaPoint> areaPoints) {
+        public void setAreaPoints(List<AreaPoint> areaPoints) {
             this.areaPoints = areaPoints;
         }
     }

@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.cuserver.dto.request.onvif;
 
+import java.time.LocalDateTime;
+
 /**
  * Data object of the CU server, with the fields that its callers set and read.
  */
@@ -10,7 +12,7 @@ public class Device {
     private boolean pullEventSupport;
     private boolean pushEventSupport;
     private String serviceUrl;
-    private java.time.LocalDateTime time;
+    private LocalDateTime time;
 
     public String getEventUrl() {
         return eventUrl;
@@ -60,11 +62,11 @@ public class Device {
         this.serviceUrl = serviceUrl;
     }
 
-    public java.time.LocalDateTime getTime() {
+    public LocalDateTime getTime() {
         return time;
     }
 
-    public void setTime(java.time.LocalDateTime time) {
+    public void setTime(LocalDateTime time) {
         this.time = time;
     }
 }

@@ -5,7 +5,7 @@ package com.quanetia.zkbiosecurity.cuserver.dto.request.onvif;
  */
 public class MediaProfile {
     private String token;
-    private com.quanetia.zkbiosecurity.cuserver.dto.request.onvif.MediaProfile.VideoSource videSource;
+    private VideoSource videSource;
     private String videoSourceToken;
 
     public String getToken() {
@@ -16,11 +16,11 @@ public class MediaProfile {
         this.token = token;
     }
 
-    public com.quanetia.zkbiosecurity.cuserver.dto.request.onvif.MediaProfile.VideoSource getVideSource() {
+    public VideoSource getVideSource() {
         return videSource;
     }
 
-    public void setVideSource(com.quanetia.zkbiosecurity.cuserver.dto.request.onvif.MediaProfile.VideoSource videSource) {
+    public void setVideSource(VideoSource videSource) {
         this.videSource = videSource;
     }
 

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.cuserver.dto.respond.ivs1800;
 
+import com.quanetia.zkbiosecurity.cuserver.dto.request.sdc.bean.AreaList;
 import java.util.List;
 
 /**
@@ -8,7 +9,7 @@ import java.util.List;
 public class LeaveDetectRespondIvs1800 {
     private int alarmOsdEnable;
     private Integer enable;
-    private com.quanetia.zkbiosecurity.cuserver.dto.respond.ivs1800.LeaveDetectRespondIvs1800.GuardAreaList guardAreaList;
+    private GuardAreaList guardAreaList;
     private Integer leaveDurationTime;
     private Integer onDutyNum;
 
@@ -28,11 +29,11 @@ public class LeaveDetectRespondIvs1800 {
         this.enable = enable;
     }
 
-    public com.quanetia.zkbiosecurity.cuserver.dto.respond.ivs1800.LeaveDetectRespondIvs1800.GuardAreaList getGuardAreaList() {
+    public GuardAreaList getGuardAreaList() {
         return guardAreaList;
     }
 
-    public void setGuardAreaList(com.quanetia.zkbiosecurity.cuserver.dto.respond.ivs1800.LeaveDetectRespondIvs1800.GuardAreaList guardAreaList) {
+    public void setGuardAreaList(GuardAreaList guardAreaList) {
         this.guardAreaList = guardAreaList;
     }
 
@@ -53,13 +54,13 @@ public class LeaveDetectRespondIvs1800 {
     }
 
     public static class GuardAreaList {
-        private List<com.quanetia.zkbiosecurity.cuserver.dto.request.sdc.bean.AreaList.Area> area;
+        private List<AreaList.Area> area;
 
-        public List<com.quanetia.zkbiosecurity.cuserver.dto.request.sdc.bean.AreaList.Area> getArea() {
+        public List<AreaList.Area> getArea() {
             return area;
         }
 
-        public void setArea(List<com.quanetia.zkbiosecurity.cuserver.dto.request.sdc.bean.AreaList.Area> area) {
+        public void setArea(List<AreaList.Area> area) {
             this.area = area;
         }
     }

@@ -18,7 +18,7 @@ public class VehicleRepositoryRequest {
     private JSONObject page;
     private JSONObject pageCondition;
     private Object pictureid;
-    private com.quanetia.zkbiosecurity.cuserver.dto.request.cu.vehicleRepository.VehicleRepositoryRequest.Plate plate;
+    private Plate plate;
     private Object plateId;
     private List<VehicleRepository> plateList;
     private List<Object> plateLists;
@@ -107,11 +107,11 @@ public class VehicleRepositoryRequest {
         this.pictureid = pictureid;
     }
 
-    public com.quanetia.zkbiosecurity.cuserver.dto.request.cu.vehicleRepository.VehicleRepositoryRequest.Plate getPlate() {
+    public Plate getPlate() {
         return plate;
     }
 
-    public void setPlate(com.quanetia.zkbiosecurity.cuserver.dto.request.cu.vehicleRepository.VehicleRepositoryRequest.Plate plate) {
+    public void setPlate(Plate plate) {
         this.plate = plate;
     }
 

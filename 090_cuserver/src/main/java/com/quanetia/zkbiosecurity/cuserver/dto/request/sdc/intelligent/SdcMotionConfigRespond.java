@@ -7,7 +7,7 @@ import java.util.List;
  */
 public class SdcMotionConfigRespond {
     private String UUID;
-    private com.quanetia.zkbiosecurity.cuserver.dto.request.sdc.intelligent.SdcMotionConfigRespond.MotionDetectPara motionDetectPara;
+    private MotionDetectPara motionDetectPara;
 
     public String getUUID() {
         return UUID;
@@ -17,24 +17,24 @@ public class SdcMotionConfigRespond {
         this.UUID = UUID;
     }
 
-    public com.quanetia.zkbiosecurity.cuserver.dto.request.sdc.intelligent.SdcMotionConfigRespond.MotionDetectPara getMotionDetectPara() {
+    public MotionDetectPara getMotionDetectPara() {
         return motionDetectPara;
     }
 
-    public void setMotionDetectPara(com.quanetia.zkbiosecurity.cuserver.dto.request.sdc.intelligent.SdcMotionConfigRespond.MotionDetectPara motionDetectPara) {
+    public void setMotionDetectPara(MotionDetectPara motionDetectPara) {
         this.motionDetectPara = motionDetectPara;
     }
 
     public static class MotionDetectPara {
-        private com.quanetia.zkbiosecurity.cuserver.dto.request.sdc.intelligent.SdcMotionConfigRespond.MotionDetectPara.AreaBean area;
+        private AreaBean area;
         private int enable;
         private int sensitivity;
 
-        public com.quanetia.zkbiosecurity.cuserver.dto.request.sdc.intelligent.SdcMotionConfigRespond.MotionDetectPara.AreaBean getArea() {
+        public AreaBean getArea() {
             return area;
         }
 
-        public void setArea(com.quanetia.zkbiosecurity.cuserver.dto.request.sdc.intelligent.SdcMotionConfigRespond.MotionDetectPara.AreaBean area) {
+        public void setArea(AreaBean area) {
             this.area = area;
         }
 
@@ -55,13 +55,13 @@ public class SdcMotionConfigRespond {
         }
 
         public static class AreaBean {
-            private List<com.quanetia.zkbiosecurity.cuserver.dto.request.sdc.intelligent.SdcMotionConfigRespond.MotionDetectPara.AreaBean.RectPointBean> rectPoint;
+            private List<RectPointBean> rectPoint;
 
-            public List<com.quanetia.zkbiosecurity.cuserver.dto.request.sdc.intelligent.SdcMotionConfigRespond.MotionDetectPara.AreaBean.RectPointBean> getRectPoint() {
+            public List<RectPointBean> getRectPoint() {
                 return rectPoint;
             }
 
-            public void setRectPoint(List<com.quanetia.zkbiosecurity.cuserver.dto.request.sdc.intelligent.SdcMotionConfigRespond.MotionDetectPara.AreaBean.RectPointBean> rectPoint) {
+            public void setRectPoint(List<RectPointBean> rectPoint) {
                 this.rectPoint = rectPoint;
             }
 

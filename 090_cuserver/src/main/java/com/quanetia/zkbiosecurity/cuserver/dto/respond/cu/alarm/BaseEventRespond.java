@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.alarm;
 
+import com.alibaba.fastjson.JSON;
 import com.quanetia.zkbiosecurity.cuserver.enums.EventTypeEnum;
 
 /**
@@ -92,6 +93,6 @@ public class BaseEventRespond {
      * The event as the JSON text that is pushed to the subscribers.
      */
     public String toJSON() {
-        return com.alibaba.fastjson.JSON.toJSONString(this);
+        return JSON.toJSONString(this);
     }
 }

@@ -9,8 +9,8 @@ import java.util.List;
 public class FaceSearchRespond {
     private int count;
     private JSONArray exceptionInfo;
-    private List<com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.picturesearch.FaceSearchRespond.FaceInfo> faceInfos;
-    private List<com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.picturesearch.FaceSearchRespond.FaceInfo1800> peoplefaces;
+    private List<FaceInfo> faceInfos;
+    private List<FaceInfo1800> peoplefaces;
     private int total;
     private int totalCount;
     private JSONArray uuidArray;
@@ -31,19 +31,19 @@ public class FaceSearchRespond {
         this.exceptionInfo = exceptionInfo;
     }
 
-    public List<com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.picturesearch.FaceSearchRespond.FaceInfo> getFaceInfos() {
+    public List<FaceInfo> getFaceInfos() {
         return faceInfos;
     }
 
-    public void setFaceInfos(List<com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.picturesearch.FaceSearchRespond.FaceInfo> faceInfos) {
+    public void setFaceInfos(List<FaceInfo> faceInfos) {
         this.faceInfos = faceInfos;
     }
 
-    public List<com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.picturesearch.FaceSearchRespond.FaceInfo1800> getPeoplefaces() {
+    public List<FaceInfo1800> getPeoplefaces() {
         return peoplefaces;
     }
 
-    public void setPeoplefaces(List<com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.picturesearch.FaceSearchRespond.FaceInfo1800> peoplefaces) {
+    public void setPeoplefaces(List<FaceInfo1800> peoplefaces) {
         this.peoplefaces = peoplefaces;
     }
 
@@ -285,7 +285,7 @@ public class FaceSearchRespond {
         private int hat;
         private int mouthmask;
         private String picfileId;
-        private com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.picturesearch.FaceSearchRespond.FaceInfo1800.PosInfo pos;
+        private PosInfo pos;
         private String recordTime;
 
         public int getAge() {
@@ -384,11 +384,11 @@ public class FaceSearchRespond {
             this.picfileId = picfileId;
         }
 
-        public com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.picturesearch.FaceSearchRespond.FaceInfo1800.PosInfo getPos() {
+        public PosInfo getPos() {
             return pos;
         }
 
-        public void setPos(com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.picturesearch.FaceSearchRespond.FaceInfo1800.PosInfo pos) {
+        public void setPos(PosInfo pos) {
             this.pos = pos;
         }
 

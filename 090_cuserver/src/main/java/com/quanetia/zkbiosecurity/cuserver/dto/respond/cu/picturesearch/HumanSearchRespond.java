@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.picturesearch;
 
+import com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.vehicleRepository.VehicleRepositorySearchRespond.VehicleList.ObjInResult;
 import java.util.List;
 
 /**
@@ -28,9 +29,9 @@ public class HumanSearchRespond {
     public static class peoplePassInfo {
         private String cameraCode;
         private String domainCode;
-        private com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.vehicleRepository.VehicleRepositorySearchRespond.VehicleList.ObjInResult.HumanBgPos humanBgPos;
-        private com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.vehicleRepository.VehicleRepositorySearchRespond.VehicleList.ObjInResult.HumanImagePos humanImagePos;
-        private com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.vehicleRepository.VehicleRepositorySearchRespond.VehicleList.ObjInResult.NonVehicleBgPos nonVehicleBgPos;
+        private ObjInResult.HumanBgPos humanBgPos;
+        private ObjInResult.HumanImagePos humanImagePos;
+        private ObjInResult.NonVehicleBgPos nonVehicleBgPos;
         private String picfileId;
         private String recordTime;
 
@@ -50,27 +51,27 @@ public class HumanSearchRespond {
             this.domainCode = domainCode;
         }
 
-        public com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.vehicleRepository.VehicleRepositorySearchRespond.VehicleList.ObjInResult.HumanBgPos getHumanBgPos() {
+        public ObjInResult.HumanBgPos getHumanBgPos() {
             return humanBgPos;
         }
 
-        public void setHumanBgPos(com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.vehicleRepository.VehicleRepositorySearchRespond.VehicleList.ObjInResult.HumanBgPos humanBgPos) {
+        public void setHumanBgPos(ObjInResult.HumanBgPos humanBgPos) {
             this.humanBgPos = humanBgPos;
         }
 
-        public com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.vehicleRepository.VehicleRepositorySearchRespond.VehicleList.ObjInResult.HumanImagePos getHumanImagePos() {
+        public ObjInResult.HumanImagePos getHumanImagePos() {
             return humanImagePos;
         }
 
-        public void setHumanImagePos(com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.vehicleRepository.VehicleRepositorySearchRespond.VehicleList.ObjInResult.HumanImagePos humanImagePos) {
+        public void setHumanImagePos(ObjInResult.HumanImagePos humanImagePos) {
             this.humanImagePos = humanImagePos;
         }
 
-        public com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.vehicleRepository.VehicleRepositorySearchRespond.VehicleList.ObjInResult.NonVehicleBgPos getNonVehicleBgPos() {
+        public ObjInResult.NonVehicleBgPos getNonVehicleBgPos() {
             return nonVehicleBgPos;
         }
 
-        public void setNonVehicleBgPos(com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.vehicleRepository.VehicleRepositorySearchRespond.VehicleList.ObjInResult.NonVehicleBgPos nonVehicleBgPos) {
+        public void setNonVehicleBgPos(ObjInResult.NonVehicleBgPos nonVehicleBgPos) {
             this.nonVehicleBgPos = nonVehicleBgPos;
         }
 

@@ -7,9 +7,9 @@ import java.util.List;
  */
 public class PicturePlaybackRespond {
     private Boolean overLoad;
-    private List<com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.picturesearch.PicturePlaybackRespond.Picture> picInfos;
+    private List<Picture> picInfos;
     private int picNum;
-    private com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.picturesearch.PicturePlaybackRespond.Picture picture;
+    private Picture picture;
 
     public Boolean getOverLoad() {
         return overLoad;
@@ -19,11 +19,11 @@ public class PicturePlaybackRespond {
         this.overLoad = overLoad;
     }
 
-    public List<com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.picturesearch.PicturePlaybackRespond.Picture> getPicInfos() {
+    public List<Picture> getPicInfos() {
         return picInfos;
     }
 
-    public void setPicInfos(List<com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.picturesearch.PicturePlaybackRespond.Picture> picInfos) {
+    public void setPicInfos(List<Picture> picInfos) {
         this.picInfos = picInfos;
     }
 
@@ -35,11 +35,11 @@ public class PicturePlaybackRespond {
         this.picNum = picNum;
     }
 
-    public com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.picturesearch.PicturePlaybackRespond.Picture getPicture() {
+    public Picture getPicture() {
         return picture;
     }
 
-    public void setPicture(com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.picturesearch.PicturePlaybackRespond.Picture picture) {
+    public void setPicture(Picture picture) {
         this.picture = picture;
     }
 

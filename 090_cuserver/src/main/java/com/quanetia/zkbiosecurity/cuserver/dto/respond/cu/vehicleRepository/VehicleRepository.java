@@ -19,7 +19,7 @@ public class VehicleRepository {
     private String owner;
     private Object ownerId;
     private Object ownerName;
-    private List<com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.vehicleRepository.VehicleRepository.Picture> pictures;
+    private List<Picture> pictures;
     private Object plateColor;
     private Object plateId;
     private Object plateUse;
@@ -139,11 +139,11 @@ public class VehicleRepository {
         this.ownerName = ownerName;
     }
 
-    public List<com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.vehicleRepository.VehicleRepository.Picture> getPictures() {
+    public List<Picture> getPictures() {
         return pictures;
     }
 
-    public void setPictures(List<com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.vehicleRepository.VehicleRepository.Picture> pictures) {
+    public void setPictures(List<Picture> pictures) {
         this.pictures = pictures;
     }
 
