@@ -50,7 +50,7 @@ public class PatrolInit implements CommandLineRunner {
         AuthPermissionItem systemItem = new AuthPermissionItem("Patrol","patrol_module", "patrol", "system","true",9);
         // The result replaces the local item so getId() returns the id initData hands back. The
         // cast is needed because initData's declared return type is not AuthPermissionItem.
-        systemItem = (AuthPermissionItem)authPermissionService.initData(systemItem);
+        systemItem = authPermissionService.initData(systemItem);
 
         // begin menu 路线监控
         AuthPermissionItem subMenuItem1 = new AuthPermissionItem("PatrolRouteMonitor","patrol_leftMenu_patrolRouteMonitor", "patrol:route:monitor", "menu","true",2);
@@ -60,7 +60,7 @@ public class PatrolInit implements CommandLineRunner {
         subMenuItem1.setActionLink("skip.do?page=patrol_monitor_patrolRTMonitor");
         subMenuItem1.setImg("patrol_monitoring_route.png");
         subMenuItem1.setImgHover("patrol_monitoring_route_over.png");
-        subMenuItem1 = (AuthPermissionItem)authPermissionService.initData(subMenuItem1);
+        subMenuItem1 = authPermissionService.initData(subMenuItem1);
 
         // begin menu 实时巡更监控
         AuthPermissionItem subMenuItem =  new AuthPermissionItem("PatrolRTMonitor","patrol_leftMenu_patrolRTMonitor", "patrol:route:rtMonitor", "menu","true",1);
@@ -68,7 +68,7 @@ public class PatrolInit implements CommandLineRunner {
         // same action link as its parent.
         subMenuItem.setParentId(subMenuItem1.getId());
         subMenuItem.setActionLink("skip.do?page=patrol_monitor_patrolRTMonitor");
-        subMenuItem = (AuthPermissionItem)authPermissionService.initData(subMenuItem);
+        subMenuItem = authPermissionService.initData(subMenuItem);
 
 
 
@@ -79,7 +79,7 @@ public class PatrolInit implements CommandLineRunner {
         subMenuItem1.setActionLink("patrolDevice.do");
         subMenuItem1.setImg("comm_setParam.png");
         subMenuItem1.setImgHover("comm_setParam_over.png");
-        subMenuItem1 = (AuthPermissionItem)authPermissionService.initData(subMenuItem1);
+        subMenuItem1 = authPermissionService.initData(subMenuItem1);
 
         // begin menu 巡更设备
         subMenuItem = new AuthPermissionItem("PatrolDevice",
@@ -88,25 +88,25 @@ public class PatrolInit implements CommandLineRunner {
         // reassigned.
         subMenuItem.setParentId(subMenuItem1.getId());
         subMenuItem.setActionLink("patrolDevice.do");
-        subMenuItem = (AuthPermissionItem)authPermissionService.initData(subMenuItem);
+        subMenuItem = authPermissionService.initData(subMenuItem);
         //button
         AuthPermissionItem subButtonItem = new AuthPermissionItem("PatrolDeviceAdd",
                 "common_op_new", "patrol:device:add", "button", "true",1);
         // Buttons get no action link or image, only a parent. Their final argument counts 1..n
         // within the owning menu.
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
             subButtonItem = new AuthPermissionItem("PatrolDeviceRefresh",
                 "common_op_refresh", "patrol:device:refresh", "button", "true",2);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
 
         subButtonItem = new AuthPermissionItem("PatrolDeviceDel",
                 "common_op_del", "patrol:device:del", "button", "true",3);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
 
         // begin menu 巡更点
@@ -114,28 +114,28 @@ public class PatrolInit implements CommandLineRunner {
                 "patrol_point", "patrol:point", "menu", "true",2);
         subMenuItem.setParentId(subMenuItem1.getId());
         subMenuItem.setActionLink("patrolPoint.do");
-        subMenuItem = (AuthPermissionItem)authPermissionService.initData(subMenuItem);
+        subMenuItem = authPermissionService.initData(subMenuItem);
         //button
         subButtonItem = new AuthPermissionItem("PatrolPointAdd",
                 "common_op_new", "patrol:point:add", "button", "true",1);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
         subButtonItem = new AuthPermissionItem("PatrolPointRefresh",
                 "common_op_refresh", "patrol:point:refresh", "button", "true",2);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
 
         subButtonItem = new AuthPermissionItem("PatrolPointDel",
                 "common_op_del", "patrol:point:del", "button", "true",3);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
         subButtonItem = new AuthPermissionItem("PatrolPointEdit",
                 "common_op_edit", "patrol:point:edit", "button", "true",4);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
 
         // begin menu 参数设置
@@ -143,12 +143,12 @@ public class PatrolInit implements CommandLineRunner {
                 "common_leftMenu_paramSet", "patrol:params", "menu", "true",3);
         subMenuItem.setParentId(subMenuItem1.getId());
         subMenuItem.setActionLink("patrolParams.do");
-        subMenuItem = (AuthPermissionItem) authPermissionService.initData(subMenuItem);
+        subMenuItem = authPermissionService.initData(subMenuItem);
         //button
         subButtonItem = new AuthPermissionItem("PatrolParamsEdit",
                 "common_op_edit", "patrol:params:edit", "button", "true", 1);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem) authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
 
 
@@ -161,7 +161,7 @@ public class PatrolInit implements CommandLineRunner {
         subMenuItem1.setActionLink("patrolPlan.do");
         subMenuItem1.setImg("patrol_management.png");
         subMenuItem1.setImgHover("patrol_management_over.png");
-        subMenuItem1 = (AuthPermissionItem)authPermissionService.initData(subMenuItem1);
+        subMenuItem1 = authPermissionService.initData(subMenuItem1);
 
 
         // begin menu 巡更计划
@@ -169,28 +169,28 @@ public class PatrolInit implements CommandLineRunner {
                 "patrol_leftMenu_patrolPlan", "patrol:plan", "menu", "true",1);
         subMenuItem.setParentId(subMenuItem1.getId());
         subMenuItem.setActionLink("patrolPlan.do");
-        subMenuItem = (AuthPermissionItem)authPermissionService.initData(subMenuItem);
+        subMenuItem = authPermissionService.initData(subMenuItem);
         //button
         subButtonItem = new AuthPermissionItem("PatrolPlanAdd",
                 "common_op_new", "patrol:plan:add", "button", "true",1);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
         subButtonItem = new AuthPermissionItem("PatrolPlanRefresh",
                 "common_op_refresh", "patrol:plan:refresh", "button", "true",2);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
 
         subButtonItem = new AuthPermissionItem("PatrolPlanDel",
                 "common_op_del", "patrol:plan:del", "button", "true",3);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
         subButtonItem = new AuthPermissionItem("PatrolPlanEdit",
                 "common_op_edit", "patrol:plan:edit", "button", "true",4);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
 
 
@@ -201,47 +201,47 @@ public class PatrolInit implements CommandLineRunner {
                 "patrol_group", "patrol:group", "menu", "true",2);
         subMenuItem.setParentId(subMenuItem1.getId());
         subMenuItem.setActionLink("patrolGroup.do");
-        subMenuItem = (AuthPermissionItem)authPermissionService.initData(subMenuItem);
+        subMenuItem = authPermissionService.initData(subMenuItem);
         //button
         subButtonItem = new AuthPermissionItem("PatrolGroupAdd",
                 "common_op_new", "patrol:group:add", "button", "true",1);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
         subButtonItem = new AuthPermissionItem("PatrolGroupEdit",
                 "common_op_edit", "patrol:group:edit", "button", "true",2);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
 
         subButtonItem = new AuthPermissionItem("PatrolGroupRefresh",
                 "common_op_refresh", "patrol:group:refresh", "button", "true",3);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
 
         subButtonItem = new AuthPermissionItem("PatrolGroupDel",
                 "common_op_del", "patrol:group:del", "button", "true",4);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
         subButtonItem = new AuthPermissionItem("PatrolGroupRefreshPerson",
                 "common_op_refresh", "patrol:group:refreshPerson", "button", "true",5);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
 
 
         subButtonItem = new AuthPermissionItem("PatrolGroupAddPerson",
                 "pers_common_addPerson", "patrol:group:addPerson", "button", "true",6);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
 
         subButtonItem = new AuthPermissionItem("PatrolGroupDelPerson",
                 "pers_common_delPerson", "patrol:group:delPerson", "button", "true",7);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
 
         // begin menu 巡更路线
@@ -249,40 +249,40 @@ public class PatrolInit implements CommandLineRunner {
                 "patrol_leftMenu_patrolRoute", "patrol:route", "menu", "true",3);
         subMenuItem.setParentId(subMenuItem1.getId());
         subMenuItem.setActionLink("patrolRoute.do");
-        subMenuItem = (AuthPermissionItem)authPermissionService.initData(subMenuItem);
+        subMenuItem = authPermissionService.initData(subMenuItem);
         //button
         subButtonItem = new AuthPermissionItem("PatrolRouteAdd",
                 "common_op_new", "patrol:route:add", "button", "true",1);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
         subButtonItem = new AuthPermissionItem("PatrolRouteRefresh",
                 "common_op_refresh", "patrol:route:refresh", "button", "true",2);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
 
         subButtonItem = new AuthPermissionItem("PatrolRouteEnabled",
                 "common_enable", "patrol:route:enable", "button", "true",3);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
 
         subButtonItem = new AuthPermissionItem("PatrolRouteDisabled",
                 "common_disable", "patrol:route:disable", "button", "true",4);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
 
         subButtonItem = new AuthPermissionItem("PatrolRouteDel",
                 "common_op_del", "patrol:route:del", "button", "true",5);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
         subButtonItem = new AuthPermissionItem("PatrolRouteEdit",
                 "common_op_edit", "patrol:route:edit", "button", "true",6);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
 
 
@@ -297,26 +297,26 @@ public class PatrolInit implements CommandLineRunner {
         subMenuItem1.setActionLink("patrolTransaction.do");
         subMenuItem1.setImg("comm_reports.png");
         subMenuItem1.setImgHover("comm_reports_over.png");
-        subMenuItem1 = (AuthPermissionItem)authPermissionService.initData(subMenuItem1);
+        subMenuItem1 = authPermissionService.initData(subMenuItem1);
 
         // begin menu 全部报表
         subMenuItem = new AuthPermissionItem("PatrolTransaction",
                 "common_leftMenu_transaction", "patrol:transaction", "menu", "true",1);
         subMenuItem.setParentId(subMenuItem1.getId());
         subMenuItem.setActionLink("patrolTransaction.do");
-        subMenuItem = (AuthPermissionItem)authPermissionService.initData(subMenuItem);
+        subMenuItem = authPermissionService.initData(subMenuItem);
         //button
         subButtonItem = new AuthPermissionItem("PatrolTransactionRefresh",
                 "common_op_refresh", "patrol:transaction:refresh", "button", "true",2);
         // The refresh button starts at 2 because this menu has no button numbered 1.
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
 
         subButtonItem = new AuthPermissionItem("PatrolTransactionExport",
                 "common_op_export", "patrol:transaction:export", "button", "true",3);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
 
         // begin menu 当日报表
@@ -324,18 +324,18 @@ public class PatrolInit implements CommandLineRunner {
                 "patrol_leftMenu_patrolTransToday", "patrol:transaction:today", "menu", "true",2);
         subMenuItem.setParentId(subMenuItem1.getId());
         subMenuItem.setActionLink("patrolTransactionToday.do");
-        subMenuItem = (AuthPermissionItem)authPermissionService.initData(subMenuItem);
+        subMenuItem = authPermissionService.initData(subMenuItem);
         //button
         subButtonItem = new AuthPermissionItem("PatrolTransactionTodayRefresh",
                 "common_op_refresh", "patrol:transactionToday:refresh", "button", "true",1);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
 
         subButtonItem = new AuthPermissionItem("PatrolTransactionTodayExport",
                 "common_op_export", "patrol:transactionToday:export", "button", "true",2);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
 
 
@@ -344,18 +344,18 @@ public class PatrolInit implements CommandLineRunner {
                 "patrol_leftMenu_patrolRouteStatistics", "patrol:route:total", "menu", "true",3);
         subMenuItem.setParentId(subMenuItem1.getId());
         subMenuItem.setActionLink("patrolRouteTotal.do");
-        subMenuItem = (AuthPermissionItem)authPermissionService.initData(subMenuItem);
+        subMenuItem = authPermissionService.initData(subMenuItem);
         //button
         subButtonItem = new AuthPermissionItem("PatrolRouteTotalRefresh",
                 "common_op_refresh", "patrol:routeTotal:refresh", "button", "true",1);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
 
         subButtonItem = new AuthPermissionItem("PatrolRouteTotalExport",
                 "common_op_export", "patrol:routeTotal:export", "button", "true",2);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
 
         // begin menu 巡更人员统计
@@ -363,18 +363,18 @@ public class PatrolInit implements CommandLineRunner {
                 "patrol_leftMenu_PatrolOfficersStatistics", "patrol:person:total", "menu", "true",4);
         subMenuItem.setParentId(subMenuItem1.getId());
         subMenuItem.setActionLink("patrolPersonTotal.do");
-        subMenuItem = (AuthPermissionItem)authPermissionService.initData(subMenuItem);
+        subMenuItem = authPermissionService.initData(subMenuItem);
         //button
         subButtonItem = new AuthPermissionItem("PatrolPersonTotalRefresh",
                 "common_op_refresh", "patrol:personTotal:refresh", "button", "true",1);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
         subButtonItem = new AuthPermissionItem("PatrolPersonTotalExport",
                 "common_op_export", "patrol:personTotal:export", "button", "true",2);
         subButtonItem.setParentId(subMenuItem.getId());
 
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
 
         //信息保护
@@ -383,27 +383,27 @@ public class PatrolInit implements CommandLineRunner {
         // Parented to systemItem directly, so it sits beside the menu groups rather than inside
         // one.
         subMenuItem.setParentId(systemItem.getId());
-        subMenuItem = (AuthPermissionItem)authPermissionService.initData(subMenuItem);
+        subMenuItem = authPermissionService.initData(subMenuItem);
 
         subButtonItem = new AuthPermissionItem("PatrolPinEncryptProp",
                 "pers_person_pin", "patrol:pin:encryptProp", "sensitive_info_protect", "true",1);
         // Each protected field (pin, name, card number) is a child of the info-protection item,
         // numbered 1 to 3.
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
 
 
         subButtonItem = new AuthPermissionItem("PatrolNameEncryptProp",
                 "pers_person_wholeName", "patrol:name:encryptProp", "sensitive_info_protect", "true",2);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
 
 
         subButtonItem = new AuthPermissionItem("PatrolCardNoEncryptProp",
                 "pers_card_cardNo", "patrol:cardNo:encryptProp", "sensitive_info_protect", "true",3);
         subButtonItem.setParentId(subMenuItem.getId());
-        subButtonItem = (AuthPermissionItem)authPermissionService.initData(subButtonItem);
+        subButtonItem = authPermissionService.initData(subButtonItem);
     }
 
     /**
