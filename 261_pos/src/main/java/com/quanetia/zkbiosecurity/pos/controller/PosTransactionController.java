@@ -113,17 +113,17 @@ public class PosTransactionController extends ExportController implements PosTra
 	@Override
 	@RequiresPermissions(value={"pos:transaction:errorRecovery"})
 	public ZKResultMsg errorRecoveryData(String id){
-		String sysCardNo = (String)request.getParameter("SysID");
-		String handSysCardNo = (String)request.getParameter("cardSysNo");
-		String cardSerial = (String)request.getParameter("CardMark");
+		String sysCardNo = request.getParameter("SysID");
+		String handSysCardNo = request.getParameter("cardSysNo");
+		String cardSerial = request.getParameter("CardMark");
 		Double cardBlance = Double.parseDouble(request.getParameter("Banlance"));
 		Double finalBlance = cardBlance / 100.00;
-		String subBalance = (String)request.getParameter("PosMoney_Sub");
-		String money = (String)request.getParameter("money");
-		String cashMoney = StringUtils.isNotBlank(request.getParameter("cashMoney")) ? (String)request.getParameter("cashMoney") : "0";
-		String allowMoney = StringUtils.isNotBlank(request.getParameter("allowMoney")) ? (String)request.getParameter("allowMoney") : "0";
-		Double oldBalance = Double.parseDouble(StringUtils.isNotBlank(request.getParameter("oldBalance")) ? (String) request.getParameter("oldBalance") : "0") / 100.00;
-		Double oldSubBalance = Double.parseDouble(StringUtils.isNotBlank(request.getParameter("oldSubBalance")) ? (String) request.getParameter("oldSubBalance") : "0") / 100.00;
+		String subBalance = request.getParameter("PosMoney_Sub");
+		String money = request.getParameter("money");
+		String cashMoney = StringUtils.isNotBlank(request.getParameter("cashMoney")) ? request.getParameter("cashMoney") : "0";
+		String allowMoney = StringUtils.isNotBlank(request.getParameter("allowMoney")) ? request.getParameter("allowMoney") : "0";
+		Double oldBalance = Double.parseDouble(StringUtils.isNotBlank(request.getParameter("oldBalance")) ? request.getParameter("oldBalance") : "0") / 100.00;
+		Double oldSubBalance = Double.parseDouble(StringUtils.isNotBlank(request.getParameter("oldSubBalance")) ? request.getParameter("oldSubBalance") : "0") / 100.00;
 		Map<String, Object> data = new HashMap<>();
 		data.put("sysCardNo", sysCardNo);
 		data.put("cardSerial", cardSerial);

@@ -111,7 +111,7 @@ public class PosAllowanceLogRecordServiceImpl implements PosAllowanceLogRecordSe
     @Override
     public List loadListByAuthFilter(PosAllowanceLogRecordItem item, int pageIndex, int pageSize, String authFilter) {
         applyAuthFilter(item, authFilter);
-        return (List) posAllowanceLogRecordDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageIndex, pageSize).getData();
+        return posAllowanceLogRecordDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageIndex, pageSize).getData();
     }
 
     @Override

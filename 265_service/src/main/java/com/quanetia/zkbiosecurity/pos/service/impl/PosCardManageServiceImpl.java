@@ -314,7 +314,7 @@ public class PosCardManageServiceImpl implements PosCardManageService {
 
     @Override
     public List loadListByAuthFilter(PosCardManageItem cardManageItem, int pageIndex, int pageSize, String authFilter) {
-        return (List) posCardManageDao.getItemsBySql(cardManageItem.getClass(), SQLUtil.getSqlByItem(cardManageItem), pageIndex, pageSize).getData();
+        return posCardManageDao.getItemsBySql(cardManageItem.getClass(), SQLUtil.getSqlByItem(cardManageItem), pageIndex, pageSize).getData();
     }
 
     @Override

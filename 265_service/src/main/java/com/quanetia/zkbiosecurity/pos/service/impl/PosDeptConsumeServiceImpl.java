@@ -44,7 +44,7 @@ public class PosDeptConsumeServiceImpl implements PosDeptConsumeService {
 
     @Override
     public List loadListByAuthFilter(PosDeptConsumeItem item, int pageIndex, int pageSize, String authFilter) {
-        return (List) posTransactionDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageIndex, pageSize).getData();
+        return posTransactionDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageIndex, pageSize).getData();
     }
 
     @Override

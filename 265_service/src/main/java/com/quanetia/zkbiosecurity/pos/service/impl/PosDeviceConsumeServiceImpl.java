@@ -44,7 +44,7 @@ public class PosDeviceConsumeServiceImpl implements PosDeviceConsumeService {
 
     @Override
     public List loadListByAuthFilter(PosDeviceConsumeItem item, int pageIndex, int pageSize, String authFilter) {
-        return (List) posTransactionDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageIndex, pageSize).getData();
+        return posTransactionDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageIndex, pageSize).getData();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class PosIncomeExpendConsumeServiceImpl implements PosIncomeExpendConsume
 
     @Override
     public List loadListByAuthFilter(PosIncomeExpendConsumeItem item, int pageIndex, int pageSize, String authFilter) {
-        return (List) loadPagerByAuthFilter(item, pageIndex, pageSize, authFilter).getData();
+        return loadPagerByAuthFilter(item, pageIndex, pageSize, authFilter).getData();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class PosMealConsumeServiceImpl implements PosMealConsumeService {
 
     @Override
     public List loadListByAuthFilter(PosMealConsumeItem item, int pageIndex, int pageSize, String authFilter) {
-        return (List) posTransactionDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageIndex, pageSize).getData();
+        return posTransactionDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageIndex, pageSize).getData();
     }
 
     @Override

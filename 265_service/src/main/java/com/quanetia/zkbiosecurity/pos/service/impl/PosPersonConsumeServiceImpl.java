@@ -44,7 +44,7 @@ public class PosPersonConsumeServiceImpl implements PosPersonConsumeService {
 
     @Override
     public List loadListByAuthFilter(PosPersonConsumeItem item, int pageIndex, int pageSize, String authFilter) {
-        return (List) posTransactionDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageIndex, pageSize).getData();
+        return posTransactionDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageIndex, pageSize).getData();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class PosTransactionCardServiceImpl implements PosTransactionCardService 
 
     @Override
     public List getBackCardItemData(PosTransactionRecordBackCardItem queryItem, int startRow, int pageSize, String authFilter) {
-        return (List) posTransactionCardDao.getItemsBySql(queryItem.getClass(), SQLUtil.getSqlByItem(queryItem), startRow, pageSize).getData();
+        return posTransactionCardDao.getItemsBySql(queryItem.getClass(), SQLUtil.getSqlByItem(queryItem), startRow, pageSize).getData();
     }
 
     @Override
@@ -53,12 +53,12 @@ public class PosTransactionCardServiceImpl implements PosTransactionCardService 
 
     @Override
     public List getCardBlanceItemData(PosTransactionRecordCardBlanceItem queryItem, int startRow, int pageSize, String authFilter) {
-        return (List) posTransactionCardDao.getItemsBySql(queryItem.getClass(), SQLUtil.getSqlByItem(queryItem), startRow, pageSize).getData();
+        return posTransactionCardDao.getItemsBySql(queryItem.getClass(), SQLUtil.getSqlByItem(queryItem), startRow, pageSize).getData();
     }
 
     @Override
     public List getCardCostItemData(PosTransactionRecordCardCostItem queryItem, int startRow, int pageSize, String authFilter) {
-        return (List) posTransactionCardDao.getItemsBySql(queryItem.getClass(), SQLUtil.getSqlByItem(queryItem), startRow, pageSize).getData();
+        return posTransactionCardDao.getItemsBySql(queryItem.getClass(), SQLUtil.getSqlByItem(queryItem), startRow, pageSize).getData();
     }
 
     @Override
@@ -68,12 +68,12 @@ public class PosTransactionCardServiceImpl implements PosTransactionCardService 
 
     @Override
     public List getCardRefundItemData(PosTransactionRecordCardRefundItem queryItem, int startRow, int pageSize, String authFilter) {
-        return (List) posTransactionCardDao.getItemsBySql(queryItem.getClass(), SQLUtil.getSqlByItem(queryItem), startRow, pageSize).getData();
+        return posTransactionCardDao.getItemsBySql(queryItem.getClass(), SQLUtil.getSqlByItem(queryItem), startRow, pageSize).getData();
     }
 
     @Override
     public List getCardSubsidyItemData(PosTransactionRecordCardSubsidyItem queryItem, int startRow, int pageSize, String authFilter) {
-        return (List) posTransactionCardDao.getItemsBySql(queryItem.getClass(), SQLUtil.getSqlByItem(queryItem), startRow, pageSize).getData();
+        return posTransactionCardDao.getItemsBySql(queryItem.getClass(), SQLUtil.getSqlByItem(queryItem), startRow, pageSize).getData();
     }
 
     @Override
@@ -98,12 +98,12 @@ public class PosTransactionCardServiceImpl implements PosTransactionCardService 
 
     @Override
     public List getRechargeformItemData(PosTransactionRecordRechargeformItem queryItem, int startRow, int pageSize, String authFilter) {
-        return (List) posTransactionCardDao.getItemsBySql(queryItem.getClass(), SQLUtil.getSqlByItem(queryItem), startRow, pageSize).getData();
+        return posTransactionCardDao.getItemsBySql(queryItem.getClass(), SQLUtil.getSqlByItem(queryItem), startRow, pageSize).getData();
     }
 
     @Override
     public List getSendTableItemData(PosTransactionRecordSendTableItem queryItem, int startRow, int pageSize, String authFilter) {
-        return (List) posTransactionCardDao.getItemsBySql(queryItem.getClass(), SQLUtil.getSqlByItem(queryItem), startRow, pageSize).getData();
+        return posTransactionCardDao.getItemsBySql(queryItem.getClass(), SQLUtil.getSqlByItem(queryItem), startRow, pageSize).getData();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class PosTransactionCardServiceImpl implements PosTransactionCardService 
 
     @Override
     public List loadListByAuthFilter(PosTransactionCardItem posTransactionCardItem, int start, int limit, String authFilter) {
-        return (List) posTransactionCardDao.getItemsBySql(posTransactionCardItem.getClass(), SQLUtil.getSqlByItem(posTransactionCardItem), start, limit).getData();
+        return posTransactionCardDao.getItemsBySql(posTransactionCardItem.getClass(), SQLUtil.getSqlByItem(posTransactionCardItem), start, limit).getData();
     }
 
     @Override

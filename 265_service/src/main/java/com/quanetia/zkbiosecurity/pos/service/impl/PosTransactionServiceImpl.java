@@ -282,7 +282,7 @@ public class PosTransactionServiceImpl implements PosTransactionService {
 
     @Override
     public List loadListByAuthFilter(PosTransactionItem queryItem, int start, int limit, String authFilter) {
-        return (List) posTransactionDao.getItemsBySql(queryItem.getClass(), SQLUtil.getSqlByItem(queryItem), start, limit).getData();
+        return posTransactionDao.getItemsBySql(queryItem.getClass(), SQLUtil.getSqlByItem(queryItem), start, limit).getData();
     }
 
     @Override
