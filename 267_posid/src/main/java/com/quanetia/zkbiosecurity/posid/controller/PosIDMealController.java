@@ -94,7 +94,7 @@ public class PosIDMealController extends BaseController implements PosIDMealRemo
             item.setId(depart.getId());
             item.setText(depart.getName() + " " + depart.getStartTime() + "-" + depart.getEndTime());
             // 所有节点挂在根节点"0"下
-            pItem = new TreeItem((String) "0");
+            pItem = new TreeItem("0");
             item.setParent(pItem);
             tempItems.add(item);
         }

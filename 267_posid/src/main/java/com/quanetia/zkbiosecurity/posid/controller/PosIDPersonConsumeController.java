@@ -70,7 +70,7 @@ public class PosIDPersonConsumeController extends ExportController implements Po
 		items.forEach(data->{
 			TreeItem item=new TreeItem();
 			item.setId(data.getValue());
-			item.setText((String) data.getText());
+			item.setText(data.getText());
 			tempItems.add(item);
 		});
 		List<TreeItem> treeItems=TreeBuilder.newTreeBuilder(TreeItem.class,String.class).buildToTreeList(tempItems);

@@ -59,7 +59,7 @@ public class PosIDPersonController extends BaseController implements PosIDPerson
 
 	@Override
 	public ZKResultMsg checkOfflineMode() {
-		String offlineMode =(String) posIDSystemParamService.getPosParams().get("posid.offlineMode");
+		String offlineMode = posIDSystemParamService.getPosParams().get("posid.offlineMode");
 		ZKResultMsg res = new ZKResultMsg(offlineMode);
 		return res;
 	}

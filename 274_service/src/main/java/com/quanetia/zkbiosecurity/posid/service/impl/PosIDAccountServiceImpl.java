@@ -339,7 +339,7 @@ public class PosIDAccountServiceImpl implements PosIDAccountService {
 
     @Override
     public List loadListByAuthFilter(PosIDAccountItem posIDAccountSelectItems, int pageIndex, int pageSize, String personIdFilter) {
-        return (List) posIDAccountDao.getItemsBySql(PosIDAccountExportItem.class, SQLUtil.getSqlByItem(posIDAccountSelectItems), pageIndex, pageSize).getData();
+        return posIDAccountDao.getItemsBySql(PosIDAccountExportItem.class, SQLUtil.getSqlByItem(posIDAccountSelectItems), pageIndex, pageSize).getData();
     }
 
     @Override

@@ -183,7 +183,7 @@ public class PosIDAllowanceLogRecordServiceImpl implements PosIDAllowanceLogReco
     @Override
     public List loadListByAuthFilter(PosIDAllowanceLogRecordItem item, int pageIndex, int pageSize, String idFilter) {
         applyAuthFilter(item, idFilter);
-        return (List) posIDAllowanceLogRecordDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageIndex, pageSize).getData();
+        return posIDAllowanceLogRecordDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageIndex, pageSize).getData();
     }
 
     @Override

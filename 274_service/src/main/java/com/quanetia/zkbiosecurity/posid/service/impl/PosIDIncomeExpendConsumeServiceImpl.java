@@ -45,7 +45,7 @@ public class PosIDIncomeExpendConsumeServiceImpl implements PosIDIncomeExpendCon
 
     @Override
     public List loadListByAuthFilter(PosIDIncomeExpendConsumeItem condItem, int startIndex, int pagerSize, String authAreaFilter) {
-        return (List) posIDTransactionDao.getItemsBySql(PosIDIncomeExpendConsumeExportItem.class, SQLUtil.getSqlByItem(condItem), startIndex, pagerSize).getData();
+        return posIDTransactionDao.getItemsBySql(PosIDIncomeExpendConsumeExportItem.class, SQLUtil.getSqlByItem(condItem), startIndex, pagerSize).getData();
     }
 
     @Override

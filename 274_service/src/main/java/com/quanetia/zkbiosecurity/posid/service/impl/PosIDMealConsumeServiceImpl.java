@@ -45,7 +45,7 @@ public class PosIDMealConsumeServiceImpl implements PosIDMealConsumeService {
 
     @Override
     public List loadListByAuthFilter(PosIDMealConsumeItem posIDMealConsumeItem, int page, int limit, String sort) {
-        return (List) posIDTransactionDao.getItemsBySql(PosIDMealConsumeExportItem.class, SQLUtil.getSqlByItem(posIDMealConsumeItem), page, limit).getData();
+        return posIDTransactionDao.getItemsBySql(PosIDMealConsumeExportItem.class, SQLUtil.getSqlByItem(posIDMealConsumeItem), page, limit).getData();
     }
 
     @Override

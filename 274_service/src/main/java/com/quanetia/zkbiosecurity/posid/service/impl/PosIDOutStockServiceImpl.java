@@ -47,7 +47,7 @@ public class PosIDOutStockServiceImpl implements PosIDOutStockService {
 
     @Override
     public List loadListByAuthFilter(PosIDOutStockSumItem stmQuery, int page, int limit, String sort) {
-        return (List) posIDOutStockDao.getItemsBySql(stmQuery.getClass(), SQLUtil.getSqlByItem(stmQuery), page, limit).getData();
+        return posIDOutStockDao.getItemsBySql(stmQuery.getClass(), SQLUtil.getSqlByItem(stmQuery), page, limit).getData();
     }
 
     @Override

@@ -81,7 +81,7 @@ public class PosIDOuterTransactionServiceImpl implements PosIDOuterTransactionSe
 
     @Override
     public List loadListByAuthFilter(PosIDOuterTransactionItem topQuery, int page, int limit, String sort) {
-        return (List) posIDOuterTransactionDao.getItemsBySql(PosIDOuterTransactionExportItem.class, SQLUtil.getSqlByItem(topQuery), page, limit).getData();
+        return posIDOuterTransactionDao.getItemsBySql(PosIDOuterTransactionExportItem.class, SQLUtil.getSqlByItem(topQuery), page, limit).getData();
     }
 
     @Override

@@ -68,17 +68,17 @@ public class PosIDTransactionCardServiceImpl implements PosIDTransactionCardServ
 
     @Override
     public List getCardBlanceItemData(PosIDTransactionRecordCardBlanceItem model, int page, int size, String orderBy) {
-        return (List) posIDTransactionCardDao.getItemsBySql(PosIDTransactionRecordCardBlanceExportItem.class, SQLUtil.getSqlByItem(model), page, size).getData();
+        return posIDTransactionCardDao.getItemsBySql(PosIDTransactionRecordCardBlanceExportItem.class, SQLUtil.getSqlByItem(model), page, size).getData();
     }
 
     @Override
     public List getCardRefundItemData(PosIDTransactionRecordCardRefundItem model, int page, int size, String orderBy) {
-        return (List) posIDTransactionCardDao.getItemsBySql(PosIDTransactionRecordCardRefundExportItem.class, SQLUtil.getSqlByItem(model), page, size).getData();
+        return posIDTransactionCardDao.getItemsBySql(PosIDTransactionRecordCardRefundExportItem.class, SQLUtil.getSqlByItem(model), page, size).getData();
     }
 
     @Override
     public List getCardSubsidyItemData(PosIDTransactionRecordCardSubsidyItem model, int page, int size, String orderBy) {
-        return (List) posIDTransactionCardDao.getItemsBySql(PosIDTransactionRecordCardSubsidyExportItem.class, SQLUtil.getSqlByItem(model), page, size).getData();
+        return posIDTransactionCardDao.getItemsBySql(PosIDTransactionRecordCardSubsidyExportItem.class, SQLUtil.getSqlByItem(model), page, size).getData();
     }
 
     @Override
@@ -103,12 +103,12 @@ public class PosIDTransactionCardServiceImpl implements PosIDTransactionCardServ
 
     @Override
     public List getRechargeformItemData(PosIDTransactionRecordRechargeformItem model, int page, int size, String orderBy) {
-        return (List) posIDTransactionCardDao.getItemsBySql(PosIDTransactionRecordRechargeformExportItem.class, SQLUtil.getSqlByItem(model), page, size).getData();
+        return posIDTransactionCardDao.getItemsBySql(PosIDTransactionRecordRechargeformExportItem.class, SQLUtil.getSqlByItem(model), page, size).getData();
     }
 
     @Override
     public List loadListByAuthFilter(PosIDTransactionCardItem searchObj, int i, int pageSize, String orderBy) {
-        return (List) posIDTransactionCardDao.getItemsBySql(PosIDTransactionCardExportItem.class, SQLUtil.getSqlByItem(searchObj), i, pageSize).getData();
+        return posIDTransactionCardDao.getItemsBySql(PosIDTransactionCardExportItem.class, SQLUtil.getSqlByItem(searchObj), i, pageSize).getData();
     }
 
     @Override

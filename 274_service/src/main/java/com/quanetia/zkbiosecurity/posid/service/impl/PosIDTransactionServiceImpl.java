@@ -228,7 +228,7 @@ public class PosIDTransactionServiceImpl implements PosIDTransactionService {
 
     @Override
     public List loadListByAuthFilter(PosIDTransactionItem transaction, int page, int pageSize, String orderBy) {
-        return (List) posIDTransactionDao.getItemsBySql(PosIDTransactionExportItem.class, SQLUtil.getSqlByItem(transaction), page, pageSize).getData();
+        return posIDTransactionDao.getItemsBySql(PosIDTransactionExportItem.class, SQLUtil.getSqlByItem(transaction), page, pageSize).getData();
     }
 
     @Override

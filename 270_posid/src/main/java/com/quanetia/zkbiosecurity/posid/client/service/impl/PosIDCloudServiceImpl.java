@@ -131,7 +131,7 @@ public class PosIDCloudServiceImpl implements PosIDCloudService {
                 posIDApiCloudBarcodePayItem.setBody(I18nUtil.i18nCode("posid_module"));
                 ApiPosIDCloudBarcodePayRequest ppiPosIDCloudBarcodePayRequest = new ApiPosIDCloudBarcodePayRequest();
                 ppiPosIDCloudBarcodePayRequest.setPosIDApiCloudBarcodePayItem(posIDApiCloudBarcodePayItem);
-                ObjectResponse<PosIDResponse> rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(ppiPosIDCloudBarcodePayRequest, token);
+                ObjectResponse<PosIDResponse> rsp = couldClient.execute(ppiPosIDCloudBarcodePayRequest, token);
                 // A code that is null or not a number makes parseInt throw. The catch below turns
                 // that into a failMsg without the server message.
                 Integer ret = Integer.parseInt(rsp.getCode());
@@ -139,7 +139,7 @@ public class PosIDCloudServiceImpl implements PosIDCloudService {
                 // -27 token 过期
                 if (ret == -27) {
                     token = baseAuthCloudMessageSendService.refreshToken();
-                    rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(ppiPosIDCloudBarcodePayRequest, token);
+                    rsp = couldClient.execute(ppiPosIDCloudBarcodePayRequest, token);
                     ret = Integer.parseInt(rsp.getCode());
                 }
                 if (ret != 0) {
@@ -216,13 +216,13 @@ public class PosIDCloudServiceImpl implements PosIDCloudService {
                 ApiPosIDCloudQrcodePayRequest apiPosIDCloudQrcodePayRequest = new ApiPosIDCloudQrcodePayRequest();
                 apiPosIDCloudQrcodePayRequest.setPosIDApiCloudQrcodePayItem(posIDApiCloudQrcodePayItem);
 
-                ObjectResponse<PosIDResponse> rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(apiPosIDCloudQrcodePayRequest, token);
+                ObjectResponse<PosIDResponse> rsp = couldClient.execute(apiPosIDCloudQrcodePayRequest, token);
                 Integer ret = Integer.parseInt(rsp.getCode());
                 log.info("cloudQrcodePay ------- result : " + rsp.getCode() + "----- msg :" + rsp.getMsg());
                 // -27 token 过期
                 if (ret == -27) {
                     token = baseAuthCloudMessageSendService.refreshToken();
-                    rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(apiPosIDCloudQrcodePayRequest, token);
+                    rsp = couldClient.execute(apiPosIDCloudQrcodePayRequest, token);
                     ret = Integer.parseInt(rsp.getCode());
                 }
                 if (ret != 0) {
@@ -255,13 +255,13 @@ public class PosIDCloudServiceImpl implements PosIDCloudService {
             ApiPosIDCloudCheckOrderRequest apiPosIDCloudCheckOrderRequest = new ApiPosIDCloudCheckOrderRequest();
             apiPosIDCloudCheckOrderRequest.setPosIDApiCloudCheckOrderItem(posIDApiCloudCheckOrderItem);
 
-            ObjectResponse<PosIDResponse> rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(apiPosIDCloudCheckOrderRequest, token);
+            ObjectResponse<PosIDResponse> rsp = couldClient.execute(apiPosIDCloudCheckOrderRequest, token);
             Integer ret = Integer.parseInt(rsp.getCode());
             log.info("cheOrderPay ------- result : " + rsp.getCode() + "----- msg :" + rsp.getMsg());
             // -27 token 过期
             if (ret == -27) {
                 token = baseAuthCloudMessageSendService.refreshToken();
-                rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(apiPosIDCloudCheckOrderRequest, token);
+                rsp = couldClient.execute(apiPosIDCloudCheckOrderRequest, token);
                 ret = Integer.parseInt(rsp.getCode());
             }
             if (ret != 0) {
@@ -314,13 +314,13 @@ public class PosIDCloudServiceImpl implements PosIDCloudService {
             ApiPosIDCloudWxPayFaceAuthInfoRequest apiPosIDCloudWxPayFaceAuthInfoRequest = new ApiPosIDCloudWxPayFaceAuthInfoRequest();
             apiPosIDCloudWxPayFaceAuthInfoRequest.setPosIDApiCloudWxPayFaceAuthInfoItem(posIDApiCloudWxPayFaceAuthInfoItem);
 
-            ObjectResponse<PosIDResponse> rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(apiPosIDCloudWxPayFaceAuthInfoRequest, token);
+            ObjectResponse<PosIDResponse> rsp = couldClient.execute(apiPosIDCloudWxPayFaceAuthInfoRequest, token);
             Integer ret = Integer.parseInt(rsp.getCode());
             log.info("getWxPayFaceAuthinfo ------- result : " + rsp.getCode() + "----- msg :" + rsp.getMsg());
             // -27 token 过期
             if (ret == -27) {
                 token = baseAuthCloudMessageSendService.refreshToken();
-                rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(apiPosIDCloudWxPayFaceAuthInfoRequest, token);
+                rsp = couldClient.execute(apiPosIDCloudWxPayFaceAuthInfoRequest, token);
                 ret = Integer.parseInt(rsp.getCode());
             }
             if (ret != 0) {
@@ -351,13 +351,13 @@ public class PosIDCloudServiceImpl implements PosIDCloudService {
             ApiPosIDCloudPaymentParamsRequest apiPosIDCloudPaymentParamsRequest = new ApiPosIDCloudPaymentParamsRequest();
             apiPosIDCloudPaymentParamsRequest.setPosIDApiCloudWxPayFaceAuthInfoItem(posIDApiCloudWxPayFaceAuthInfoItem);
 
-            ObjectResponse<PosIDResponse> rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(apiPosIDCloudPaymentParamsRequest, token);
+            ObjectResponse<PosIDResponse> rsp = couldClient.execute(apiPosIDCloudPaymentParamsRequest, token);
             Integer ret = Integer.parseInt(rsp.getCode());
             log.info("getPaymentParams ------- result : " + rsp.getCode() + "----- msg :" + rsp.getMsg());
             // -27 token 过期
             if (ret == -27) {
                 token = baseAuthCloudMessageSendService.refreshToken();
-                rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(apiPosIDCloudPaymentParamsRequest, token);
+                rsp = couldClient.execute(apiPosIDCloudPaymentParamsRequest, token);
                 ret = Integer.parseInt(rsp.getCode());
             }
             if (ret != 0) {
@@ -395,13 +395,13 @@ public class PosIDCloudServiceImpl implements PosIDCloudService {
             ApiPosIDCloudCutPaymentRequest apiPosIDCloudCutPaymentRequest = new ApiPosIDCloudCutPaymentRequest();
             apiPosIDCloudCutPaymentRequest.setPosIDApiCloudCutPaymentItem(posIDApiCloudCutPaymentItem);
 
-            ObjectResponse<PosIDResponse> rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(apiPosIDCloudCutPaymentRequest, token);
+            ObjectResponse<PosIDResponse> rsp = couldClient.execute(apiPosIDCloudCutPaymentRequest, token);
             Integer ret = Integer.parseInt(rsp.getCode());
             log.info("offlineface ------- result : " + rsp.getCode() + "----- msg :" + rsp.getMsg());
             // -27 token 过期
             if (ret == -27) {
                 token = baseAuthCloudMessageSendService.refreshToken();
-                rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(apiPosIDCloudCutPaymentRequest, token);
+                rsp = couldClient.execute(apiPosIDCloudCutPaymentRequest, token);
                 ret = Integer.parseInt(rsp.getCode());
             }
             if (ret != 0) {
@@ -428,13 +428,13 @@ public class PosIDCloudServiceImpl implements PosIDCloudService {
             ApiPosIDCloudAlipaySmilepayInitializeRequest apiPosIDCloudAlipaySmilepayInitializeRequest = new ApiPosIDCloudAlipaySmilepayInitializeRequest();
             apiPosIDCloudAlipaySmilepayInitializeRequest.setPosIDApiAlipaySmilepayInitializeItem(posIDApiAlipaySmilepayInitializeItem);
 
-            ObjectResponse<PosIDResponse> rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(apiPosIDCloudAlipaySmilepayInitializeRequest, token);
+            ObjectResponse<PosIDResponse> rsp = couldClient.execute(apiPosIDCloudAlipaySmilepayInitializeRequest, token);
             Integer ret = Integer.parseInt(rsp.getCode());
             log.info("aliDevInit ------- result : " + rsp.getCode() + "----- msg :" + rsp.getMsg());
             // -27 token 过期
             if (ret == -27) {
                 token = baseAuthCloudMessageSendService.refreshToken();
-                rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(apiPosIDCloudAlipaySmilepayInitializeRequest, token);
+                rsp = couldClient.execute(apiPosIDCloudAlipaySmilepayInitializeRequest, token);
                 ret = Integer.parseInt(rsp.getCode());
             }
             if (ret != 0) {
@@ -461,13 +461,13 @@ public class PosIDCloudServiceImpl implements PosIDCloudService {
             ApiPosIDCloudGetUserIdByBarcodeRequest apiPosIDCloudGetUserIdByBarcodeRequest = new ApiPosIDCloudGetUserIdByBarcodeRequest();
             apiPosIDCloudGetUserIdByBarcodeRequest.setPosIDApiGetUserIdByBarcodeItem(posIDApiGetUserIdByBarcodeItem);
 
-            ObjectResponse<PosIDResponse> rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(apiPosIDCloudGetUserIdByBarcodeRequest, token);
+            ObjectResponse<PosIDResponse> rsp = couldClient.execute(apiPosIDCloudGetUserIdByBarcodeRequest, token);
             Integer ret = Integer.parseInt(rsp.getCode());
             log.info("getUserIdByBarcode ------- result : " + rsp.getCode() + "----- msg :" + rsp.getMsg());
             // -27 token 过期
             if (ret == -27) {
                 token = baseAuthCloudMessageSendService.refreshToken();
-                rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(apiPosIDCloudGetUserIdByBarcodeRequest, token);
+                rsp = couldClient.execute(apiPosIDCloudGetUserIdByBarcodeRequest, token);
                 ret = Integer.parseInt(rsp.getCode());
             }
             if (ret != 0) {
@@ -524,13 +524,13 @@ public class PosIDCloudServiceImpl implements PosIDCloudService {
             ApiPosIDCloudAlipayGroupQrcodeRequest apiPosIDCloudAlipayGroupQrcodeRequest = new ApiPosIDCloudAlipayGroupQrcodeRequest();
             apiPosIDCloudAlipayGroupQrcodeRequest.setPosIDApiAlipayGroupQrcodeItem(posIDApiAlipayGroupQrcodeItem);
 
-            ObjectResponse<PosIDResponse> rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(apiPosIDCloudAlipayGroupQrcodeRequest, token);
+            ObjectResponse<PosIDResponse> rsp = couldClient.execute(apiPosIDCloudAlipayGroupQrcodeRequest, token);
             Integer ret = Integer.parseInt(rsp.getCode());
             log.info("alipayGroupQrcode ------- result : " + rsp.getCode() + "----- msg :" + rsp.getMsg());
             // -27 token 过期
             if (ret == -27) {
                 token = baseAuthCloudMessageSendService.refreshToken();
-                rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(apiPosIDCloudAlipayGroupQrcodeRequest, token);
+                rsp = couldClient.execute(apiPosIDCloudAlipayGroupQrcodeRequest, token);
                 ret = Integer.parseInt(rsp.getCode());
             }
             if (ret != 0) {
@@ -589,13 +589,13 @@ public class PosIDCloudServiceImpl implements PosIDCloudService {
             ApiPosIDCloudAlipayGroupFaceCodeRequest apiPosIDCloudAlipayGroupFaceCodeRequest = new ApiPosIDCloudAlipayGroupFaceCodeRequest();
             apiPosIDCloudAlipayGroupFaceCodeRequest.setPosIDApiAlipayGroupFaceCodeItem(posIDApiAlipayGroupFaceCodeItem);
 
-            ObjectResponse<PosIDResponse> rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(apiPosIDCloudAlipayGroupFaceCodeRequest, token);
+            ObjectResponse<PosIDResponse> rsp = couldClient.execute(apiPosIDCloudAlipayGroupFaceCodeRequest, token);
             Integer ret = Integer.parseInt(rsp.getCode());
             log.info("alipayGroupFace ------- result : " + rsp.getCode() + "----- msg :" + rsp.getMsg());
             // -27 token 过期
             if (ret == -27) {
                 token = baseAuthCloudMessageSendService.refreshToken();
-                rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(apiPosIDCloudAlipayGroupFaceCodeRequest, token);
+                rsp = couldClient.execute(apiPosIDCloudAlipayGroupFaceCodeRequest, token);
                 ret = Integer.parseInt(rsp.getCode());
             }
             if (ret != 0) {
@@ -626,13 +626,13 @@ public class PosIDCloudServiceImpl implements PosIDCloudService {
             ApiPosIDCloudGetPayServiceProviderRequest apiPosIDCloudGetPayServiceProviderRequest = new ApiPosIDCloudGetPayServiceProviderRequest();
             apiPosIDCloudGetPayServiceProviderRequest.setPosIDApiGetPayServiceProviderItem(posIDApiGetPayServiceProviderItem);
 
-            ObjectResponse<PosIDResponse> rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(apiPosIDCloudGetPayServiceProviderRequest, token);
+            ObjectResponse<PosIDResponse> rsp = couldClient.execute(apiPosIDCloudGetPayServiceProviderRequest, token);
             Integer ret = Integer.parseInt(rsp.getCode());
             log.info("getPayServiceProvider ------- result : " + rsp.getCode() + "----- msg :" + rsp.getMsg());
             // -27 token 过期
             if (ret == -27) {
                 token = baseAuthCloudMessageSendService.refreshToken();
-                rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(apiPosIDCloudGetPayServiceProviderRequest, token);
+                rsp = couldClient.execute(apiPosIDCloudGetPayServiceProviderRequest, token);
                 ret = Integer.parseInt(rsp.getCode());
             }
             if (ret != 0) {
@@ -663,13 +663,13 @@ public class PosIDCloudServiceImpl implements PosIDCloudService {
             ApiPosIDAlipaySignEmployeeDeleteRequest apiPosIDAlipaySignEmployeeDeleteRequest = new ApiPosIDAlipaySignEmployeeDeleteRequest();
             apiPosIDAlipaySignEmployeeDeleteRequest.setPosIDApiAlipaySignEmployeeDeleteItem(posIDApiAlipaySignEmployeeDeleteItem);
 
-            ObjectResponse<PosIDResponse> rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(apiPosIDAlipaySignEmployeeDeleteRequest, token);
+            ObjectResponse<PosIDResponse> rsp = couldClient.execute(apiPosIDAlipaySignEmployeeDeleteRequest, token);
             Integer ret = Integer.parseInt(rsp.getCode());
             log.info("alipayGroupMealEmployeeDelete ------- result : " + rsp.getCode() + "----- msg :" + rsp.getMsg());
             // -27 token 过期
             if (ret == -27) {
                 token = baseAuthCloudMessageSendService.refreshToken();
-                rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(apiPosIDAlipaySignEmployeeDeleteRequest, token);
+                rsp = couldClient.execute(apiPosIDAlipaySignEmployeeDeleteRequest, token);
                 ret = Integer.parseInt(rsp.getCode());
             }
             if (ret != 0) {
@@ -709,13 +709,13 @@ public class PosIDCloudServiceImpl implements PosIDCloudService {
             ApiPosIDCloudAlipayWithholdRequest apiPosIDCloudAlipayWithholdRequest = new ApiPosIDCloudAlipayWithholdRequest();
             apiPosIDCloudAlipayWithholdRequest.setPosIDApiAlipayWithholdItem(posIDApiAlipayWithholdItem);
 
-            ObjectResponse<PosIDResponse> rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(apiPosIDCloudAlipayWithholdRequest, token);
+            ObjectResponse<PosIDResponse> rsp = couldClient.execute(apiPosIDCloudAlipayWithholdRequest, token);
             Integer ret = Integer.parseInt(rsp.getCode());
             log.info("alipayWithhold" + rsp.getCode() + "----- msg :" + rsp.getMsg());
             // -27 token 过期
             if (ret == -27) {
                 token = baseAuthCloudMessageSendService.refreshToken();
-                rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(apiPosIDCloudAlipayWithholdRequest, token);
+                rsp = couldClient.execute(apiPosIDCloudAlipayWithholdRequest, token);
                 ret = Integer.parseInt(rsp.getCode());
             }
             if (ret != 0) {
@@ -743,13 +743,13 @@ public class PosIDCloudServiceImpl implements PosIDCloudService {
             ApiPosIDAlipayThreeInOneUnsignRequest request = new ApiPosIDAlipayThreeInOneUnsignRequest();
             request.setPosIDApiAlipayThreeInOneUnsignItem(unsignItem);
 
-            ObjectResponse<PosIDResponse> rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(request, token);
+            ObjectResponse<PosIDResponse> rsp = couldClient.execute(request, token);
             Integer ret = Integer.parseInt(rsp.getCode());
             log.info("alipayThreeInOneUnsign ------- result : " + rsp.getCode() + "----- msg :" + rsp.getMsg());
             // -27 token 过期
             if (ret == -27) {
                 token = baseAuthCloudMessageSendService.refreshToken();
-                rsp = (ObjectResponse<PosIDResponse>) couldClient.execute(request, token);
+                rsp = couldClient.execute(request, token);
                 ret = Integer.parseInt(rsp.getCode());
             }
             if (ret != 0) {
