@@ -48,8 +48,7 @@ public class PatrolInit implements CommandLineRunner {
         // Root item for the module. Its id is the parent of each top-level menu group and of the
         // info-protection group below.
         AuthPermissionItem systemItem = new AuthPermissionItem("Patrol","patrol_module", "patrol", "system","true",9);
-        // The result replaces the local item so getId() returns the id initData hands back. The
-        // cast is needed because initData's declared return type is not AuthPermissionItem.
+        // The result replaces the local item so getId() returns the id initData hands back.
         systemItem = authPermissionService.initData(systemItem);
 
         // begin menu 路线监控
