@@ -382,7 +382,7 @@ public class PosCardManageServiceImpl implements PosCardManageService {
             return ZKResultMsg.failMsg("pos_card_refundSolde");
         }
         card.setBalance(card.getBalance() - money);
-        saveCardRecord(card, 5, 1, money);
+        saveCardRecord(card, PosConstants.HIDE_COLUMN_TYPE_REFUND, 1, money);
         return ZKResultMsg.successMsg();
     }
 
@@ -395,7 +395,7 @@ public class PosCardManageServiceImpl implements PosCardManageService {
         }
         double money = card.getBalance();
         stop(card);
-        saveCardRecord(card, 15, 1, money);
+        saveCardRecord(card, PosConstants.HIDE_COLUMN_TYPE_CARD_BACK, 1, money);
         return ZKResultMsg.successMsg();
     }
 
@@ -428,7 +428,7 @@ public class PosCardManageServiceImpl implements PosCardManageService {
             model.setIsValid(PosConstants.CARD_VALID);
             model.setIssueDate(new Date());
             posCardManageDao.save(model);
-            saveCardRecord(model, 6, 0, model.getBalance());
+            saveCardRecord(model, PosConstants.HIDE_COLUMN_TYPE_CARD_ISSUE, 0, model.getBalance());
             PosCardManageItem issued = ModelUtil.copyProperties(model, new PosCardManageItem());
             posDeviceDao.findAll().forEach(device -> sendUserInfoToDev(device.getSn(), issued, 0));
         } else {
@@ -472,7 +472,7 @@ public class PosCardManageServiceImpl implements PosCardManageService {
         }
         PosCardManage card = findCard(cardNo);
         card.setBalance(card.getBalance() + money);
-        saveCardRecord(card, 1, 0, money);
+        saveCardRecord(card, PosConstants.HIDE_COLUMN_TYPE_RECHARGE, 0, money);
         return ZKResultMsg.successMsg();
     }
 
