@@ -135,8 +135,7 @@ public class PosTransactionController extends ExportController implements PosTra
 		data.put("handSysCardNo",handSysCardNo);
 		data.put("oldBalance",oldBalance);
 		data.put("oldSubBalance",oldSubBalance);
-		ZKResultMsg zKResultMsg = posTransactionService.errorRecoveryData(id, data);
-		return I18nUtil.i18nMsg(zKResultMsg);
+		return I18nUtil.i18nMsg(posTransactionService.errorRecoveryData(id, data));
 	}
 
 	@Override
@@ -165,7 +164,6 @@ public class PosTransactionController extends ExportController implements PosTra
 	@Override
 	@RequiresPermissions(value={"pos:transaction:importRecord"})
 	public ZKResultMsg importTxt(MultipartFile upload) throws IOException{
-		ZKResultMsg result = posTransactionService.txtImport(upload.getInputStream());
-		return I18nUtil.i18nMsg(result);
+		return I18nUtil.i18nMsg(posTransactionService.txtImport(upload.getInputStream()));
 	}
 }

@@ -89,10 +89,10 @@ public class PosIDMealController extends BaseController implements PosIDMealRemo
         List<TreeItem> tempItems = new ArrayList<>();
         TreeItem item = null;
         TreeItem pItem = null;
-        for (PosIDMealItem depart : items) {
+        for (PosIDMealItem meal : items) {
             item = new TreeItem();
-            item.setId(depart.getId());
-            item.setText(depart.getName() + " " + depart.getStartTime() + "-" + depart.getEndTime());
+            item.setId(meal.getId());
+            item.setText(meal.getName() + " " + meal.getStartTime() + "-" + meal.getEndTime());
             // 所有节点挂在根节点"0"下
             pItem = new TreeItem("0");
             item.setParent(pItem);

@@ -60,8 +60,7 @@ public class PosIDPersonController extends BaseController implements PosIDPerson
 	@Override
 	public ZKResultMsg checkOfflineMode() {
 		String offlineMode = posIDSystemParamService.getPosParams().get("posid.offlineMode");
-		ZKResultMsg res = new ZKResultMsg(offlineMode);
-		return res;
+		return new ZKResultMsg(offlineMode);
 	}
 
 }
