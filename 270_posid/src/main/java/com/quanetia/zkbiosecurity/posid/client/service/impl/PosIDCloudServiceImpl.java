@@ -129,9 +129,9 @@ public class PosIDCloudServiceImpl implements PosIDCloudService {
                 // The order body is the localized "posid_module" text, not anything supplied by
                 // the caller.
                 posIDApiCloudBarcodePayItem.setBody(I18nUtil.i18nCode("posid_module"));
-                ApiPosIDCloudBarcodePayRequest ppiPosIDCloudBarcodePayRequest = new ApiPosIDCloudBarcodePayRequest();
-                ppiPosIDCloudBarcodePayRequest.setPosIDApiCloudBarcodePayItem(posIDApiCloudBarcodePayItem);
-                ObjectResponse<PosIDResponse> rsp = couldClient.execute(ppiPosIDCloudBarcodePayRequest, token);
+                ApiPosIDCloudBarcodePayRequest apiPosIDCloudBarcodePayRequest = new ApiPosIDCloudBarcodePayRequest();
+                apiPosIDCloudBarcodePayRequest.setPosIDApiCloudBarcodePayItem(posIDApiCloudBarcodePayItem);
+                ObjectResponse<PosIDResponse> rsp = couldClient.execute(apiPosIDCloudBarcodePayRequest, token);
                 // A code that is null or not a number makes parseInt throw. The catch below turns
                 // that into a failMsg without the server message.
                 Integer ret = Integer.parseInt(rsp.getCode());
@@ -139,7 +139,7 @@ public class PosIDCloudServiceImpl implements PosIDCloudService {
                 // -27 token 过期
                 if (ret == -27) {
                     token = baseAuthCloudMessageSendService.refreshToken();
-                    rsp = couldClient.execute(ppiPosIDCloudBarcodePayRequest, token);
+                    rsp = couldClient.execute(apiPosIDCloudBarcodePayRequest, token);
                     ret = Integer.parseInt(rsp.getCode());
                 }
                 if (ret != 0) {
