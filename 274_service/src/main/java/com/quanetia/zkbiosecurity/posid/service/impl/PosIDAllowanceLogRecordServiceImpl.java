@@ -4,6 +4,7 @@ import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -15,11 +16,11 @@ import com.quanetia.zkbiosecurity.posid.service.PosIDAccountService;
 import com.quanetia.zkbiosecurity.posid.service.PosIDAllowanceLogRecordService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDAllowanceLogRecordItem;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
-import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -168,7 +169,7 @@ public class PosIDAllowanceLogRecordServiceImpl implements PosIDAllowanceLogReco
         // Each row of the template (the account or person, and the amount: the import fills the first field of its label,
         // allowanclMoney, in whole units, kept in hundredths as the form's amount is) becomes an allowance that waits
         // unchecked; the rows whose account is not found are named.
-        List<String> refused = new java.util.ArrayList<>();
+        List<String> refused = new ArrayList<>();
         for (PosIDAllowanceLogRecordItem item : posIDAllowanceLogRecordItems) {
             if (item.getMoney() == null && item.getAllowanclMoney() != null) {
                 item.setMoney((int) Math.round(item.getAllowanclMoney() * 100));

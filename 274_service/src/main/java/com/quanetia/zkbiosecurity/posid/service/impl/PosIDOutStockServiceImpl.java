@@ -10,7 +10,10 @@ import com.quanetia.zkbiosecurity.posid.dao.PosIDOutStockDao;
 import com.quanetia.zkbiosecurity.posid.service.PosIDOutStockService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDOutStockItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDOutStockSumItem;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -41,8 +44,8 @@ public class PosIDOutStockServiceImpl implements PosIDOutStockService {
     public List<SelectItem> getOutStockTime() {
         // the days on which stock went out, the latest first
         return posIDOutStockDao.findAll().stream().map(o -> DateUtil.dateToString(o.getCreateTime(), DateUtil.DateStyle.YYYY_MM_DD))
-            .filter(java.util.Objects::nonNull).distinct().sorted(java.util.Comparator.reverseOrder()).map(day -> new SelectItem(day, day))
-            .collect(java.util.stream.Collectors.toList());
+            .filter(Objects::nonNull).distinct().sorted(Comparator.reverseOrder()).map(day -> new SelectItem(day, day))
+            .collect(Collectors.toList());
     }
 
     @Override
