@@ -2115,7 +2115,7 @@ public class PsgDeviceController extends ExportController implements PsgDeviceRe
 		if (tempNum % 100 != 0) {
 			deliveryVal = Math.abs(tempNum % 100) + "";
 		}
-		return "UTC" + tzVal.substring(0, 1) + Math.abs((int) (tempNum / 100)) + deliveryVal + "_" + tzVal;
+		return "UTC" + tzVal.substring(0, 1) + Math.abs(tempNum / 100) + deliveryVal + "_" + tzVal;
 	}
 
 	/**

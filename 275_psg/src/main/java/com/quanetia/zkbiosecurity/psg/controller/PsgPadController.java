@@ -161,7 +161,7 @@ public class PsgPadController extends BaseController implements PsgPadRemote {
 	public ZKResultMsg resetCounter(@RequestBody JSONObject data) {
 		String id = data.getString("id");
 		Integer modeNum = data.getIntValue("mode");
-		String mode = (String)PsgConstants.RESET_COUNT_MODE.get(modeNum);
+		String mode = PsgConstants.RESET_COUNT_MODE.get(modeNum);
 		Map<String, String> dataMap = psgRTMonitorService.operateGate(mode, id);
 		return dealResultData(dataMap);
 	}

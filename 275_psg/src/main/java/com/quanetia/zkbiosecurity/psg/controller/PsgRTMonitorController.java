@@ -58,7 +58,7 @@ public class PsgRTMonitorController extends ExportController implements PsgRTMon
     public ModelAndView index() {
         // Plugin flag, photo height limit and card-number encryption flag are put on the request
         // for the view to read; loadPlugins is cast to String straight from the vid params map.
-        String loadPlugins = (String)psgParamService.getVidParams().get("vid.loadPlugins");
+        String loadPlugins = psgParamService.getVidParams().get("vid.loadPlugins");
         String personPhotoMaxHeight = psgParamService.getParamValByName("psg.personPhotoMaxHeight");
         boolean isEnableCardNoEncrypt = GridUtil.isNeedEncrypt("psg:cardNo:encryptProp");
         request.setAttribute("personPhotoMaxHeight", personPhotoMaxHeight);

@@ -130,7 +130,7 @@ public class PsgMonitorRedirectServiceImpl implements PsgMonitorRedirectService 
         //事件时间
         data.add(DateUtil.dateToString(psgTransactionItem.getEventTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
         //进出类型
-        data.add(I18nUtil.i18nCode((String) PsgConstants.PASSAGE_GATE_TYPE.get(psgTransactionItem.getGateType().intValue()),
+        data.add(I18nUtil.i18nCode(PsgConstants.PASSAGE_GATE_TYPE.get(psgTransactionItem.getGateType().intValue()),
                 new Object[0]));
         //通道名
         data.add(psgTransactionItem.getPassageName());

@@ -97,7 +97,7 @@ public class PsgAntiPassbackServiceImpl implements PsgAntiPassbackService {
         if (apb == null || apb.getApbRule() == null || apb.getPsgDevice() == null) {
             return "";
         }
-        String gate = (String)((Map<Integer, String>)getApbRule(apb.getPsgDevice().getId()).get("gateMap")).getOrDefault(1, "");
+        String gate = ((Map<Integer, String>)getApbRule(apb.getPsgDevice().getId()).get("gateMap")).getOrDefault(1, "");
         String key = apb.getApbRule() == 1 ? "psg_apb_controlOut" : apb.getApbRule() == 2 ? "psg_apb_controlIn" : "psg_apb_controlInOut";
         return String.format(com.quanetia.zkbiosecurity.core.utils.I18nUtil.i18nCode(key), gate);
     }
