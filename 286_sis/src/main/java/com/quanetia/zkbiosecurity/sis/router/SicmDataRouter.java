@@ -19,8 +19,8 @@ import org.springframework.stereotype.Component;
 public class SicmDataRouter {
     private final static Logger log = LoggerFactory.getLogger(SicmDataRouter.class);
     private StringRedisTemplate stringRedisTemplate = (StringRedisTemplate)SpringUtil.getBean("stringRedisTemplate");
-    private SisDeviceService sisDeviceService = (SisDeviceService)SpringUtil.getBean(SisDeviceService.class);
-    private SisTransactionService sisTransactionService = (SisTransactionService)SpringUtil.getBean(SisTransactionService.class);
+    private SisDeviceService sisDeviceService = SpringUtil.getBean(SisDeviceService.class);
+    private SisTransactionService sisTransactionService = SpringUtil.getBean(SisTransactionService.class);
 
     /**
      * Always returns true. An unknown sn or any exception is only logged, and nothing is pushed.

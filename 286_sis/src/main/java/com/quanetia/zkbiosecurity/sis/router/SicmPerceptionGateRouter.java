@@ -21,8 +21,8 @@ import org.springframework.stereotype.Component;
 public class SicmPerceptionGateRouter {
     private final static Logger log = LoggerFactory.getLogger(SicmPerceptionGateRouter.class);
     private StringRedisTemplate stringRedisTemplate = (StringRedisTemplate)SpringUtil.getBean("stringRedisTemplate");
-    private SisDeviceService sisDeviceService = (SisDeviceService)SpringUtil.getBean(SisDeviceService.class);
-    private SisTransactionService sisTransactionService = (SisTransactionService)SpringUtil.getBean(SisTransactionService.class);
+    private SisDeviceService sisDeviceService = SpringUtil.getBean(SisDeviceService.class);
+    private SisTransactionService sisTransactionService = SpringUtil.getBean(SisTransactionService.class);
 
     /**
      * Always returns true. An unknown sn or any exception is only logged.

@@ -40,11 +40,11 @@ public class SicmDataAnalyUtil {
      * The static services are looked up once, when the class is initialised. The instance fields
      * below are looked up on every construction.
      */
-    private static SisTrainingTipService sisTrainingTipService = (SisTrainingTipService)SpringUtil.getBean(SisTrainingTipService.class);
-    private static SisDeviceService sisDeviceService = (SisDeviceService)SpringUtil.getBean(SisDeviceService.class);
-    private static SisParamsService sisParamsService= (SisParamsService) SpringUtil.getBean(SisParamsService.class);
+    private static SisTrainingTipService sisTrainingTipService = SpringUtil.getBean(SisTrainingTipService.class);
+    private static SisDeviceService sisDeviceService = SpringUtil.getBean(SisDeviceService.class);
+    private static SisParamsService sisParamsService= SpringUtil.getBean(SisParamsService.class);
 
-    private AdmsDevCmdService admsDevCmdService = (AdmsDevCmdService) SpringUtil.getBean(AdmsDevCmdService.class);
+    private AdmsDevCmdService admsDevCmdService = SpringUtil.getBean(AdmsDevCmdService.class);
     public StringRedisTemplate stringRedisTemplate = (StringRedisTemplate)SpringUtil.getBean("stringRedisTemplate");
     /**
      * This is the prefix for the per-command Redis key; the command id is appended.

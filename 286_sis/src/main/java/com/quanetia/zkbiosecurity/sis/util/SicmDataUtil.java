@@ -141,8 +141,8 @@ public class SicmDataUtil {
      * (sis.trainingSendMaxImg), one frame each.
      */
     public List<ByteBuffer> responseTrainingPic(String id, JSONObject data, String sn) throws IOException {
-        List<JSONObject> tips = ((SisTrainingTipService) SpringUtil.getBean(SisTrainingTipService.class)).getAll();
-        int max = Integer.parseInt(((SisParamsService) SpringUtil.getBean(SisParamsService.class)).getSisParam("sis.trainingSendMaxImg"));
+        List<JSONObject> tips = SpringUtil.getBean(SisTrainingTipService.class).getAll();
+        int max = Integer.parseInt(SpringUtil.getBean(SisParamsService.class).getSisParam("sis.trainingSendMaxImg"));
         int from = Math.min(data.getIntValue("count"), tips.size());
         List<ByteBuffer> frames = new ArrayList<>();
         for (JSONObject tip : tips.subList(from, Math.max(from, Math.min(max, tips.size())))) {
@@ -154,7 +154,7 @@ public class SicmDataUtil {
     /** The tip picture of the file name asked for: its JPG view for a ".jpg" name, else its tip file. */
     public ByteBuffer responseTipPic(String id, JSONObject data, String sn) throws IOException {
         String fileName = StringUtils.defaultString(data.getString("file_name"));
-        SisTipPicItem tip = ((SisTipPicService) SpringUtil.getBean(SisTipPicService.class)).findByName(StringUtils.substringBeforeLast(fileName, "."));
+        SisTipPicItem tip = SpringUtil.getBean(SisTipPicService.class).findByName(StringUtils.substringBeforeLast(fileName, "."));
         String path = tip == null ? null : StringUtils.endsWithIgnoreCase(fileName, ".jpg") ? tip.getJpgPath() : tip.getTipPath();
         return fileFrame(SicmConstUtil.TIP_DOWNLOAD, id, fileName, path);
     }

@@ -56,12 +56,12 @@ public class SicmDeviceGateDataUtil {
 
     public SicmDeviceGateDataUtil() {
         this.stringRedisTemplate = (StringRedisTemplate) SpringUtil.getBean("stringRedisTemplate");
-        this.sisDeviceService = (SisDeviceService) SpringUtil.getBean(SisDeviceService.class);
-        this.sisThermographyInfoService = (SisThermographyInfoService) SpringUtil.getBean(SisThermographyInfoService.class);
-        this.sisAreaThermograpSummaryService = (SisAreaThermograpSummaryService) SpringUtil.getBean(SisAreaThermograpSummaryService.class);
-        this.messagingTemplate = (SimpMessagingTemplate) SpringUtil.getBean(SimpMessagingTemplate.class);
-        this.sisRTDevApiService=(SisRTDevApiService)SpringUtil.getBean(SisRTDevApiService.class);
-        this.sisDevApiService = (SisDevApiService) SpringUtil.getBean(SisDevApiService.class);
+        this.sisDeviceService = SpringUtil.getBean(SisDeviceService.class);
+        this.sisThermographyInfoService = SpringUtil.getBean(SisThermographyInfoService.class);
+        this.sisAreaThermograpSummaryService = SpringUtil.getBean(SisAreaThermograpSummaryService.class);
+        this.messagingTemplate = SpringUtil.getBean(SimpMessagingTemplate.class);
+        this.sisRTDevApiService=SpringUtil.getBean(SisRTDevApiService.class);
+        this.sisDevApiService = SpringUtil.getBean(SisDevApiService.class);
     }
 
     /**
@@ -316,7 +316,7 @@ public class SicmDeviceGateDataUtil {
         JSONArray series2 = new JSONArray();
         //判断表中是否有值
         if (!area.isEmpty() && area.get(0)[1] != null) {
-        String serialno = (String) area.get(0)[1].toString();
+        String serialno = area.get(0)[1].toString();
         String date = DateUtil.dateToString(new Date(), "yyyy-MM-dd");
         SisAreaThermograpSummaryItem itemCondition = new SisAreaThermograpSummaryItem();
         itemCondition.setCountArea(serialno);

@@ -39,13 +39,13 @@ import org.springframework.stereotype.Component;
 public class SicmGateDataAnalyUtil {
 	private static final Logger log = LoggerFactory.getLogger(SicmGateDataAnalyUtil.class);
 	
-	private static SisTrainingTipService sisTrainingTipService = (SisTrainingTipService) SpringUtil.getBean(SisTrainingTipService.class);
-	private static SisDeviceService sisDeviceService = (SisDeviceService) SpringUtil.getBean(SisDeviceService.class);
-	private static SisParamsService sisParamsService = (SisParamsService) SpringUtil.getBean(SisParamsService.class);
-	private AdmsDevCmdService admsDevCmdService = (AdmsDevCmdService) SpringUtil.getBean(AdmsDevCmdService.class);
+	private static SisTrainingTipService sisTrainingTipService = SpringUtil.getBean(SisTrainingTipService.class);
+	private static SisDeviceService sisDeviceService = SpringUtil.getBean(SisDeviceService.class);
+	private static SisParamsService sisParamsService = SpringUtil.getBean(SisParamsService.class);
+	private AdmsDevCmdService admsDevCmdService = SpringUtil.getBean(AdmsDevCmdService.class);
 	public StringRedisTemplate stringRedisTemplate = (StringRedisTemplate) SpringUtil.getBean("stringRedisTemplate");
 	private final String ADMS_CMD_ID = "sis:adms_cmd_id:";		//redis 存储key
-	private static SisPerceptionVideoService sisPerceptionVideoService = (SisPerceptionVideoService) SpringUtil.getBean(SisPerceptionVideoService.class);
+	private static SisPerceptionVideoService sisPerceptionVideoService = SpringUtil.getBean(SisPerceptionVideoService.class);
 
 
 

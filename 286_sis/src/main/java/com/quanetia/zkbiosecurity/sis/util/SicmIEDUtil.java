@@ -37,7 +37,7 @@ public class SicmIEDUtil {
       int check=0;
       if (resultLength >= headLength + 2 && value.length >= resultLength) {
          for (int i = 0; i < resultLength; i++) {
-            byte b = (byte) value[i];
+            byte b = value[i];
             String hex = "";
             if (b < 16 && b >= 0) {
                hex = "0";

@@ -49,7 +49,7 @@ public class SicmGateDeviceInfo {
 
     public static final Set<String> queryQueneNameSet = Collections.synchronizedSet(new HashSet<String>());
 
-    private SisDeviceService sisDeviceService = (SisDeviceService) SpringUtil.getBean(SisDeviceService.class);
+    private SisDeviceService sisDeviceService = SpringUtil.getBean(SisDeviceService.class);
 
     public SicmGateDeviceInfo() {
     }

@@ -177,7 +177,7 @@ public class SicmWebSocketClientListen extends SicmWebsocketInfo{
 		SicmWebSocketClientListen websocketClient = null;
 		Iterator<String> iterator = totalWebsocketInfoMap.keySet().iterator();
 		while (iterator.hasNext()) {
-			String sn = (String) iterator.next();
+			String sn = iterator.next();
 			websocketClient = (SicmWebSocketClientListen) totalWebsocketInfoMap.get(sn);
 			if (websocketClient != null) {
 				websocketClient.sendMsg(sendInfo);

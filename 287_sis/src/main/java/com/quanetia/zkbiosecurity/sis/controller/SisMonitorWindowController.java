@@ -96,7 +96,7 @@ public class SisMonitorWindowController extends ExportController implements SisM
                 stringRedisTemplate.opsForValue().set("sis:sis_gate_rt_work_param_log_alarm_times_" + dev.getIp(), "0");
                 //设备状态
                 if (stringRedisTemplate.hasKey("sis:sis_gate_device_status_" + dev.getIp())
-                        && StringUtils.equals((String) stringRedisTemplate.opsForValue().get("sis:sis_gate_device_status_" + dev.getIp()), "0")) {
+                        && StringUtils.equals(stringRedisTemplate.opsForValue().get("sis:sis_gate_device_status_" + dev.getIp()), "0")) {
                     status = "1";
                 } else {
                     status = "0";
@@ -104,7 +104,7 @@ public class SisMonitorWindowController extends ExportController implements SisM
             } else if (StringUtils.isNotBlank(dev.getType()) && StringUtils.equals(dev.getType(), "XDevice")) {
                 ret.put("devType", (short) 0);
 
-                String data = (String) stringRedisTemplate.opsForValue().get("sis:sis_device_monitor_" + dev.getSn());
+                String data = stringRedisTemplate.opsForValue().get("sis:sis_device_monitor_" + dev.getSn());
                 JSONObject conn = JSONObject.parseObject(data);
                 // Online only when the cached JSON has connect equal to 1. A missing cache entry
                 // makes parseObject return null, so the status is "0".
@@ -138,7 +138,7 @@ public class SisMonitorWindowController extends ExportController implements SisM
 
             } else if (StringUtils.isNotBlank(dev.getModel()) && StringUtils.equals(dev.getModel(), "ZK-E8800D")) {
                 // The status is the raw cached heartbeat value and is null when the key is absent.
-                status = (String) stringRedisTemplate.opsForValue().get("sis:sis_ied_hearbeat_" + dev.getIp());
+                status = stringRedisTemplate.opsForValue().get("sis:sis_ied_hearbeat_" + dev.getIp());
                 ret.put("devType", (short) 2);
 
                 //成功人数
@@ -173,7 +173,7 @@ public class SisMonitorWindowController extends ExportController implements SisM
                 }
 
             } else if (StringUtils.isNotBlank(dev.getModel()) && StringUtils.equals(dev.getModel(), "ZK-LD5000")){
-                status = (String) stringRedisTemplate.opsForValue().get("sis:sis_zk-ld5000_device_status_time_" + dev.getIp());
+                status = stringRedisTemplate.opsForValue().get("sis:sis_zk-ld5000_device_status_time_" + dev.getIp());
                 ret.put("devType", (short) 3);
 
                 //最新事件时间
