@@ -20,6 +20,7 @@ import java.util.stream.Collectors;
 
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
+import javax.persistence.Query;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -115,7 +116,7 @@ public class Dashboard4PsgServiceImpl implements Dashboard4PsgService {
     }
 
     private long passers(Short state) {
-        javax.persistence.Query query = entityManager.createQuery("select count(distinct t.pin) from PsgTransaction t where t.pin is not null "
+        Query query = entityManager.createQuery("select count(distinct t.pin) from PsgTransaction t where t.pin is not null "
             + "and t.eventTime between :begin and :end" + (state == null ? "" : " and t.readerState = :state"))
             .setParameter("begin", DateUtil.getTodayBeginTime()).setParameter("end", DateUtil.getTodayEndTime());
         if (state != null) {

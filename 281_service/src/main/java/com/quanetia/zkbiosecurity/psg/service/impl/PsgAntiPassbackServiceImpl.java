@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.psg.service.impl;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -99,7 +100,7 @@ public class PsgAntiPassbackServiceImpl implements PsgAntiPassbackService {
         }
         String gate = ((Map<Integer, String>)getApbRule(apb.getPsgDevice().getId()).get("gateMap")).getOrDefault(1, "");
         String key = apb.getApbRule() == 1 ? "psg_apb_controlOut" : apb.getApbRule() == 2 ? "psg_apb_controlIn" : "psg_apb_controlInOut";
-        return String.format(com.quanetia.zkbiosecurity.core.utils.I18nUtil.i18nCode(key), gate);
+        return String.format(I18nUtil.i18nCode(key), gate);
     }
 
     @Override

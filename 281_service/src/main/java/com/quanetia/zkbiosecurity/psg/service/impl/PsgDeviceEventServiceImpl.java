@@ -5,6 +5,7 @@ import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.psg.constants.PsgConstants;
 import com.quanetia.zkbiosecurity.psg.dao.PsgDeviceEventDao;
 import com.quanetia.zkbiosecurity.psg.model.PsgDeviceEvent;
 import com.quanetia.zkbiosecurity.psg.service.PsgDeviceEventService;
@@ -55,7 +56,7 @@ public class PsgDeviceEventServiceImpl implements PsgDeviceEventService {
 
     @Override
     public boolean isAuxInEvent(List<Integer> eventNos) {
-        return eventNos.stream().anyMatch(com.quanetia.zkbiosecurity.psg.constants.PsgConstants.AUXIN_EVENT::contains);
+        return eventNos.stream().anyMatch(PsgConstants.AUXIN_EVENT::contains);
     }
 
     /**
@@ -73,7 +74,7 @@ public class PsgDeviceEventServiceImpl implements PsgDeviceEventService {
 
     @Override
     public boolean isAuxInEventByNo(Integer eventNo) {
-        return com.quanetia.zkbiosecurity.psg.constants.PsgConstants.AUXIN_EVENT.contains(eventNo);
+        return PsgConstants.AUXIN_EVENT.contains(eventNo);
     }
 
     /**

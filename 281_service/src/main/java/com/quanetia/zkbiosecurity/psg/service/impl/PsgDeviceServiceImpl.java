@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.psg.service.impl;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.adms.service.AdmsAuthDeviceService;
+import com.quanetia.zkbiosecurity.adms.service.AdmsCacheService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsAuthDeviceItem;
@@ -28,13 +29,19 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.psg.constants.PsgCacheKeyConstants;
 import com.quanetia.zkbiosecurity.psg.constants.PsgConstants;
+import com.quanetia.zkbiosecurity.psg.dao.PsgAntiPassbackDao;
 import com.quanetia.zkbiosecurity.psg.dao.PsgAuxInDao;
 import com.quanetia.zkbiosecurity.psg.dao.PsgDSTimeDao;
 import com.quanetia.zkbiosecurity.psg.dao.PsgDeviceDao;
 import com.quanetia.zkbiosecurity.psg.dao.PsgDeviceEventDao;
 import com.quanetia.zkbiosecurity.psg.dao.PsgGateDao;
+import com.quanetia.zkbiosecurity.psg.dao.PsgGatePassRuleDao;
+import com.quanetia.zkbiosecurity.psg.dao.PsgLevelGateDao;
 import com.quanetia.zkbiosecurity.psg.dao.PsgPassageDao;
 import com.quanetia.zkbiosecurity.psg.dao.PsgReaderDao;
+import com.quanetia.zkbiosecurity.psg.dao.PsgSwingGateDao;
+import com.quanetia.zkbiosecurity.psg.dao.PsgThreeRollerGateDao;
+import com.quanetia.zkbiosecurity.psg.dao.PsgWingGateDao;
 import com.quanetia.zkbiosecurity.psg.model.PsgAuxIn;
 import com.quanetia.zkbiosecurity.psg.model.PsgDevice;
 import com.quanetia.zkbiosecurity.psg.model.PsgDeviceEvent;
@@ -106,17 +113,17 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
     @Autowired
     private PsgDeviceOptionService psgDeviceOptionService;
     @Autowired
-    private com.quanetia.zkbiosecurity.psg.dao.PsgGatePassRuleDao psgGatePassRuleDao;
+    private PsgGatePassRuleDao psgGatePassRuleDao;
     @Autowired
-    private com.quanetia.zkbiosecurity.psg.dao.PsgLevelGateDao psgLevelGateDao;
+    private PsgLevelGateDao psgLevelGateDao;
     @Autowired
-    private com.quanetia.zkbiosecurity.psg.dao.PsgAntiPassbackDao psgAntiPassbackDao;
+    private PsgAntiPassbackDao psgAntiPassbackDao;
     @Autowired
-    private com.quanetia.zkbiosecurity.psg.dao.PsgWingGateDao psgWingGateDao;
+    private PsgWingGateDao psgWingGateDao;
     @Autowired
-    private com.quanetia.zkbiosecurity.psg.dao.PsgSwingGateDao psgSwingGateDao;
+    private PsgSwingGateDao psgSwingGateDao;
     @Autowired
-    private com.quanetia.zkbiosecurity.psg.dao.PsgThreeRollerGateDao psgThreeRollerGateDao;
+    private PsgThreeRollerGateDao psgThreeRollerGateDao;
     @Autowired
     private AdmsDeviceService admsDeviceService;
     @Autowired
@@ -124,7 +131,7 @@ public class PsgDeviceServiceImpl implements PsgDeviceService {
     @Autowired
     private AdmsDevCmdService admsDevCmdService;
     @Autowired
-    private com.quanetia.zkbiosecurity.adms.service.AdmsCacheService admsCacheService;
+    private AdmsCacheService admsCacheService;
     @Autowired
     private AuthAreaService authAreaService;
     @Autowired

@@ -28,6 +28,7 @@ import com.quanetia.zkbiosecurity.psg.service.PsgLinkageService;
 import com.quanetia.zkbiosecurity.psg.vo.PsgDeviceEventItem;
 import com.quanetia.zkbiosecurity.psg.vo.PsgLinkageBeanItem;
 import com.quanetia.zkbiosecurity.psg.vo.PsgLinkageItem;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,7 +72,7 @@ public class PsgLinkageServiceImpl implements PsgLinkageService {
     @Autowired
     private AuthAreaService authAreaService;
     @Autowired
-    private com.quanetia.zkbiosecurity.system.service.BaseSysParamService baseSysParamService;
+    private BaseSysParamService baseSysParamService;
 
     /**
      * Saves the linkage with its inputs and outputs (one row each pair), its trigger conditions and its mail

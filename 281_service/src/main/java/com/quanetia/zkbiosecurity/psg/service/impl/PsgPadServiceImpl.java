@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.psg.service.impl;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.psg.dao.PsgLevelPersonDao;
@@ -128,7 +129,7 @@ public class PsgPadServiceImpl implements PsgPadService {
 
     @Override
     public JSONObject getAuthAreaInfoById(String areaId) {
-        com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem area = authAreaService.getItemById(areaId);
+        AuthAreaItem area = authAreaService.getItemById(areaId);
         return area == null ? new JSONObject() : new JSONObject().fluentPut("id", area.getId()).fluentPut("name", area.getName());
     }
 

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.psg.service.impl;
 
+import com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
@@ -28,7 +29,7 @@ public class PsgPersonLastAddrServiceImpl implements PsgPersonLastAddrService {
     @Autowired
     private PsgPersonLastAddrDao psgPersonLastAddrDao;
     @Autowired
-    private com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider authSessionProvider;
+    private AuthSessionProvider authSessionProvider;
 
     @Override
     public void deleteAllData() {

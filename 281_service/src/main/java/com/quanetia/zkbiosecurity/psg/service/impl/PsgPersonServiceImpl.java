@@ -9,6 +9,7 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.pers.service.PersCardService;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersCardItem;
+import com.quanetia.zkbiosecurity.pers.vo.PersNoCardPersonItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.psg.dao.PsgLevelPersonDao;
 import com.quanetia.zkbiosecurity.psg.dao.PsgPersonDao;
@@ -239,12 +240,12 @@ public class PsgPersonServiceImpl implements PsgPersonService {
 
     @Override
     public Pager getNoCardPerson(String authFilter, PsgSelectPersonRadioItem item, int pageIndex, int pageSize) {
-        com.quanetia.zkbiosecurity.pers.vo.PersNoCardPersonItem condition = new com.quanetia.zkbiosecurity.pers.vo.PersNoCardPersonItem();
+        PersNoCardPersonItem condition = new PersNoCardPersonItem();
         condition.setPersonPin(item.getPersonPin());
         condition.setPersonName(item.getPersonName());
         condition.setDeptName(item.getDeptName());
         Pager pager = persPersonService.findNoCardPerson(authFilter, condition, pageIndex, pageSize);
-        pager.setData(((List<com.quanetia.zkbiosecurity.pers.vo.PersNoCardPersonItem>)pager.getData()).stream().map(person -> {
+        pager.setData(((List<PersNoCardPersonItem>)pager.getData()).stream().map(person -> {
             PsgSelectPersonRadioItem row = new PsgSelectPersonRadioItem();
             row.setId(person.getId());
             row.setPersonId(person.getId());

@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.psg.constants.PsgConstants;
 import com.quanetia.zkbiosecurity.psg.dao.PsgDeviceDao;
 import com.quanetia.zkbiosecurity.psg.dao.PsgDeviceEventDao;
 import com.quanetia.zkbiosecurity.psg.dao.PsgGateDao;
@@ -30,6 +31,7 @@ import com.quanetia.zkbiosecurity.psg.vo.PsgTransactionTodayItem;
 import com.quanetia.zkbiosecurity.psg.vo.api.vo.PsgApiTransactionItem;
 
 import java.io.File;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -93,7 +95,7 @@ public class PsgTransactionServiceImpl implements PsgTransactionService {
             PsgTransaction record = new PsgTransaction();
             try {
                 record.setEventTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(fields.get("time")));
-            } catch (java.text.ParseException e) {
+            } catch (ParseException e) {
                 continue;
             }
             short eventNo = (short)NumberUtils.toInt(fields.get("event"));
@@ -117,8 +119,8 @@ public class PsgTransactionServiceImpl implements PsgTransactionService {
             AuthAreaItem area = StringUtils.isBlank(device.getAuthAreaId()) ? null : authAreaService.getItemById(device.getAuthAreaId());
             record.setAreaName(area == null ? null : area.getName());
             PsgDeviceEvent event = psgDeviceEventDao.findByPsgDevice_IdAndEventNo(device.getId(), eventNo);
-            record.setEventName(event == null ? com.quanetia.zkbiosecurity.psg.constants.PsgConstants.PUBLIC_EVENT
-                .getOrDefault((int)eventNo, com.quanetia.zkbiosecurity.psg.constants.PsgConstants.EVENT_NO_UNDEFINED) : event.getName());
+            record.setEventName(event == null ? PsgConstants.PUBLIC_EVENT
+                .getOrDefault((int)eventNo, PsgConstants.EVENT_NO_UNDEFINED) : event.getName());
             PsgGate gate = psgGateDao.findByDevice_IdOrderByGateNoAsc(device.getId()).stream().filter(g -> g.getGateNo() != null && g.getGateNo() == gateNo)
                 .findFirst().orElse(null);
             if (gate != null) {
