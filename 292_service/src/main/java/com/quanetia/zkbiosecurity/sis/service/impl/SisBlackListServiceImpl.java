@@ -9,6 +9,7 @@ import com.quanetia.zkbiosecurity.sis.dao.SisBlackListDao;
 import com.quanetia.zkbiosecurity.sis.model.SisBlackList;
 import com.quanetia.zkbiosecurity.sis.service.SisBlackListService;
 import com.quanetia.zkbiosecurity.sis.vo.SisBlackListItem;
+import java.util.Objects;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -44,7 +45,7 @@ public class SisBlackListServiceImpl implements SisBlackListService {
     @Override
     public SisBlackListItem validateIdCardNumber(String idCardNumber) {
         // the entry of the identity card's number (kept encrypted, so compared as read)
-        return sisBlackListDao.findAll().stream().filter(model -> java.util.Objects.equals(idCardNumber, model.getIdCardNumber())).findFirst()
+        return sisBlackListDao.findAll().stream().filter(model -> Objects.equals(idCardNumber, model.getIdCardNumber())).findFirst()
             .map(model -> ModelUtil.copyProperties(model, new SisBlackListItem())).orElse(null);
     }
 

@@ -3,12 +3,18 @@ package com.quanetia.zkbiosecurity.sis.service.impl;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.sis.dao.SisCarBottomInfoDao;
 import com.quanetia.zkbiosecurity.sis.service.SisCarBottomInfoService;
 import com.quanetia.zkbiosecurity.sis.vo.SisCarBottomInfoItem;
+import java.sql.Timestamp;
+import java.time.LocalDate;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -22,7 +28,7 @@ public class SisCarBottomInfoServiceImpl implements SisCarBottomInfoService {
 
     @Override
     public boolean isFileExist(String path) {
-        return org.apache.commons.lang3.StringUtils.isNotBlank(path) && com.quanetia.zkbiosecurity.core.utils.FileUtil.fileExists(path);
+        return StringUtils.isNotBlank(path) && FileUtil.fileExists(path);
     }
 
     @Override
@@ -39,10 +45,10 @@ public class SisCarBottomInfoServiceImpl implements SisCarBottomInfoService {
     public JSONObject getCarEventData() {
         // the under-vehicle scans: today's, all of them and the latest
         List<SisCarBottomInfoItem> all = getByCondition(new SisCarBottomInfoItem());
-        java.util.Date today = java.sql.Timestamp.valueOf(java.time.LocalDate.now().atStartOfDay());
+        Date today = Timestamp.valueOf(LocalDate.now().atStartOfDay());
         return new JSONObject().fluentPut("total", all.size())
             .fluentPut("today", all.stream().filter(scan -> scan.getTime() != null && !scan.getTime().before(today)).count())
-            .fluentPut("latest", all.stream().filter(scan -> scan.getTime() != null).max(java.util.Comparator.comparing(SisCarBottomInfoItem::getTime)).orElse(null));
+            .fluentPut("latest", all.stream().filter(scan -> scan.getTime() != null).max(Comparator.comparing(SisCarBottomInfoItem::getTime)).orElse(null));
     }
 
     @Override

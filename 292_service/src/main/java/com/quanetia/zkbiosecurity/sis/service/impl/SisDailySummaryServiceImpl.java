@@ -26,7 +26,7 @@ public class SisDailySummaryServiceImpl implements SisDailySummaryService {
         // the summary of the day (yyyy-MM-dd), none where the day has none
         SisDailySummaryItem condition = new SisDailySummaryItem().setCountDate(daiSumItem.getCountDate());
         condition.setEquals(true);
-        return sisDailySummaryDao.getItemsBySql(SisDailySummaryItem.class, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition)).stream()
+        return sisDailySummaryDao.getItemsBySql(SisDailySummaryItem.class, SQLUtil.getSqlByItem(condition)).stream()
             .findFirst().orElse(null);
     }
 

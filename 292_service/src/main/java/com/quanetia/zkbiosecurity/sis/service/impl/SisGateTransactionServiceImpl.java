@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.sis.service.impl;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -24,9 +25,16 @@ import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
 import com.quanetia.zkbiosecurity.sis.service.SisGateTransactionService;
 import com.quanetia.zkbiosecurity.sis.vo.SisGateTransactionItem;
 import java.sql.Timestamp;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
 import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -144,10 +152,10 @@ public class SisGateTransactionServiceImpl implements SisGateTransactionService 
     @Override
     public JSONObject setGateDoardDate() {
         // today's gates: the persons passed and alarms that each gate's latest record counts, summed
-        java.util.Map<String, SisGateTransactionItem> latest = new java.util.LinkedHashMap<>();
+        Map<String, SisGateTransactionItem> latest = new LinkedHashMap<>();
         todayRecords().forEach(record -> latest.putIfAbsent(record.getDeviceSn(), record));
-        return new JSONObject().fluentPut("people", latest.values().stream().mapToInt(record -> java.util.Objects.requireNonNullElse(record.getPersonNum(), 0)).sum())
-            .fluentPut("alarm", latest.values().stream().mapToInt(record -> java.util.Objects.requireNonNullElse(record.getAlarmCount(), 0)).sum())
+        return new JSONObject().fluentPut("people", latest.values().stream().mapToInt(record -> Objects.requireNonNullElse(record.getPersonNum(), 0)).sum())
+            .fluentPut("alarm", latest.values().stream().mapToInt(record -> Objects.requireNonNullElse(record.getAlarmCount(), 0)).sum())
             .fluentPut("gates", latest.size());
     }
 
@@ -169,12 +177,12 @@ public class SisGateTransactionServiceImpl implements SisGateTransactionService 
     public JSONObject getGateTransactionBySns(String devSns) {
         // each gate's latest record, by its serial number
         JSONObject latest = new JSONObject();
-        for (String sn : com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(devSns)) {
+        for (String sn : StrUtil.strToList(devSns)) {
             SisGateTransactionItem condition = new SisGateTransactionItem();
             condition.setDeviceSn(sn);
             condition.setEquals(true);
-            ((java.util.List<SisGateTransactionItem>) sisGateTransactionDao.getItemsBySql(SisGateTransactionItem.class,
-                com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition), 0, 1).getData()).stream().findFirst().ifPresent(record -> latest.put(sn, record));
+            ((List<SisGateTransactionItem>) sisGateTransactionDao.getItemsBySql(SisGateTransactionItem.class,
+                SQLUtil.getSqlByItem(condition), 0, 1).getData()).stream().findFirst().ifPresent(record -> latest.put(sn, record));
         }
         return latest;
     }
@@ -184,8 +192,8 @@ public class SisGateTransactionServiceImpl implements SisGateTransactionService 
         // the gate record of the id
         SisGateTransactionItem condition = new SisGateTransactionItem();
         condition.setId(id);
-        return org.apache.commons.lang3.StringUtils.isBlank(id) ? new JSONObject() : sisGateTransactionDao.getItemsBySql(SisGateTransactionItem.class,
-            com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition)).stream().findFirst().map(record -> (JSONObject) JSONObject.toJSON(record)).orElse(new JSONObject());
+        return StringUtils.isBlank(id) ? new JSONObject() : sisGateTransactionDao.getItemsBySql(SisGateTransactionItem.class,
+            SQLUtil.getSqlByItem(condition)).stream().findFirst().map(record -> (JSONObject) JSONObject.toJSON(record)).orElse(new JSONObject());
     }
 
     @Override
@@ -223,16 +231,16 @@ public class SisGateTransactionServiceImpl implements SisGateTransactionService 
         // today's gate records by hour: the persons passed and the alarms that each gate's latest record of the hour counts
         int[] people = new int[24];
         int[] alarms = new int[24];
-        java.util.Set<String> seen = new java.util.HashSet<>();
+        Set<String> seen = new HashSet<>();
         for (SisGateTransactionItem record : todayRecords()) {
             int hour = record.getEventTime().toLocalDateTime().getHour();
             if (!seen.add(record.getDeviceSn() + "/" + hour)) {
                 continue;
             }
-            people[hour] += java.util.Objects.requireNonNullElse(record.getPersonNum(), 0);
-            alarms[hour] += java.util.Objects.requireNonNullElse(record.getAlarmCount(), 0);
+            people[hour] += Objects.requireNonNullElse(record.getPersonNum(), 0);
+            alarms[hour] += Objects.requireNonNullElse(record.getAlarmCount(), 0);
         }
-        com.alibaba.fastjson.JSONArray hours = new com.alibaba.fastjson.JSONArray();
+        JSONArray hours = new JSONArray();
         for (int hour = 0; hour < 24; hour++) {
             hours.add(String.format("%02d:00", hour));
         }
@@ -299,11 +307,11 @@ public class SisGateTransactionServiceImpl implements SisGateTransactionService 
     }
 
     /** today's gate records, newest first */
-    private java.util.List<SisGateTransactionItem> todayRecords() {
+    private List<SisGateTransactionItem> todayRecords() {
         SisGateTransactionItem condition = new SisGateTransactionItem();
-        condition.setStartTime(java.sql.Timestamp.valueOf(java.time.LocalDate.now().atStartOfDay()));
-        return sisGateTransactionDao.getItemsBySql(SisGateTransactionItem.class, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition)).stream()
-            .filter(record -> record.getEventTime() != null).sorted(java.util.Comparator.comparing(SisGateTransactionItem::getEventTime).reversed())
-            .collect(java.util.stream.Collectors.toList());
+        condition.setStartTime(Timestamp.valueOf(LocalDate.now().atStartOfDay()));
+        return sisGateTransactionDao.getItemsBySql(SisGateTransactionItem.class, SQLUtil.getSqlByItem(condition)).stream()
+            .filter(record -> record.getEventTime() != null).sorted(Comparator.comparing(SisGateTransactionItem::getEventTime).reversed())
+            .collect(Collectors.toList());
     }
 }

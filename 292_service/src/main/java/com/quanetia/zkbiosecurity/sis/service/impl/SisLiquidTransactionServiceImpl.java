@@ -28,7 +28,7 @@ public class SisLiquidTransactionServiceImpl implements SisLiquidTransactionServ
 
     @Override
     public List getItemData(Class c, BaseItem item, int startIndex, int pageIndex) {
-        return sisLiquidTransactionDao.getRowsBySql(c, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(item), startIndex, pageIndex);
+        return sisLiquidTransactionDao.getRowsBySql(c, SQLUtil.getSqlByItem(item), startIndex, pageIndex);
     }
 
     @Override
@@ -55,11 +55,11 @@ public class SisLiquidTransactionServiceImpl implements SisLiquidTransactionServ
     public JSONObject getLiquidTransactionBySns(String sns) {
         // each analyser's latest result, by its serial number
         JSONObject latest = new JSONObject();
-        for (String sn : com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(sns)) {
+        for (String sn : StrUtil.strToList(sns)) {
             SisLiquidTransactionItem condition = new SisLiquidTransactionItem().setDeviceSn(sn);
             condition.setEquals(true);
             ((List<SisLiquidTransactionItem>) sisLiquidTransactionDao.getItemsBySql(SisLiquidTransactionItem.class,
-                com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition), 0, 1).getData()).stream().findFirst().ifPresent(record -> latest.put(sn, record));
+                SQLUtil.getSqlByItem(condition), 0, 1).getData()).stream().findFirst().ifPresent(record -> latest.put(sn, record));
         }
         return latest;
     }

@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.sis.service.impl;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
@@ -10,10 +11,12 @@ import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.sis.dao.SisGateTransactionDao;
 import com.quanetia.zkbiosecurity.sis.dao.SisPackageTransactionDao;
 import com.quanetia.zkbiosecurity.sis.model.SisPackageTransaction;
 import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
 import com.quanetia.zkbiosecurity.sis.service.SisPackageTransactionService;
+import com.quanetia.zkbiosecurity.sis.service.SisThermographyInfoService;
 import com.quanetia.zkbiosecurity.sis.util.SicmConstUtil;
 import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisGateTransactionItem;
@@ -26,6 +29,10 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Timestamp;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.YearMonth;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.List;
@@ -182,7 +189,7 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
     public Pager getVmsPlayBackList(String areaId) {
         // the record's video: nothing in the platform links a camera to the inspection's areas, so none
         Pager pager = new Pager();
-        pager.setData(new java.util.ArrayList<>());
+        pager.setData(new ArrayList<>());
         return pager;
     }
 
@@ -220,13 +227,13 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
     @Override
     public JSONObject getHalfOfYear() {
         // the packages of each of the last six months
-        java.time.YearMonth month = java.time.YearMonth.now().minusMonths(5);
+        YearMonth month = YearMonth.now().minusMonths(5);
         JSONArray months = new JSONArray();
         JSONArray counts = new JSONArray();
         for (int i = 0; i < 6; i++, month = month.plusMonths(1)) {
             months.add(month.toString());
-            counts.add(getRecodeCount(java.sql.Timestamp.valueOf(month.atDay(1).atStartOfDay()),
-                java.sql.Timestamp.valueOf(month.atEndOfMonth().atTime(java.time.LocalTime.MAX))));
+            counts.add(getRecodeCount(Timestamp.valueOf(month.atDay(1).atStartOfDay()),
+                Timestamp.valueOf(month.atEndOfMonth().atTime(LocalTime.MAX))));
         }
         return new JSONObject().fluentPut("months", months).fluentPut("counts", counts);
     }
@@ -237,7 +244,7 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
         SisPackageTransactionItem condition = new SisPackageTransactionItem();
         condition.setEventType(WARNING);
         int total = sisPackageTransactionDao.getItemsBySql(SisPackageTransactionItem.class, SQLUtil.getSqlByItem(condition), 0, 1).getTotal();
-        condition.setStartTime(java.sql.Timestamp.valueOf(java.time.LocalDate.now().atStartOfDay()));
+        condition.setStartTime(Timestamp.valueOf(LocalDate.now().atStartOfDay()));
         int today = sisPackageTransactionDao.getItemsBySql(SisPackageTransactionItem.class, SQLUtil.getSqlByItem(condition), 0, 1).getTotal();
         return new JSONObject().fluentPut("today", today).fluentPut("total", total);
     }
@@ -323,11 +330,11 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
     }
 
     @Autowired
-    private com.quanetia.zkbiosecurity.auth.service.AuthAreaService authAreaService;
+    private AuthAreaService authAreaService;
     @Autowired
-    private com.quanetia.zkbiosecurity.sis.service.SisThermographyInfoService sisThermographyInfoService;
+    private SisThermographyInfoService sisThermographyInfoService;
     @Autowired
-    private com.quanetia.zkbiosecurity.sis.dao.SisGateTransactionDao sisGateTransactionDao;
+    private SisGateTransactionDao sisGateTransactionDao;
 
     /** a package in which the machine found a dangerous good (its event type) */
     private static final Short WARNING = 1;
@@ -344,7 +351,7 @@ public class SisPackageTransactionServiceImpl implements SisPackageTransactionSe
     private JSONObject byHourToday(Short eventType) {
         SisPackageTransactionItem condition = new SisPackageTransactionItem();
         condition.setEventType(eventType);
-        condition.setStartTime(java.sql.Timestamp.valueOf(java.time.LocalDate.now().atStartOfDay()));
+        condition.setStartTime(Timestamp.valueOf(LocalDate.now().atStartOfDay()));
         int[] counts = new int[24];
         getByCondition(condition).forEach(row -> counts[row.getEventTime().toLocalDateTime().getHour()]++);
         JSONArray hours = new JSONArray();

@@ -3,13 +3,23 @@ package com.quanetia.zkbiosecurity.sis.service.impl;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.sis.dao.SisPerceptionGateDao;
 import com.quanetia.zkbiosecurity.sis.model.SisPerceptionGate;
 import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
 import com.quanetia.zkbiosecurity.sis.service.SisPerceptionService;
 import com.quanetia.zkbiosecurity.sis.util.SicmConstUtil;
 import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 import org.apache.commons.lang3.StringUtils;
@@ -51,16 +61,16 @@ public class SisPerceptionServiceImpl implements SisPerceptionService {
     @Override
     public String getPerceptionPhoto(String filePath, String perceptionName) {
         // a record's picture (1 or localIdPhoto: its identity card's, 3 or localBodyTempCapturePicture: the body temperature's, else the capture) as a data address
-        com.quanetia.zkbiosecurity.sis.model.SisPerceptionGate record = sisPerceptionGateDao.findById(filePath).orElse(null);
+        SisPerceptionGate record = sisPerceptionGateDao.findById(filePath).orElse(null);
         if (record == null) {
             return "";
         }
         String path = "1".equals(perceptionName) || "localIdPhoto".equals(perceptionName) ? record.getLocalIdPhoto()
             : "3".equals(perceptionName) || "localBodyTempCapturePicture".equals(perceptionName) ? record.getLocalBodyTempCapturePicture() : record.getLocalCapturePicture();
         try {
-            return org.apache.commons.lang3.StringUtils.isBlank(path) ? "" : "data:image/jpg;base64," + java.util.Base64.getEncoder()
-                .encodeToString(java.nio.file.Files.readAllBytes(java.nio.file.Path.of(com.quanetia.zkbiosecurity.core.utils.FileUtil.getLocalFullPath(path))));
-        } catch (java.io.IOException e) {
+            return StringUtils.isBlank(path) ? "" : "data:image/jpg;base64," + Base64.getEncoder()
+                .encodeToString(Files.readAllBytes(Path.of(FileUtil.getLocalFullPath(path))));
+        } catch (IOException e) {
             return "";
         }
     }
@@ -79,7 +89,7 @@ public class SisPerceptionServiceImpl implements SisPerceptionService {
 
     @Override
     public List getItemData(Class c, BaseItem item, int startIndex, int pageIndex) {
-        return sisPerceptionGateDao.getRowsBySql(c, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(item), startIndex, pageIndex);
+        return sisPerceptionGateDao.getRowsBySql(c, SQLUtil.getSqlByItem(item), startIndex, pageIndex);
     }
 
     @Override
@@ -114,23 +124,23 @@ public class SisPerceptionServiceImpl implements SisPerceptionService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        sisPerceptionGateDao.deleteAllById(com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(ids));
+        sisPerceptionGateDao.deleteAllById(StrUtil.strToList(ids));
         return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        return sisPerceptionGateDao.getItemsBySql(condition.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition), page, size);
+        return sisPerceptionGateDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
-    @org.springframework.beans.factory.annotation.Autowired
-    private com.quanetia.zkbiosecurity.sis.dao.SisPerceptionGateDao sisPerceptionGateDao;
+    @Autowired
+    private SisPerceptionGateDao sisPerceptionGateDao;
 
     /**
      * A command to a perception gate (of the serial number): nothing describes the frames that a gate
      * takes, so it is reached by none and answers as a gate that is offline.
      */
     static void notReached(String sn) {
-        throw new com.quanetia.zkbiosecurity.core.exception.ZKBusinessException(com.quanetia.zkbiosecurity.core.utils.I18nUtil.i18nCode("sis_dev_offLineOrDisable"));
+        throw new ZKBusinessException(I18nUtil.i18nCode("sis_dev_offLineOrDisable"));
     }
 }

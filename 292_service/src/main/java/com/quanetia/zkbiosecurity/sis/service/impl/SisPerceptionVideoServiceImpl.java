@@ -5,12 +5,15 @@ import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.sis.dao.SisPerceptionGateVideoDao;
 import com.quanetia.zkbiosecurity.sis.model.SisPerceptionGateVideo;
 import com.quanetia.zkbiosecurity.sis.service.SisDeviceService;
 import com.quanetia.zkbiosecurity.sis.service.SisPerceptionVideoService;
 import com.quanetia.zkbiosecurity.sis.vo.SisDeviceItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisPerceptionVideoItem;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -56,8 +59,8 @@ public class SisPerceptionVideoServiceImpl implements SisPerceptionVideoService 
 
     @Override
     public SisPerceptionVideoItem findById(String id) {
-        return org.apache.commons.lang3.StringUtils.isBlank(id) ? null : sisPerceptionGateVideoDao.findById(id)
-            .map(video -> com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(video, new SisPerceptionVideoItem())).orElse(null);
+        return StringUtils.isBlank(id) ? null : sisPerceptionGateVideoDao.findById(id)
+            .map(video -> ModelUtil.copyProperties(video, new SisPerceptionVideoItem())).orElse(null);
     }
 
     @Override
@@ -76,21 +79,21 @@ public class SisPerceptionVideoServiceImpl implements SisPerceptionVideoService 
     @Override
     public List<String> getFileNameByIds(String ids) {
         // the videos' names, by which a gate gives their files
-        return sisPerceptionGateVideoDao.findAllById(com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(ids)).stream()
-            .map(com.quanetia.zkbiosecurity.sis.model.SisPerceptionGateVideo::getVideoName).collect(java.util.stream.Collectors.toList());
+        return sisPerceptionGateVideoDao.findAllById(StrUtil.strToList(ids)).stream()
+            .map(SisPerceptionGateVideo::getVideoName).collect(Collectors.toList());
     }
 
     @Override
     public boolean deleteByIds(String ids) {
-        sisPerceptionGateVideoDao.deleteAllById(com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(ids));
+        sisPerceptionGateVideoDao.deleteAllById(StrUtil.strToList(ids));
         return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        return sisPerceptionGateVideoDao.getItemsBySql(condition.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition), page, size);
+        return sisPerceptionGateVideoDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
-    @org.springframework.beans.factory.annotation.Autowired
-    private com.quanetia.zkbiosecurity.sis.dao.SisPerceptionGateVideoDao sisPerceptionGateVideoDao;
+    @Autowired
+    private SisPerceptionGateVideoDao sisPerceptionGateVideoDao;
 }

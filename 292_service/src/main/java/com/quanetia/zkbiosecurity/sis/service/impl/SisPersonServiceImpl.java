@@ -8,6 +8,7 @@ import com.quanetia.zkbiosecurity.sis.dao.SisPersonDao;
 import com.quanetia.zkbiosecurity.sis.service.SisPersonService;
 import com.quanetia.zkbiosecurity.sis.vo.SisPersonItem;
 import java.util.List;
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -29,8 +30,8 @@ public class SisPersonServiceImpl implements SisPersonService {
         // the inspection settings of the person (pers's id)
         SisPersonItem condition = new SisPersonItem().setPersonId(strSisId);
         condition.setEquals(true);
-        return org.apache.commons.lang3.StringUtils.isBlank(strSisId) ? null : sisPersonDao.getItemsBySql(SisPersonItem.class,
-            com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
+        return StringUtils.isBlank(strSisId) ? null : sisPersonDao.getItemsBySql(SisPersonItem.class,
+            SQLUtil.getSqlByItem(condition)).stream().findFirst().orElse(null);
     }
 
     @Override

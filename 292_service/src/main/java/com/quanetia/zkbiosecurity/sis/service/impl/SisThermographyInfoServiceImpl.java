@@ -3,13 +3,28 @@ package com.quanetia.zkbiosecurity.sis.service.impl;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.sis.dao.SisThermographyInfoDao;
+import com.quanetia.zkbiosecurity.sis.model.SisThermographyInfo;
+import com.quanetia.zkbiosecurity.sis.service.SisPackageTransactionService;
 import com.quanetia.zkbiosecurity.sis.service.SisThermographyInfoService;
+import com.quanetia.zkbiosecurity.sis.vo.SisPackageTransactionItem;
 import com.quanetia.zkbiosecurity.sis.vo.SisThermographyInfoItem;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Timestamp;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Stream;
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -24,14 +39,14 @@ public class SisThermographyInfoServiceImpl implements SisThermographyInfoServic
     @Override
     public SisThermographyInfoItem save(SisThermographyInfoItem temperature) {
         // a temperature record: its row (an edit keeps what it leaves out)
-        com.quanetia.zkbiosecurity.sis.model.SisThermographyInfo model = org.apache.commons.lang3.StringUtils.isBlank(temperature.getId())
-            ? new com.quanetia.zkbiosecurity.sis.model.SisThermographyInfo()
-            : sisThermographyInfoDao.findById(temperature.getId()).orElseGet(com.quanetia.zkbiosecurity.sis.model.SisThermographyInfo::new);
-        com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyPropertiesIgnoreNull(temperature, model);
+        SisThermographyInfo model = StringUtils.isBlank(temperature.getId())
+            ? new SisThermographyInfo()
+            : sisThermographyInfoDao.findById(temperature.getId()).orElseGet(SisThermographyInfo::new);
+        ModelUtil.copyPropertiesIgnoreNull(temperature, model);
         if (temperature.getPictureRed() != null) {
             model.setPicture_red(temperature.getPictureRed());
         }
-        if (org.apache.commons.lang3.StringUtils.isNotBlank(temperature.getTempRed())) {
+        if (StringUtils.isNotBlank(temperature.getTempRed())) {
             model.setTempRed(Float.valueOf(temperature.getTempRed()));
         }
         sisThermographyInfoDao.save(model);
@@ -41,16 +56,16 @@ public class SisThermographyInfoServiceImpl implements SisThermographyInfoServic
     @Override
     public String getPhoto(String photoPath, String photoName) {
         // a record's picture (the thermal one for its red column, else the visible one) as a data address, blank where it is missing
-        com.quanetia.zkbiosecurity.sis.model.SisThermographyInfo record = sisThermographyInfoDao.findById(photoPath).orElse(null);
+        SisThermographyInfo record = sisThermographyInfoDao.findById(photoPath).orElse(null);
         if (record == null) {
             return "";
         }
-        String path = "5".equals(photoName) || org.apache.commons.lang3.StringUtils.containsIgnoreCase(photoName, "red")
+        String path = "5".equals(photoName) || StringUtils.containsIgnoreCase(photoName, "red")
             ? record.getSinglePictureRedLocal() : record.getSinglePictureLocal();
         try {
-            return org.apache.commons.lang3.StringUtils.isBlank(path) ? "" : "data:image/jpg;base64," + java.util.Base64.getEncoder()
-                .encodeToString(java.nio.file.Files.readAllBytes(java.nio.file.Path.of(com.quanetia.zkbiosecurity.core.utils.FileUtil.getLocalFullPath(path))));
-        } catch (java.io.IOException e) {
+            return StringUtils.isBlank(path) ? "" : "data:image/jpg;base64," + Base64.getEncoder()
+                .encodeToString(Files.readAllBytes(Path.of(FileUtil.getLocalFullPath(path))));
+        } catch (IOException e) {
             return "";
         }
     }
@@ -97,7 +112,7 @@ public class SisThermographyInfoServiceImpl implements SisThermographyInfoServic
         SisThermographyInfoItem record = byId(id);
         JSONObject data = new JSONObject().fluentPut("ther", record);
         if (record != null && record.getTakeTime() != null) {
-            com.quanetia.zkbiosecurity.sis.vo.SisPackageTransactionItem condition = new com.quanetia.zkbiosecurity.sis.vo.SisPackageTransactionItem();
+            SisPackageTransactionItem condition = new SisPackageTransactionItem();
             condition.setInId(record.getAreaId());
             condition.setStartTime(new Date(record.getTakeTime().getTime() - 60 * 1000L));
             condition.setEndTime(new Date(record.getTakeTime().getTime() + 60 * 1000L));
@@ -124,9 +139,9 @@ public class SisThermographyInfoServiceImpl implements SisThermographyInfoServic
     @Override
     public boolean deletePhotoByIds(String ids) {
         // the records' picture files
-        sisThermographyInfoDao.findAllById(StrUtil.strToList(ids)).forEach(record -> java.util.stream.Stream.of(record.getPictureLocal(), record.getPictureRedLocal(),
-            record.getSinglePictureLocal(), record.getSinglePictureRedLocal()).filter(org.apache.commons.lang3.StringUtils::isNotBlank)
-            .forEach(path -> new java.io.File(com.quanetia.zkbiosecurity.core.utils.FileUtil.getLocalFullPath(path)).delete()));
+        sisThermographyInfoDao.findAllById(StrUtil.strToList(ids)).forEach(record -> Stream.of(record.getPictureLocal(), record.getPictureRedLocal(),
+            record.getSinglePictureLocal(), record.getSinglePictureRedLocal()).filter(StringUtils::isNotBlank)
+            .forEach(path -> new File(FileUtil.getLocalFullPath(path)).delete()));
         return true;
     }
 
@@ -139,7 +154,7 @@ public class SisThermographyInfoServiceImpl implements SisThermographyInfoServic
     @Override
     public JSONObject getThermCountToday() {
         // today's temperature records
-        SisThermographyInfoItem condition = new SisThermographyInfoItem().setStartTime2(java.sql.Timestamp.valueOf(java.time.LocalDate.now().atStartOfDay()));
+        SisThermographyInfoItem condition = new SisThermographyInfoItem().setStartTime2(Timestamp.valueOf(LocalDate.now().atStartOfDay()));
         return new JSONObject().fluentPut("count", getItemsByPage(condition, 0, 1).getTotal());
     }
 
@@ -170,17 +185,17 @@ public class SisThermographyInfoServiceImpl implements SisThermographyInfoServic
     }
 
     @Autowired
-    private com.quanetia.zkbiosecurity.sis.service.SisPackageTransactionService sisPackageTransactionService;
+    private SisPackageTransactionService sisPackageTransactionService;
 
     private SisThermographyInfoItem byId(String id) {
-        return org.apache.commons.lang3.StringUtils.isBlank(id) ? null
+        return StringUtils.isBlank(id) ? null
             : getByCondition(new SisThermographyInfoItem().setId(id)).stream().findFirst().orElse(null);
     }
 
     /** a record's video: nothing in the platform links a camera to the inspection's areas, so none */
     private static Pager noVideo() {
         Pager pager = new Pager();
-        pager.setData(new java.util.ArrayList<>());
+        pager.setData(new ArrayList<>());
         return pager;
     }
 }

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.sis.dao.SisTrainingTipDao;
@@ -14,6 +15,8 @@ import com.quanetia.zkbiosecurity.sis.vo.SisTrainingTipItem;
 import java.io.File;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.domain.Sort;
 import org.springframework.stereotype.Service;
@@ -57,8 +60,8 @@ public class SisTrainingTipServiceImpl implements SisTrainingTipService {
     @Override
     public boolean deletePhotoByIds(String ids) {
         // the training pictures' files: the tip file and its JPG view
-        sisTrainingTipDao.findAllById(StrUtil.strToList(ids)).forEach(tip -> java.util.stream.Stream.of(tip.getTipPath(), tip.getViewPhotoPath())
-            .filter(org.apache.commons.lang3.StringUtils::isNotBlank).forEach(path -> new java.io.File(com.quanetia.zkbiosecurity.core.utils.FileUtil.getLocalFullPath(path)).delete()));
+        sisTrainingTipDao.findAllById(StrUtil.strToList(ids)).forEach(tip -> Stream.of(tip.getTipPath(), tip.getViewPhotoPath())
+            .filter(StringUtils::isNotBlank).forEach(path -> new File(FileUtil.getLocalFullPath(path)).delete()));
         return true;
     }
 

@@ -3,11 +3,22 @@ package com.quanetia.zkbiosecurity.sis.service.impl;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.sis.dao.SisWarnMessageDao;
 import com.quanetia.zkbiosecurity.sis.mailVo.SisWarnMessageMailItem;
+import com.quanetia.zkbiosecurity.sis.model.SisWarnMessage;
+import com.quanetia.zkbiosecurity.sis.service.SisGateTransactionService;
+import com.quanetia.zkbiosecurity.sis.service.SisPackageTransactionService;
+import com.quanetia.zkbiosecurity.sis.service.SisThermographyInfoService;
 import com.quanetia.zkbiosecurity.sis.service.SisWarnMessageService;
 import com.quanetia.zkbiosecurity.sis.vo.SisWarnMessageItem;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
@@ -16,10 +27,10 @@ public class SisWarnMessageServiceImpl implements SisWarnMessageService {
     @Override
     public void save(SisWarnMessageItem warnMessageItem) {
         // a new message is unread (0); an edit keeps what it leaves out
-        com.quanetia.zkbiosecurity.sis.model.SisWarnMessage model = org.apache.commons.lang3.StringUtils.isNotBlank(warnMessageItem.getId())
-            ? sisWarnMessageDao.findById(warnMessageItem.getId()).orElse(new com.quanetia.zkbiosecurity.sis.model.SisWarnMessage())
-            : new com.quanetia.zkbiosecurity.sis.model.SisWarnMessage().setMessageStatus(UNREAD);
-        com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyPropertiesIgnoreNull(warnMessageItem, model);
+        SisWarnMessage model = StringUtils.isNotBlank(warnMessageItem.getId())
+            ? sisWarnMessageDao.findById(warnMessageItem.getId()).orElse(new SisWarnMessage())
+            : new SisWarnMessage().setMessageStatus(UNREAD);
+        ModelUtil.copyPropertiesIgnoreNull(warnMessageItem, model);
         sisWarnMessageDao.save(model);
         warnMessageItem.setId(model.getId());
     }
@@ -28,13 +39,13 @@ public class SisWarnMessageServiceImpl implements SisWarnMessageService {
     public void updateStatus(SisWarnMessageItem warnMessageItem) {
         // the message's status as given (1 once it is read)
         sisWarnMessageDao.findById(warnMessageItem.getId()).ifPresent(model -> sisWarnMessageDao.save(model.setMessageStatus(
-            org.apache.commons.lang3.StringUtils.defaultIfBlank(warnMessageItem.getMessageStatus(), READ))));
+            StringUtils.defaultIfBlank(warnMessageItem.getMessageStatus(), READ))));
     }
 
     @Override
     public JSONObject view(String areaId) {
         // the message (of the id) with the record that raised it, by its type; the message is read then
-        com.quanetia.zkbiosecurity.sis.model.SisWarnMessage model = sisWarnMessageDao.findById(areaId).orElse(null);
+        SisWarnMessage model = sisWarnMessageDao.findById(areaId).orElse(null);
         if (model == null) {
             return new JSONObject();
         }
@@ -42,7 +53,7 @@ public class SisWarnMessageServiceImpl implements SisWarnMessageService {
         Object record = "gateTransaction".equals(model.getType()) ? sisGateTransactionService.getGateWarnInfoById(model.getRelId())
             : "thermographyInfo".equals(model.getType()) ? sisThermographyInfoService.getTherInfoById(model.getRelId())
             : sisPackageTransactionService.getPackagewarningByid(model.getRelId());
-        return new JSONObject().fluentPut("message", com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(model, new SisWarnMessageItem()))
+        return new JSONObject().fluentPut("message", ModelUtil.copyProperties(model, new SisWarnMessageItem()))
             .fluentPut("record", record);
     }
 
@@ -50,8 +61,8 @@ public class SisWarnMessageServiceImpl implements SisWarnMessageService {
     public List<JSONObject> getWarByTimeFive() {
         // the messages of the last five minutes, newest first
         SisWarnMessageItem condition = new SisWarnMessageItem().setStartTime(new Date(System.currentTimeMillis() - 5 * 60 * 1000L));
-        return sisWarnMessageDao.getItemsBySql(SisWarnMessageItem.class, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition)).stream()
-            .map(item -> (JSONObject) JSONObject.toJSON(item)).collect(java.util.stream.Collectors.toList());
+        return sisWarnMessageDao.getItemsBySql(SisWarnMessageItem.class, SQLUtil.getSqlByItem(condition)).stream()
+            .map(item -> (JSONObject) JSONObject.toJSON(item)).collect(Collectors.toList());
     }
 
     @Override
@@ -66,25 +77,25 @@ public class SisWarnMessageServiceImpl implements SisWarnMessageService {
 
     @Override
     public boolean deleteByIds(String ids) {
-        sisWarnMessageDao.deleteAllById(com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(ids));
+        sisWarnMessageDao.deleteAllById(StrUtil.strToList(ids));
         return true;
     }
 
     @Override
     public Pager getItemsByPage(BaseItem condition, int page, int size) {
-        return sisWarnMessageDao.getItemsBySql(condition.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition), page, size);
+        return sisWarnMessageDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     /** a message not read yet, and one read */
     private static final String UNREAD = "0";
     private static final String READ = "1";
 
-    @org.springframework.beans.factory.annotation.Autowired
-    private com.quanetia.zkbiosecurity.sis.dao.SisWarnMessageDao sisWarnMessageDao;
-    @org.springframework.beans.factory.annotation.Autowired
-    private com.quanetia.zkbiosecurity.sis.service.SisGateTransactionService sisGateTransactionService;
-    @org.springframework.beans.factory.annotation.Autowired
-    private com.quanetia.zkbiosecurity.sis.service.SisThermographyInfoService sisThermographyInfoService;
-    @org.springframework.beans.factory.annotation.Autowired
-    private com.quanetia.zkbiosecurity.sis.service.SisPackageTransactionService sisPackageTransactionService;
+    @Autowired
+    private SisWarnMessageDao sisWarnMessageDao;
+    @Autowired
+    private SisGateTransactionService sisGateTransactionService;
+    @Autowired
+    private SisThermographyInfoService sisThermographyInfoService;
+    @Autowired
+    private SisPackageTransactionService sisPackageTransactionService;
 }

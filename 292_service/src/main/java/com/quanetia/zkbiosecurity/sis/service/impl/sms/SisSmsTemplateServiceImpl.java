@@ -60,7 +60,7 @@ public class SisSmsTemplateServiceImpl implements SisSmsTemplateService {
     @Override
     public boolean isExistFkData(String id) {
         // whether a template uses one of the SMS settings of the ids
-        java.util.List<String> configIds = StrUtil.strToList(id);
+        List<String> configIds = StrUtil.strToList(id);
         return sisSmsTemplateDao.findAll().stream().anyMatch(template -> configIds.contains(template.getSmsConfigId()));
     }
 
