@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.vms.vo.VmsDecoderGroupItem;
 import com.quanetia.zkbiosecurity.vms.vo.VmsDecoderItem;
 import com.quanetia.zkbiosecurity.vms.vo.VmsDecoderRealTimeItem;
 import com.quanetia.zkbiosecurity.vms.vo.VmsDecoderSpiltItem;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import org.springframework.stereotype.Service;
@@ -55,7 +56,7 @@ public class VmsDecoderServiceImpl implements VmsDecoderService {
     @Override
     public List<Map<String,Object>> getDecoder() {
         // held by the video server, reached through its native library (not here): it does not answer
-        return new java.util.ArrayList<>();
+        return new ArrayList<>();
     }
 
     @Override
@@ -73,7 +74,7 @@ public class VmsDecoderServiceImpl implements VmsDecoderService {
     @Override
     public List<String> getSpiltDecoder(JSONArray channelId, String decoderId, int windowId) {
         // held by the video server, reached through its native library (not here): it does not answer
-        return new java.util.ArrayList<>();
+        return new ArrayList<>();
     }
 
     @Override
@@ -170,7 +171,7 @@ public class VmsDecoderServiceImpl implements VmsDecoderService {
     @Override
     public List<TreeItem> getDecoderTree() {
         // held by the video server, reached through its native library (not here): it does not answer
-        return new java.util.ArrayList<>();
+        return new ArrayList<>();
     }
 
     @Override

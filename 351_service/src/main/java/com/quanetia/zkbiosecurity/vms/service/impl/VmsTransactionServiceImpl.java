@@ -1,18 +1,24 @@
 package com.quanetia.zkbiosecurity.vms.service.impl;
 
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.vms.dao.VmsTransactionDao;
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.base.service.BaseService;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.vms.model.VmsTransaction;
 import com.quanetia.zkbiosecurity.vms.service.VmsTransactionService;
 import com.quanetia.zkbiosecurity.vms.vo.VmsTransactionItem;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 import org.springframework.stereotype.Service;
 
 /**
@@ -30,11 +36,11 @@ public class VmsTransactionServiceImpl implements VmsTransactionService {
     @Override
     public VmsTransactionItem saveItem(VmsTransactionItem item) {
         // the edit dialog's fields over the kept event, or a new one
-        if (org.apache.commons.lang3.StringUtils.isBlank(item.getId())) {
+        if (StringUtils.isBlank(item.getId())) {
             item.setId(null);
         }
-        com.quanetia.zkbiosecurity.vms.model.VmsTransaction transaction = item.getId() == null ? null : vmsTransactionDao.findById(item.getId()).orElse(null);
-        transaction = com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyPropertiesIgnoreNull(item, transaction == null ? new com.quanetia.zkbiosecurity.vms.model.VmsTransaction() : transaction);
+        VmsTransaction transaction = item.getId() == null ? null : vmsTransactionDao.findById(item.getId()).orElse(null);
+        transaction = ModelUtil.copyPropertiesIgnoreNull(item, transaction == null ? new VmsTransaction() : transaction);
         item.setId(vmsTransactionDao.save(transaction).getId());
         return item;
     }
@@ -65,8 +71,8 @@ public class VmsTransactionServiceImpl implements VmsTransactionService {
     @Override
     public Map<String, Object> getVideoFileValidate(String transactionId) {
         // the event's video is held by the video server, reached through its native library (not here): none is found
-        Map<String, Object> ret = new java.util.HashMap<>();
-        ret.put("ret", com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.failMsg("common_prompt_noData"));
+        Map<String, Object> ret = new HashMap<>();
+        ret.put("ret", ZKResultMsg.failMsg("common_prompt_noData"));
         return ret;
     }
 
@@ -90,14 +96,14 @@ public class VmsTransactionServiceImpl implements VmsTransactionService {
     @Override
     public Map<String, Object> getVideoRecordInfo(String transactionId) {
         // held by the video server, reached through its native library (not here): it does not answer
-        return new java.util.HashMap<>();
+        return new HashMap<>();
     }
 
     @Override
     public List<SelectItem> getEventTypeList() {
         // the event types that the kept events carry, each once
         return vmsTransactionDao.findEventTypes().stream().map(type -> new SelectItem(type[1] == null ? "" : (String) type[1], (String) type[0]))
-            .collect(java.util.stream.Collectors.toList());
+            .collect(Collectors.toList());
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.quanetia.zkbiosecurity.vms.service.VmsTvWallService;
 import com.quanetia.zkbiosecurity.vms.vo.VmsDecoderAisleItem;
 import com.quanetia.zkbiosecurity.vms.vo.VmsTvWallItem;
 import com.quanetia.zkbiosecurity.vms.vo.VmsTvWallLayoutItem;
+import java.util.ArrayList;
 import java.util.List;
 import org.springframework.stereotype.Service;
 
@@ -78,7 +79,7 @@ public class VmsTvWallServiceImpl implements VmsTvWallService {
     @Override
     public List<VmsDecoderAisleItem> getAisle(String decoderId) {
         // held by the video server, reached through its native library (not here): it does not answer
-        return new java.util.ArrayList<>();
+        return new ArrayList<>();
     }
 
     @Override
@@ -96,13 +97,13 @@ public class VmsTvWallServiceImpl implements VmsTvWallService {
     @Override
     public List<TreeItem> getDecoderInfoTree(String areaIds) {
         // held by the video server, reached through its native library (not here): it does not answer
-        return new java.util.ArrayList<>();
+        return new ArrayList<>();
     }
 
     @Override
     public List<VmsTvWallItem> getEnableList() {
         // held by the video server, reached through its native library (not here): it does not answer
-        return new java.util.ArrayList<>();
+        return new ArrayList<>();
     }
 
     @Override
