@@ -10,6 +10,7 @@ import java.util.Date;
 import java.text.SimpleDateFormat;
 import org.apache.commons.codec.digest.DigestUtils;
 import java.util.ArrayList;
+import java.util.TreeMap;
 import java.util.stream.Collectors;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDAccountDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDFaceDeviceCommandDao;
@@ -47,6 +48,9 @@ import com.quanetia.zkbiosecurity.posid.vo.PosIDFaceDeviceUpdateItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDPayOrderItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDProductConsumeItem;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDStoreDetailDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDStoreDetailDeviceDao;
 import com.quanetia.zkbiosecurity.posid.model.PosIDStoreDetailDevice;
@@ -238,7 +242,7 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
     public List<SelectItem> getConsumeMode(Integer currentType) {
         // The consumption modes that the module names (PosIDConstants.POSID_CONSUME_MODE), by number.
         List<SelectItem> items = new ArrayList<>();
-        new java.util.TreeMap<>(PosIDConstants.POSID_CONSUME_MODE).forEach((mode, name) -> items.add(new SelectItem(name, String.valueOf(mode))));
+        new TreeMap<>(PosIDConstants.POSID_CONSUME_MODE).forEach((mode, name) -> items.add(new SelectItem(name, String.valueOf(mode))));
         return items;
     }
 
@@ -278,9 +282,9 @@ public class PosIDFaceConsumeDeviceServiceImpl implements PosIDFaceConsumeDevice
 
     @Override
     public String getMd5CheckSum(File file) {
-        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+        try (InputStream in = new FileInputStream(file)) {
             return DigestUtils.md5Hex(in);
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -7,11 +7,13 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.posid.api.vo.PosIDApiOrderProductItem;
+import com.quanetia.zkbiosecurity.posid.dao.PosIDDiningHallDao;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDStoreDetailDao;
 import com.quanetia.zkbiosecurity.posid.constants.PosIDConstants;
 import com.quanetia.zkbiosecurity.posid.dao.PosIDStoreMealDao;
 import com.quanetia.zkbiosecurity.posid.model.PosIDStoreDetail;
 import com.quanetia.zkbiosecurity.posid.model.PosIDStoreMeal;
+import com.quanetia.zkbiosecurity.posid.service.PosIDRecommendStoreService;
 import com.quanetia.zkbiosecurity.posid.service.PosIDStoreDetailService;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDDiningHallItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDOrderProductListItem;
@@ -19,9 +21,11 @@ import com.quanetia.zkbiosecurity.posid.vo.PosIDStoreDetailItem;
 import com.quanetia.zkbiosecurity.posid.vo.PosIDStoreMealItem;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -39,13 +43,13 @@ public class PosIDStoreDetailServiceImpl implements PosIDStoreDetailService {
     private PosIDStoreMealDao posIDStoreMealDao;
 
     @Autowired
-    private org.springframework.jdbc.core.JdbcTemplate jdbcTemplate;
+    private JdbcTemplate jdbcTemplate;
 
     @Autowired
-    private com.quanetia.zkbiosecurity.posid.dao.PosIDDiningHallDao posIDDiningHallDao;
+    private PosIDDiningHallDao posIDDiningHallDao;
 
     @Autowired
-    private com.quanetia.zkbiosecurity.posid.service.PosIDRecommendStoreService posIDRecommendStoreService;
+    private PosIDRecommendStoreService posIDRecommendStoreService;
 
     @Override
     public Map<String, Object> calculateMoney(Map<String, Integer> goodsIdNumMap, String deviceId) {
@@ -95,7 +99,7 @@ public class PosIDStoreDetailServiceImpl implements PosIDStoreDetailService {
         List<String> hallIds = jdbcTemplate.queryForList("SELECT t.HALLING_ID FROM POSID_TRANSACTION t WHERE t.HALLING_ID IS NOT NULL AND t.TYPE_NAME = ?"
             + " GROUP BY t.HALLING_ID ORDER BY COUNT(*) DESC", String.class, PosIDConstants.POS_TRANSACTION_CONSUMPTION);
         return hallIds.stream().map(id -> posIDDiningHallDao.findById(id).map(hall -> ModelUtil.copyProperties(hall, new PosIDDiningHallItem())).orElse(null))
-            .filter(java.util.Objects::nonNull).collect(Collectors.toList());
+            .filter(Objects::nonNull).collect(Collectors.toList());
     }
 
     @Override
