@@ -27,11 +27,13 @@ import com.quanetia.zkbiosecurity.cmd.mqtt.sec.dto.ExtBoardPropertyDTO;
 import com.quanetia.zkbiosecurity.cmd.mqtt.sec.extboardproperty.MqttCmdExtBoardPropertyConstructor;
 import com.quanetia.zkbiosecurity.cmd.sec.extboardproperty.CmdExtBoardProperty;
 import com.quanetia.zkbiosecurity.cmd.sec.extboardproperty.CmdExtBoardPropertyConstructor;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -184,7 +186,7 @@ public class AccExtDeviceServiceImpl implements AccExtDeviceService, AccRs485Por
      */
     private void addPoints(AccDeviceItem dev, AccExtDeviceItem board, int doorCount, int auxInCount, int auxOutCount) {
         String timeSegId = accTimeSegService.getInitTimeSegId();
-        short doorNo = (short)accDoorService.getItemsByDevIds(java.util.Collections.singletonList(dev.getId())).stream()
+        short doorNo = (short)accDoorService.getItemsByDevIds(Collections.singletonList(dev.getId())).stream()
             .mapToInt(door -> door.getDoorNo() == null ? 0 : door.getDoorNo()).max().orElse(0);
         for (int i = 0; i < doorCount; i++) {
             AccDoorItem door = new AccDoorItem();
@@ -204,7 +206,7 @@ public class AccExtDeviceServiceImpl implements AccExtDeviceService, AccRs485Por
             reader.setDoorId(door.getId());
             reader.setReaderNo(doorNo);
             reader.setReaderState(AccConstants.STATE_IN);
-            reader.setName(door.getName() + "-" + com.quanetia.zkbiosecurity.core.utils.I18nUtil.i18nCode(AccConstants.READER_IN_NAME));
+            reader.setName(door.getName() + "-" + I18nUtil.i18nCode(AccConstants.READER_IN_NAME));
             reader.setExtDevId(board.getId());
             accReaderService.saveSimpleItem(reader);
         }
@@ -392,7 +394,7 @@ public class AccExtDeviceServiceImpl implements AccExtDeviceService, AccRs485Por
             if (StringUtils.isNotBlank(auxOutIds)) {
                 accAuxOutService.deleteByIds(auxOutIds);
             }
-            accExtBoardOptionService.removeByExtDeviceIdList(java.util.Collections.singletonList(board.getId()));
+            accExtBoardOptionService.removeByExtDeviceIdList(Collections.singletonList(board.getId()));
             AccDeviceItem dev = accDeviceService.getItemById(board.getDevId());
             if (dev != null) {
                 accDeviceService.sendCmd(dev.getSn(), AccDeviceServiceImpl.isMqtt(dev)

@@ -13,6 +13,7 @@ import com.quanetia.zkbiosecurity.defence.vo.DefencePlaceAllowPersonItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefencePlaceAreaControlItem;
 import com.quanetia.zkbiosecurity.defence.vo.DefenceVisitorItem;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -61,7 +62,7 @@ public class DefencePlaceAllowPersonServiceImpl implements DefencePlaceAllowPers
         DefencePlaceAllowPersonItem condition = new DefencePlaceAllowPersonItem();
         condition.setAreaControlId(areaControlId);
         condition.setEquals(true);
-        defencePlaceAllowPersonDao.deleteAllById(getByCondition(condition).stream().map(DefencePlaceAllowPersonItem::getId).collect(java.util.stream.Collectors.toList()));
+        defencePlaceAllowPersonDao.deleteAllById(getByCondition(condition).stream().map(DefencePlaceAllowPersonItem::getId).collect(Collectors.toList()));
     }
 
     @Override
@@ -80,12 +81,12 @@ public class DefencePlaceAllowPersonServiceImpl implements DefencePlaceAllowPers
     @Override
     public ZKResultMsg getPersonByIds(String areaId) {
         return new ZKResultMsg(getPersonName(areaId).stream().filter(person -> !"1".equals(person.getPersonType()))
-            .map(DefencePlaceAllowPersonItem::getPersonId).collect(java.util.stream.Collectors.joining(",")));
+            .map(DefencePlaceAllowPersonItem::getPersonId).collect(Collectors.joining(",")));
     }
 
     @Override
     public ZKResultMsg getVisitorByIds(String areaId) {
         return new ZKResultMsg(getPersonName(areaId).stream().filter(person -> "1".equals(person.getPersonType()))
-            .map(DefencePlaceAllowPersonItem::getPersonId).collect(java.util.stream.Collectors.joining(",")));
+            .map(DefencePlaceAllowPersonItem::getPersonId).collect(Collectors.joining(",")));
     }
 }

@@ -20,6 +20,7 @@ import com.quanetia.zkbiosecurity.ele.service.EleElevatorService;
 import com.quanetia.zkbiosecurity.ele.vo.EleElevatorAddressOutMapItem;
 import com.quanetia.zkbiosecurity.ele.vo.EleElevatorItem;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
@@ -84,12 +85,12 @@ public class EleElevatorServiceImpl implements EleElevatorService {
 
     @Override
     public boolean isExistElevatorNo(String elevatorNo, String id) {
-        return getItemsByElevatorGroupIds(java.util.Collections.singletonList(elevatorNo)).stream().anyMatch(elevator -> Objects.equals(elevator.getElevatorNo(), id));
+        return getItemsByElevatorGroupIds(Collections.singletonList(elevatorNo)).stream().anyMatch(elevator -> Objects.equals(elevator.getElevatorNo(), id));
     }
 
     @Override
     public boolean isExistElevatorName(String elevatorName, String id) {
-        return getItemsByElevatorGroupIds(java.util.Collections.singletonList(elevatorName)).stream().anyMatch(elevator -> Objects.equals(elevator.getElevatorName(), id));
+        return getItemsByElevatorGroupIds(Collections.singletonList(elevatorName)).stream().anyMatch(elevator -> Objects.equals(elevator.getElevatorName(), id));
     }
 
     @Override
@@ -114,7 +115,7 @@ public class EleElevatorServiceImpl implements EleElevatorService {
 
     @Override
     public List<SelectItem> getElevatorItemList(String serviceConfigId) {
-        return getItemsByElevatorGroupIds(java.util.Collections.singletonList(serviceConfigId)).stream()
+        return getItemsByElevatorGroupIds(Collections.singletonList(serviceConfigId)).stream()
             .map(elevator -> new SelectItem(elevator.getElevatorName(), elevator.getId())).collect(Collectors.toList());
     }
 

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.park.service.impl;
 
+import com.quanetia.zkbiosecurity.park.api.vo.ParkApiChannelItem;
 import com.quanetia.zkbiosecurity.park.dao.ParkAccDoorDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkVidChannelDao;
 import com.quanetia.zkbiosecurity.park.model.ParkAccDoor;
@@ -317,11 +318,11 @@ public class ParkChannelServiceImpl implements ParkChannelService {
 
     @Override
     @SuppressWarnings("unchecked")
-    public List<com.quanetia.zkbiosecurity.park.api.vo.ParkApiChannelItem> getChannelList(int pageNo, int pageSize) {
+    public List<ParkApiChannelItem> getChannelList(int pageNo, int pageSize) {
         // the master device is named by its id, as the API's device list names it
-        List<com.quanetia.zkbiosecurity.park.api.vo.ParkApiChannelItem> channels = new ArrayList<>();
+        List<ParkApiChannelItem> channels = new ArrayList<>();
         for (ParkChannelItem channel : (List<ParkChannelItem>) getItemsByPage(new ParkChannelItem(), pageNo, pageSize).getData()) {
-            channels.add(new com.quanetia.zkbiosecurity.park.api.vo.ParkApiChannelItem().setChannelId(channel.getId())
+            channels.add(new ParkApiChannelItem().setChannelId(channel.getId())
                 .setChannelName(channel.getName()).setMasterDevice(channel.getDevMaster()).setState(channel.getState() == null ? "" : channel.getState().toString()));
         }
         return channels;

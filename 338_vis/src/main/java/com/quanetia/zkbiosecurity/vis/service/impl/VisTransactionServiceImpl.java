@@ -8,9 +8,13 @@ import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.vis.api.vo.VisApiRegisterItem;
 import com.quanetia.zkbiosecurity.vis.api.vo.VisApiVisitorRecordItem;
+import com.quanetia.zkbiosecurity.vis.dao.VisLevelDao;
 import com.quanetia.zkbiosecurity.vis.dao.VisTransactionDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao;
+import com.quanetia.zkbiosecurity.vis.dao.VisVisitorLevelDao;
 import com.quanetia.zkbiosecurity.vis.model.VisTransaction;
 import com.quanetia.zkbiosecurity.vis.model.VisReservation;
 import org.apache.commons.lang3.time.DateUtils;
@@ -84,7 +88,7 @@ public class VisTransactionServiceImpl implements VisTransactionService {
     private VisTransactionDao visTransactionDao;
 
     @Autowired
-    private com.quanetia.zkbiosecurity.vis.dao.VisVisitorDao visVisitorDao;
+    private VisVisitorDao visVisitorDao;
 
     @Autowired
     private VisPlaceService visPlaceService;
@@ -93,16 +97,16 @@ public class VisTransactionServiceImpl implements VisTransactionService {
     private VisAutoExitReportService visAutoExitReportService;
 
     @Autowired
-    private com.quanetia.zkbiosecurity.vis.dao.VisVisitorLevelDao visVisitorLevelDao;
+    private VisVisitorLevelDao visVisitorLevelDao;
 
     @Autowired
     private BaseLicenseProvider baseLicenseProvider;
 
     @Autowired
-    private com.quanetia.zkbiosecurity.vis.dao.VisLevelDao visLevelDao;
+    private VisLevelDao visLevelDao;
 
     @Autowired
-    private com.quanetia.zkbiosecurity.pers.service.PersPersonService persPersonService;
+    private PersPersonService persPersonService;
 
     @Autowired
     private VisReservationService visReservationService;

@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.event.center.service.impl;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.base.annotation.Column;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.base.vo.BaseItem;
@@ -39,6 +40,7 @@ import com.quanetia.zkbiosecurity.system.vo.BaseDictionaryValueItem;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
@@ -48,6 +50,7 @@ import org.apache.commons.lang3.time.DateUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ReflectionUtils;
 
 @Service
 @Transactional
@@ -206,8 +209,8 @@ public class EventRecordServiceImpl implements EventRecordService {
     @Override
     public List<EventGroupQueryResultItem> groupQuery(EventRecordNoJoinQueryItem item) {
         String groupBy = item.getGroupBy();
-        Field field = groupBy == null ? null : org.springframework.util.ReflectionUtils.findField(EventRecordNoJoinQueryItem.class, groupBy);
-        if (field == null || field.getAnnotation(com.quanetia.zkbiosecurity.base.annotation.Column.class) == null) {
+        Field field = groupBy == null ? null : ReflectionUtils.findField(EventRecordNoJoinQueryItem.class, groupBy);
+        if (field == null || field.getAnnotation(Column.class) == null) {
             return new ArrayList<>();
         }
         String sql = "SELECT q." + groupBy + " AS columnName, COUNT(1) AS count FROM (" + SQLUtil.getSqlByItem(item) + ") q GROUP BY q."
@@ -340,7 +343,7 @@ public class EventRecordServiceImpl implements EventRecordService {
      */
     @Override
     public List<WorkSafetyPieChartItem> getWorkSafetyPieChart(String areaIds) {
-        Date monthStart = DateUtils.truncate(new Date(), java.util.Calendar.MONTH);
+        Date monthStart = DateUtils.truncate(new Date(), Calendar.MONTH);
         EventRecordItem condition = alarmCondition(SceneCenterConstants.WORK_SAFETY_MONITOR_ALARM_TYPE, areaIds).setStartTime(monthStart);
         String sql = "SELECT q.eventNameKey AS eventNameKey, COUNT(1) AS count FROM (" + SQLUtil.getSqlByItem(condition)
             + ") q GROUP BY q.eventNameKey ORDER BY count DESC";
@@ -367,7 +370,7 @@ public class EventRecordServiceImpl implements EventRecordService {
      * 指定报警类型、区域，从days天前的0点起的事件
      */
     private String alarmSql(List<String> typeCodes, String areaIds, int days) {
-        Date start = DateUtils.addDays(DateUtils.truncate(new Date(), java.util.Calendar.DATE), -days);
+        Date start = DateUtils.addDays(DateUtils.truncate(new Date(), Calendar.DATE), -days);
         return SQLUtil.getSqlByItem(alarmCondition(typeCodes, areaIds).setStartTime(start));
     }
 
