@@ -273,8 +273,7 @@ public class SicmDeviceGateDataUtil {
         ZoneId zoneId = ZoneId.systemDefault();
         ZonedDateTime zonedDateTime = localDateTime.atZone(zoneId);
         Instant instant = zonedDateTime.toInstant();
-        Date date = Date.from(instant);
-        return date;
+        return Date.from(instant);
     }
 
     /**

@@ -19,8 +19,7 @@ public class SicmIEDUtil {
          result.append(hex.substring(k - 2, k));
       }
       Integer s = Integer.parseInt(result.toString());
-      String kk = s.toString().toUpperCase();
-      return kk;
+      return s.toString().toUpperCase();
    }
 
    public static String init(byte[] value) {
