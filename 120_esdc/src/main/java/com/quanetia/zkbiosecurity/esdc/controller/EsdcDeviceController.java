@@ -54,7 +54,7 @@ public class EsdcDeviceController extends BaseController implements EsdcDeviceRe
         String sessionId = request.getSession().getId();
 
         // A blank or absent "areaIds" entry means no area restriction is applied to the grid.
-        String authAreaIds = (String) esdcParamsService.getFilterAreaMap(sessionId).get("areaIds");
+        String authAreaIds = esdcParamsService.getFilterAreaMap(sessionId).get("areaIds");
         if (StringUtils.isNotBlank(authAreaIds)) {
             condition.setAuthAreaIdIn(authAreaIds);
         }
@@ -80,7 +80,7 @@ public class EsdcDeviceController extends BaseController implements EsdcDeviceRe
     public DxGrid listNoAreaDeviceList(EsdcConfigSelectDeviceItem condition) {
         String sessionId = request.getSession().getId();
 
-        String authAreaIds = (String) esdcParamsService.getFilterAreaMap(sessionId).get("areaIds");
+        String authAreaIds = esdcParamsService.getFilterAreaMap(sessionId).get("areaIds");
 
         // 1. 查询出表esdc_crossline_area已经存在的设备id
         List<EsdcCrosslineAreaItem> esdcCrosslineAreaItems = esdcCrosslineAreaService.getByCondition(new EsdcCrosslineAreaItem());
@@ -148,7 +148,7 @@ public class EsdcDeviceController extends BaseController implements EsdcDeviceRe
     public DxGrid listNoSceneConfigId(EsdcConfigSelectDeviceItem condition) {
         String sessionId = request.getSession().getId();
 
-        String authAreaIds = (String) esdcParamsService.getFilterAreaMap(sessionId).get("areaIds");
+        String authAreaIds = esdcParamsService.getFilterAreaMap(sessionId).get("areaIds");
 
         List<EsdcSceneConfigItem> esdcSceneConfigItems = esdcSceneConfigService.getByCondition(new EsdcSceneConfigItem());
 

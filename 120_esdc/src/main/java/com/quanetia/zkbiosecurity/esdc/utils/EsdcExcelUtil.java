@@ -115,7 +115,7 @@ public class EsdcExcelUtil {
                     if ("java.util.Map".equals(cls.getDeclaredField(s).getType().getTypeName())) {
                         extraMap = (Map) field.get(list.get(0));
                         extraDataName = s;
-                        for (Map.Entry<String, Object> entry : ((Set<Map.Entry<String, Object>>) ((Map) extraMap).entrySet())) {
+                        for (Map.Entry<String, Object> entry : ((Set<Map.Entry<String, Object>>) extraMap.entrySet())) {
                             fieldList.add(entry.getKey());
                         }
                     } else {
@@ -192,7 +192,7 @@ public class EsdcExcelUtil {
                 String width = "";
                 String columValue = "";
                 String secHeader = "";
-                if (!((Map) extraMap).containsKey(fieldList.get(i))) {
+                if (!extraMap.containsKey(fieldList.get(i))) {
                     // Every column not taken from the extra map must carry @GridColumn, because
                     // its width, label and secHeader are read here and its i18n and format flags
                     // are read later.
@@ -271,7 +271,7 @@ public class EsdcExcelUtil {
                 for (int j = 0; j < fieldList.size(); j++) {
                     Cell dataCell = dataRows.createCell(j);
                     dataCell.setCellStyle(dataStyle);
-                    if (!((Map) extraMap).containsKey(fieldList.get(j))) {
+                    if (!extraMap.containsKey(fieldList.get(j))) {
                         Field field = cls.getDeclaredField(fieldList.get(j));
                         field.setAccessible(true);
                         Object cellObject = field.get(list.get(i));

@@ -78,7 +78,7 @@ public class EsdcSearchServiceImpl implements EsdcSearchService {
                 item.setCaptureImagePath(event.getCaptureImage());
                 result.addResult(item);
             }
-            result.setTotalPage((int) Math.min((pager.getTotal() + PAGE_SIZE - 1) / PAGE_SIZE, arg0.getSize() / PAGE_SIZE));
+            result.setTotalPage(Math.min((pager.getTotal() + PAGE_SIZE - 1) / PAGE_SIZE, arg0.getSize() / PAGE_SIZE));
         }
         List<SearchResult> results = new ArrayList<>();
         results.add(result);
