@@ -6,6 +6,8 @@ import javax.persistence.Table;
 
 import com.quanetia.zkbiosecurity.core.model.BaseModel;
 
+import java.util.Date;
+
 /**
  * A person's track report (ESDC_TRACK_REPORT, read by EsdcTrackReportItem).
  */
@@ -13,11 +15,11 @@ import com.quanetia.zkbiosecurity.core.model.BaseModel;
 @Table(name = "ESDC_TRACK_REPORT")
 public class EsdcTrackReport extends BaseModel {
     @Column(name = "START_TIME")
-    private java.util.Date startTime;
+    private Date startTime;
     @Column(name = "GENDER")
     private String gender;
     @Column(name = "END_TIME")
-    private java.util.Date endTime;
+    private Date endTime;
     @Column(name = "DEPT_NAME")
     private String deptName;
     @Column(name = "LIB_FACE_IMAGE")
@@ -33,11 +35,11 @@ public class EsdcTrackReport extends BaseModel {
     @Column(name = "PIN")
     private String pin;
 
-    public java.util.Date getStartTime() {
+    public Date getStartTime() {
         return startTime;
     }
 
-    public void setStartTime(java.util.Date startTime) {
+    public void setStartTime(Date startTime) {
         this.startTime = startTime;
     }
 
@@ -49,11 +51,11 @@ public class EsdcTrackReport extends BaseModel {
         this.gender = gender;
     }
 
-    public java.util.Date getEndTime() {
+    public Date getEndTime() {
         return endTime;
     }
 
-    public void setEndTime(java.util.Date endTime) {
+    public void setEndTime(Date endTime) {
         this.endTime = endTime;
     }
 
