@@ -1,9 +1,36 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcChannelDao;
+import com.quanetia.zkbiosecurity.esdc.model.EsdcChannel;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxChannelService;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxDeviceService;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxService;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxServiceStrategy;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcDevice2ListService;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem;
+import com.quanetia.zkbiosecurity.esdc.vo.aiBox.EsdcAiBoxChannelAlertRulesConfigItem;
+import com.quanetia.zkbiosecurity.esdc.vo.aiBox.EsdcAiBoxReqParmeterItem;
+import com.quanetia.zkbiosecurity.esdc.vo.aiBox.EsdcAlertArea;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 /**
  * The AI boxes' channels (ESDC_CHANNEL, within the user's areas): listed, read and deleted; a
@@ -13,197 +40,197 @@ import com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxChannelService;
 @Service
 public class EsdcAiBoxChannelServiceImpl implements EsdcAiBoxChannelService {
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.dao.EsdcChannelDao esdcChannelDao;
+    private EsdcChannelDao esdcChannelDao;
     @Autowired
-    private com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider authSessionProvider;
+    private AuthSessionProvider authSessionProvider;
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxDeviceService esdcAiBoxDeviceService;
+    private EsdcAiBoxDeviceService esdcAiBoxDeviceService;
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxServiceStrategy esdcAiBoxServiceStrategy;
+    private EsdcAiBoxServiceStrategy esdcAiBoxServiceStrategy;
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.service.EsdcDevice2ListService esdcDevice2ListService;
+    private EsdcDevice2ListService esdcDevice2ListService;
 
-    private com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxService box(com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem device) {
+    private EsdcAiBoxService box(EsdcDeviceItem device) {
         return esdcAiBoxServiceStrategy.getByStrategy(device.getVendor());
     }
 
-    private com.quanetia.zkbiosecurity.esdc.vo.aiBox.EsdcAiBoxReqParmeterItem request(com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem device, Integer videoNo) {
-        return new com.quanetia.zkbiosecurity.esdc.vo.aiBox.EsdcAiBoxReqParmeterItem(device.getId()).setAreaId(device.getAreaId())
+    private EsdcAiBoxReqParmeterItem request(EsdcDeviceItem device, Integer videoNo) {
+        return new EsdcAiBoxReqParmeterItem(device.getId()).setAreaId(device.getAreaId())
             .setIpAddress(device.getIpAddress()).setUserName(device.getUserName()).setPassWord(device.getPassWord()).setVendor(device.getVendor())
             .setChannelId(videoNo);
     }
 
     /** the channel's box where it is online; else the box's offline answer is thrown */
-    private com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem onlineBox(java.lang.String deviceId) {
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem device = esdcAiBoxDeviceService.getItemById(deviceId);
+    private EsdcDeviceItem onlineBox(String deviceId) {
+        EsdcDeviceItem device = esdcAiBoxDeviceService.getItemById(deviceId);
         if (device == null) {
-            throw new com.quanetia.zkbiosecurity.core.exception.ZKBusinessException("common_prompt_dataError");
+            throw new ZKBusinessException("common_prompt_dataError");
         }
         if (!esdcAiBoxDeviceService.getStatusById(deviceId)) {
-            throw new com.quanetia.zkbiosecurity.core.exception.ZKBusinessException(java.util.Objects.toString(device.getDeviceName(), "")
-                + com.quanetia.zkbiosecurity.core.utils.I18nUtil.i18nCode("common_dev_offlinePrompt"));
+            throw new ZKBusinessException(Objects.toString(device.getDeviceName(), "")
+                + I18nUtil.i18nCode("common_dev_offlinePrompt"));
         }
         return device;
     }
 
-    private java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem> query(com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem condition) {
-        return esdcChannelDao.getItemsBySql(com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem.class, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition));
+    private List<EsdcChannelItem> query(EsdcChannelItem condition) {
+        return esdcChannelDao.getItemsBySql(EsdcChannelItem.class, SQLUtil.getSqlByItem(condition));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem arg0) {
+    public EsdcChannelItem saveItem(EsdcChannelItem esdcAiBoxChannel) {
         // the box takes the channel (a new one, or its changes) first; then its row is kept
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem device = onlineBox(arg0.getDeviceId());
-        com.quanetia.zkbiosecurity.esdc.model.EsdcChannel model = org.apache.commons.lang3.StringUtils.isNotBlank(arg0.getId())
-            ? esdcChannelDao.findById(arg0.getId()).orElse(new com.quanetia.zkbiosecurity.esdc.model.EsdcChannel()) : new com.quanetia.zkbiosecurity.esdc.model.EsdcChannel();
+        EsdcDeviceItem device = onlineBox(esdcAiBoxChannel.getDeviceId());
+        EsdcChannel model = StringUtils.isNotBlank(esdcAiBoxChannel.getId())
+            ? esdcChannelDao.findById(esdcAiBoxChannel.getId()).orElse(new EsdcChannel()) : new EsdcChannel();
         if (model.getId() == null) {
-            com.alibaba.fastjson.JSONObject added = box(device).addChannel(request(device, arg0.getVideoNo()), arg0);
+            JSONObject added = box(device).addChannel(request(device, esdcAiBoxChannel.getVideoNo()), esdcAiBoxChannel);
             if (added == null) {
-                throw new com.quanetia.zkbiosecurity.core.exception.ZKBusinessException("common_dev_offlinePrompt");
+                throw new ZKBusinessException("common_dev_offlinePrompt");
             }
             if (added.getInteger("channelId") != null) {
-                arg0.setVideoNo(added.getInteger("channelId"));
+                esdcAiBoxChannel.setVideoNo(added.getInteger("channelId"));
             }
         } else {
-            box(device).updateChannel(request(device, model.getVideoNo()), arg0);
+            box(device).updateChannel(request(device, model.getVideoNo()), esdcAiBoxChannel);
         }
-        if (org.apache.commons.lang3.StringUtils.isBlank(arg0.getAreaId())) {
-            arg0.setAreaId(device.getAreaId());
+        if (StringUtils.isBlank(esdcAiBoxChannel.getAreaId())) {
+            esdcAiBoxChannel.setAreaId(device.getAreaId());
         }
-        com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+        ModelUtil.copyPropertiesIgnoreNull(esdcAiBoxChannel, model);
         esdcChannelDao.save(model);
-        arg0.setId(model.getId());
-        return arg0;
+        esdcAiBoxChannel.setId(model.getId());
+        return esdcAiBoxChannel;
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem> getByCondition(com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem arg0) {
-        return query(arg0);
+    public List<EsdcChannelItem> getByCondition(EsdcChannelItem esdcAiBoxChannelfindItem) {
+        return query(esdcAiBoxChannelfindItem);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager pagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem arg1, int arg2, int arg3) {
+    public Pager pagerByAuthFilter(String sessionId, EsdcChannelItem esdcAiBoxChannel, int startIndex, int pageSize) {
         // the channels in the areas of the session's user
-        java.lang.String areaIds = authSessionProvider.getAreaIdsByAuthFilter(arg0);
-        if (org.apache.commons.lang3.StringUtils.isNotBlank(areaIds)) {
-            arg1.setAreaIdIn(areaIds);
+        String areaIds = authSessionProvider.getAreaIdsByAuthFilter(sessionId);
+        if (StringUtils.isNotBlank(areaIds)) {
+            esdcAiBoxChannel.setAreaIdIn(areaIds);
         }
-        return esdcChannelDao.getItemsBySql(arg1.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg1), arg2, arg3);
+        return esdcChannelDao.getItemsBySql(esdcAiBoxChannel.getClass(), SQLUtil.getSqlByItem(esdcAiBoxChannel), startIndex, pageSize);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem> getChannelByDeviceId(java.lang.String arg0) {
-        return query(new com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem().setDeviceId(arg0));
+    public List<EsdcChannelItem> getChannelByDeviceId(String deviceId) {
+        return query(new EsdcChannelItem().setDeviceId(deviceId));
     }
 
     @Override
-    public boolean deleteByDeviceId(java.lang.String arg0) {
-        getChannelByDeviceId(arg0).forEach(channel -> esdcChannelDao.deleteById(channel.getId()));
+    public boolean deleteByDeviceId(String deviceId) {
+        getChannelByDeviceId(deviceId).forEach(channel -> esdcChannelDao.deleteById(channel.getId()));
         return true;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem getItemById(java.lang.String arg0) {
+    public EsdcChannelItem getItemById(String esdcAiBoxChannelId) {
         // the channel with its box's maker; its mode is the box's, none (0) until the box tells it
-        return org.apache.commons.lang3.StringUtils.isBlank(arg0) ? null
-            : query(new com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem().setIds(arg0)).stream().findFirst()
+        return StringUtils.isBlank(esdcAiBoxChannelId) ? null
+            : query(new EsdcChannelItem().setIds(esdcAiBoxChannelId)).stream().findFirst()
                 .map(channel -> channel.getMode() == null ? channel.setMode(0) : channel).orElse(null);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem findByDeviceIdAndVideoNo(java.lang.String arg0, java.lang.Integer arg1) {
-        return getChannelByDeviceId(arg0).stream().filter(channel -> java.util.Objects.equals(arg1, channel.getVideoNo())).findFirst().orElse(null);
+    public EsdcChannelItem findByDeviceIdAndVideoNo(String deviceId, Integer videoNo) {
+        return getChannelByDeviceId(deviceId).stream().filter(channel -> Objects.equals(videoNo, channel.getVideoNo())).findFirst().orElse(null);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.aiBox.EsdcAiBoxChannelAlertRulesConfigItem getSurveillance(java.lang.String arg0) {
+    public EsdcAiBoxChannelAlertRulesConfigItem getSurveillance(String channelId) {
         // the channel's alert rules as its box holds them: none where it does not answer
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem channel = getItemById(arg0);
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem device = channel == null ? null : esdcAiBoxDeviceService.getItemById(channel.getDeviceId());
+        EsdcChannelItem channel = getItemById(channelId);
+        EsdcDeviceItem device = channel == null ? null : esdcAiBoxDeviceService.getItemById(channel.getDeviceId());
         if (device == null) {
             return null;
         }
-        com.quanetia.zkbiosecurity.base.vo.ZKResultMsg rules = box(device).getSurveillance(device.getIpAddress(), String.valueOf(channel.getVideoNo()));
-        return rules != null && rules.isSuccess() && rules.getData() != null ? com.alibaba.fastjson.JSON.parseObject(com.alibaba.fastjson.JSON.toJSONString(rules.getData()),
-            com.quanetia.zkbiosecurity.esdc.vo.aiBox.EsdcAiBoxChannelAlertRulesConfigItem.class) : null;
+        ZKResultMsg rules = box(device).getSurveillance(device.getIpAddress(), String.valueOf(channel.getVideoNo()));
+        return rules != null && rules.isSuccess() && rules.getData() != null ? JSON.parseObject(JSON.toJSONString(rules.getData()),
+            EsdcAiBoxChannelAlertRulesConfigItem.class) : null;
     }
 
     @Override
-    public void setSurveillance(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.aiBox.EsdcAiBoxChannelAlertRulesConfigItem arg1, java.lang.String arg2) {
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem channel = getItemById(arg0);
+    public void setSurveillance(String channelId, EsdcAiBoxChannelAlertRulesConfigItem alertRulesConfig, String ipAddress) {
+        EsdcChannelItem channel = getItemById(channelId);
         if (channel != null) {
-            com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem device = onlineBox(channel.getDeviceId());
-            box(device).setSurveillance(device.getIpAddress(), String.valueOf(channel.getVideoNo()), arg1);
+            EsdcDeviceItem device = onlineBox(channel.getDeviceId());
+            box(device).setSurveillance(device.getIpAddress(), String.valueOf(channel.getVideoNo()), alertRulesConfig);
         }
     }
 
     @Override
-    public java.lang.String buildLineCoordinate(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.aiBox.EsdcAlertArea[] arg1, java.lang.String arg2) {
+    public String buildLineCoordinate(String channelId, EsdcAlertArea[] esdcAlertAreas, String alertType) {
         throw new UnsupportedOperationException("EsdcAiBoxChannelService.buildLineCoordinate");
     }
 
     @Override
-    public void setMode(com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem arg0, com.quanetia.zkbiosecurity.esdc.vo.aiBox.EsdcAiBoxChannelAlertRulesConfigItem arg1) {
+    public void setMode(EsdcChannelItem channelItem, EsdcAiBoxChannelAlertRulesConfigItem alertRulesConfigItem) {
         // the channel's mode goes to its box
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem device = onlineBox(arg0.getDeviceId());
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem channel = getItemById(arg0.getId());
-        box(device).setMode(request(device, channel == null ? arg0.getVideoNo() : channel.getVideoNo()), arg0);
+        EsdcDeviceItem device = onlineBox(channelItem.getDeviceId());
+        EsdcChannelItem channel = getItemById(channelItem.getId());
+        box(device).setMode(request(device, channel == null ? channelItem.getVideoNo() : channel.getVideoNo()), channelItem);
     }
 
     @Override
-    public java.lang.String getChannelSnap(java.lang.String arg0, boolean arg1) {
+    public String getChannelSnap(String channelId, boolean isJpg) {
         // the box's snapshot of the channel: none where it does not answer
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem channel = getItemById(arg0);
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem device = channel == null ? null : esdcAiBoxDeviceService.getItemById(channel.getDeviceId());
+        EsdcChannelItem channel = getItemById(channelId);
+        EsdcDeviceItem device = channel == null ? null : esdcAiBoxDeviceService.getItemById(channel.getDeviceId());
         if (device == null) {
             return "";
         }
-        com.quanetia.zkbiosecurity.base.vo.ZKResultMsg snap = box(device).getChannelSnap(request(device, channel.getVideoNo()), String.valueOf(channel.getVideoNo()));
+        ZKResultMsg snap = box(device).getChannelSnap(request(device, channel.getVideoNo()), String.valueOf(channel.getVideoNo()));
         return snap != null && snap.isSuccess() && snap.getData() != null ? snap.getData().toString() : "";
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem> getAllAiBoxChannels() {
-        java.util.List<java.lang.String> boxes = esdcAiBoxDeviceService.getAllAiBoxDevices().stream().map(com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem::getId)
-            .collect(java.util.stream.Collectors.toList());
-        return query(new com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem()).stream().filter(channel -> boxes.contains(channel.getDeviceId()))
-            .collect(java.util.stream.Collectors.toList());
+    public List<EsdcChannelItem> getAllAiBoxChannels() {
+        List<String> boxes = esdcAiBoxDeviceService.getAllAiBoxDevices().stream().map(EsdcDeviceItem::getId)
+            .collect(Collectors.toList());
+        return query(new EsdcChannelItem()).stream().filter(channel -> boxes.contains(channel.getDeviceId()))
+            .collect(Collectors.toList());
     }
 
     @Override
-    public void saveChannelItemList(com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem arg0) {
+    public void saveChannelItemList(EsdcDeviceItem ipChannel) {
         // the channels that the box lists, kept by their number (a channel kept already is updated)
-        com.quanetia.zkbiosecurity.base.vo.ZKResultMsg channels = box(arg0).getChannelList(request(arg0, null));
+        ZKResultMsg channels = box(ipChannel).getChannelList(request(ipChannel, null));
         if (channels == null || !channels.isSuccess() || channels.getData() == null) {
             return;
         }
-        for (com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem listed : com.alibaba.fastjson.JSON.parseArray(com.alibaba.fastjson.JSON.toJSONString(channels.getData()),
-            com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem.class)) {
-            com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem kept = findByDeviceIdAndVideoNo(arg0.getId(), listed.getVideoNo());
-            com.quanetia.zkbiosecurity.esdc.model.EsdcChannel model = kept == null ? new com.quanetia.zkbiosecurity.esdc.model.EsdcChannel()
-                : esdcChannelDao.findById(kept.getId()).orElse(new com.quanetia.zkbiosecurity.esdc.model.EsdcChannel());
-            model.setDeviceId(arg0.getId()).setAreaId(arg0.getAreaId()).setVideoNo(listed.getVideoNo()).setName(listed.getName())
+        for (EsdcChannelItem listed : JSON.parseArray(JSON.toJSONString(channels.getData()),
+            EsdcChannelItem.class)) {
+            EsdcChannelItem kept = findByDeviceIdAndVideoNo(ipChannel.getId(), listed.getVideoNo());
+            EsdcChannel model = kept == null ? new EsdcChannel()
+                : esdcChannelDao.findById(kept.getId()).orElse(new EsdcChannel());
+            model.setDeviceId(ipChannel.getId()).setAreaId(ipChannel.getAreaId()).setVideoNo(listed.getVideoNo()).setName(listed.getName())
                 .setIpAddress(listed.getIpAddress()).setPort(listed.getPort());
             esdcChannelDao.save(model);
         }
     }
 
     @Override
-    public void updateChannelStatus(com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem arg0, java.lang.String arg1) {
+    public void updateChannelStatus(EsdcDeviceItem esdcAiBoxDeviceItem, String channelStatus) {
         throw new UnsupportedOperationException("EsdcAiBoxChannelService.updateChannelStatus");
     }
 
     @Override
-    public void bindingAllFaceGroups(java.lang.String arg0, int arg1) {
+    public void bindingAllFaceGroups(String channelId, int bind) {
         // the face groups (personnel lists) that the box holds, bound to the channel (1) or unbound from it (0)
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem channel = getItemById(arg0);
+        EsdcChannelItem channel = getItemById(channelId);
         if (channel == null) {
             return;
         }
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem device = onlineBox(channel.getDeviceId());
-        java.lang.String groups = java.lang.String.join(",", esdcDevice2ListService.getDevPersonnelListIdsByDeviceId(device.getId()));
+        EsdcDeviceItem device = onlineBox(channel.getDeviceId());
+        String groups = String.join(",", esdcDevice2ListService.getDevPersonnelListIdsByDeviceId(device.getId()));
         int videoNo = channel.getVideoNo() == null ? 0 : channel.getVideoNo();
-        if (arg1 == 1) {
+        if (bind == 1) {
             box(device).bindChannelAndFaceGroup(device.getIpAddress(), videoNo, groups);
         } else {
             box(device).unbindChannelAndFaceGroup(device.getIpAddress(), videoNo, groups);
@@ -211,29 +238,29 @@ public class EsdcAiBoxChannelServiceImpl implements EsdcAiBoxChannelService {
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg jumpChannelConfig(java.lang.String arg0) {
+    public ZKResultMsg jumpChannelConfig(String connectionStatus) {
         // the channel's configuration opens while its box is online
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem channel = getItemById(arg0);
+        EsdcChannelItem channel = getItemById(connectionStatus);
         if (channel == null) {
-            return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.failMsg("common_prompt_dataError");
+            return ZKResultMsg.failMsg("common_prompt_dataError");
         }
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem device = esdcAiBoxDeviceService.getItemById(channel.getDeviceId());
+        EsdcDeviceItem device = esdcAiBoxDeviceService.getItemById(channel.getDeviceId());
         if (device == null || !esdcAiBoxDeviceService.getStatusById(device.getId())) {
-            return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.failMsg((device == null ? "" : java.util.Objects.toString(device.getDeviceName(), ""))
-                + com.quanetia.zkbiosecurity.core.utils.I18nUtil.i18nCode("common_dev_offlinePrompt"));
+            return ZKResultMsg.failMsg((device == null ? "" : Objects.toString(device.getDeviceName(), ""))
+                + I18nUtil.i18nCode("common_dev_offlinePrompt"));
         }
-        return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.successMsg();
+        return ZKResultMsg.successMsg();
     }
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
+    public boolean deleteByIds(String ids) {
         // each channel leaves its box where the box is online, and its row goes
-        for (java.lang.String id : com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0)) {
-            com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem channel = getItemById(id);
+        for (String id : StrUtil.strToList(ids)) {
+            EsdcChannelItem channel = getItemById(id);
             if (channel == null) {
                 continue;
             }
-            com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem device = esdcAiBoxDeviceService.getItemById(channel.getDeviceId());
+            EsdcDeviceItem device = esdcAiBoxDeviceService.getItemById(channel.getDeviceId());
             if (device != null && esdcAiBoxDeviceService.getStatusById(device.getId())) {
                 box(device).deleteChannel(request(device, channel.getVideoNo()), channel.getVideoNo());
             }
@@ -243,7 +270,7 @@ public class EsdcAiBoxChannelServiceImpl implements EsdcAiBoxChannelService {
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return esdcChannelDao.getItemsBySql(arg0.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return esdcChannelDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

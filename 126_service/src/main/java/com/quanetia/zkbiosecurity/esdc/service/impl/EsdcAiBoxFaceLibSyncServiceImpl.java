@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
@@ -72,8 +73,8 @@ public class EsdcAiBoxFaceLibSyncServiceImpl implements EsdcAiBoxFaceLibSyncServ
     /** the id that the box's answer gives (its data, or the id inside it) */
     private String answeredId(ZKResultMsg answer) {
         Object data = answer.getData();
-        if (data instanceof java.util.Map) {
-            return Objects.toString(((java.util.Map<?, ?>) data).values().stream().findFirst().orElse(null), null);
+        if (data instanceof Map) {
+            return Objects.toString(((Map<?, ?>) data).values().stream().findFirst().orElse(null), null);
         }
         return data == null ? null : data.toString();
     }

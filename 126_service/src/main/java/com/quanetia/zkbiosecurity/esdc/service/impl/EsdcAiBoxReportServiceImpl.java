@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.esdc.service.impl;
 
 import org.springframework.stereotype.Service;
 
+import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxReportService;
 
 /**
@@ -11,10 +12,10 @@ import com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxReportService;
 @Service
 public class EsdcAiBoxReportServiceImpl implements EsdcAiBoxReportService {
     @Override
-    public void dealN3UploadData(com.alibaba.fastjson.JSONObject arg0) {
+    public void dealN3UploadData(JSONObject message) {
     }
 
     @Override
-    public void dealDiPaiUploadData(com.alibaba.fastjson.JSONObject arg0) {
+    public void dealDiPaiUploadData(JSONObject message) {
     }
 }

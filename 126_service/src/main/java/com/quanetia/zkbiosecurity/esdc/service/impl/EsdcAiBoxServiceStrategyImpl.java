@@ -3,7 +3,12 @@ package com.quanetia.zkbiosecurity.esdc.service.impl;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.esdc.constant.EsdcConstants;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxFaceLibSyncService;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxService;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxServiceStrategy;
 
 /**
@@ -13,28 +18,28 @@ import com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxServiceStrategy;
 @Service
 public class EsdcAiBoxServiceStrategyImpl implements EsdcAiBoxServiceStrategy {
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxService esdcAiBoxService;
+    private EsdcAiBoxService esdcAiBoxService;
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxFaceLibSyncService esdcAiBoxFaceLibSyncService;
+    private EsdcAiBoxFaceLibSyncService esdcAiBoxFaceLibSyncService;
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxService getByStrategy(java.lang.String arg0) {
+    public EsdcAiBoxService getByStrategy(String aiBoxFactory) {
         return esdcAiBoxService;
     }
 
     @Override
-    public com.alibaba.fastjson.JSONArray getEsdcAiBoxServiceMenu() {
+    public JSONArray getEsdcAiBoxServiceMenu() {
         // the makers: their value and name, as the device grid's format gives them
-        com.alibaba.fastjson.JSONArray menu = new com.alibaba.fastjson.JSONArray();
-        menu.add(new com.alibaba.fastjson.JSONObject().fluentPut("value", EsdcConstants.AIBOX_DEVICE_TYPE_T1)
-            .fluentPut("text", com.quanetia.zkbiosecurity.core.utils.I18nUtil.i18nCode("esdc_aiBox_service_diPai")));
-        menu.add(new com.alibaba.fastjson.JSONObject().fluentPut("value", EsdcConstants.AIBOX_DEVICE_TYPE_N3)
-            .fluentPut("text", com.quanetia.zkbiosecurity.core.utils.I18nUtil.i18nCode("esdc_aiBox_service_n3")));
+        JSONArray menu = new JSONArray();
+        menu.add(new JSONObject().fluentPut("value", EsdcConstants.AIBOX_DEVICE_TYPE_T1)
+            .fluentPut("text", I18nUtil.i18nCode("esdc_aiBox_service_diPai")));
+        menu.add(new JSONObject().fluentPut("value", EsdcConstants.AIBOX_DEVICE_TYPE_N3)
+            .fluentPut("text", I18nUtil.i18nCode("esdc_aiBox_service_n3")));
         return menu;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxFaceLibSyncService getFaceLibSyncService(java.lang.String arg0) {
+    public EsdcAiBoxFaceLibSyncService getFaceLibSyncService(String aiBox) {
         return esdcAiBoxFaceLibSyncService;
     }
 }

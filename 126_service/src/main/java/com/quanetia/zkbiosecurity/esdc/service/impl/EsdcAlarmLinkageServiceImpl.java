@@ -3,9 +3,24 @@ package com.quanetia.zkbiosecurity.esdc.service.impl;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.quanetia.zkbiosecurity.acc.service.Acc4OtherGetAccAuxOutService;
+import com.quanetia.zkbiosecurity.acc.vo.Acc4OtherSelectAuxOutItem;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcAlarmLinkageService;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcGetAccAuxOutItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcGlobalLinkageItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcLinkage4LineContactItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcLinkageSelectContactItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem;
 import com.quanetia.zkbiosecurity.license.provider.BaseLicenseProvider;
+import com.quanetia.zkbiosecurity.line.service.Line4OtherService;
+import com.quanetia.zkbiosecurity.line.vo.OthersGetLineContactSelectItem;
+import com.quanetia.zkbiosecurity.sms.modem.service.SmsModem4OtherService;
 import com.quanetia.zkbiosecurity.system.service.BaseMessageNotificationService;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * The linkage options that the parameters and linkage screens show (the SMS modem's once its settings
@@ -19,87 +34,87 @@ public class EsdcAlarmLinkageServiceImpl implements EsdcAlarmLinkageService {
     @Autowired
     private BaseLicenseProvider baseLicenseProvider;
     @Autowired(required = false)
-    private com.quanetia.zkbiosecurity.sms.modem.service.SmsModem4OtherService smsModem4OtherService;
+    private SmsModem4OtherService smsModem4OtherService;
     @Autowired(required = false)
-    private com.quanetia.zkbiosecurity.acc.service.Acc4OtherGetAccAuxOutService acc4OtherGetAccAuxOutService;
+    private Acc4OtherGetAccAuxOutService acc4OtherGetAccAuxOutService;
     @Autowired(required = false)
-    private com.quanetia.zkbiosecurity.line.service.Line4OtherService line4OtherService;
+    private Line4OtherService line4OtherService;
 
     @Override
-    public java.lang.Boolean checkLinkageAlarm(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem arg0) {
+    public Boolean checkLinkageAlarm(EsdcTransactionItem esdcTransactionItem) {
         throw new UnsupportedOperationException("EsdcAlarmLinkageService.checkLinkageAlarm");
     }
 
     @Override
-    public void esdcLinkageEmailAlarm(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcGlobalLinkageItem arg1) {
+    public void esdcLinkageEmailAlarm(EsdcTransactionItem esdcTransactionItem, EsdcGlobalLinkageItem globalLinkageItem) {
         throw new UnsupportedOperationException("EsdcAlarmLinkageService.esdcLinkageEmailAlarm");
     }
 
     @Override
-    public void esdcPopUpAlarm(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcGlobalLinkageItem arg1) {
+    public void esdcPopUpAlarm(EsdcTransactionItem esdcTransactionItem, EsdcGlobalLinkageItem esdcGlobalLinkageItem) {
         throw new UnsupportedOperationException("EsdcAlarmLinkageService.esdcPopUpAlarm");
     }
 
     @Override
-    public void esdcLinkageAccAlarmBurglar(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcGlobalLinkageItem arg1) {
+    public void esdcLinkageAccAlarmBurglar(EsdcTransactionItem esdcTransactionItem, EsdcGlobalLinkageItem esdc) {
         throw new UnsupportedOperationException("EsdcAlarmLinkageService.esdcLinkageAccAlarmBurglar");
     }
 
     @Override
-    public void esdcLinkageSMS(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcGlobalLinkageItem arg1) {
+    public void esdcLinkageSMS(EsdcTransactionItem esdcTransactionItem, EsdcGlobalLinkageItem esdc) {
         throw new UnsupportedOperationException("EsdcAlarmLinkageService.esdcLinkageSMS");
     }
 
     @Override
-    public void esdcLinkageWhatsApp(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcGlobalLinkageItem arg1) {
+    public void esdcLinkageWhatsApp(EsdcTransactionItem esdcTransactionItem, EsdcGlobalLinkageItem esdc) {
         throw new UnsupportedOperationException("EsdcAlarmLinkageService.esdcLinkageWhatsApp");
     }
 
     @Override
-    public void esdcLinkageLine(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcGlobalLinkageItem arg1) {
+    public void esdcLinkageLine(EsdcTransactionItem esdcTransactionItem, EsdcGlobalLinkageItem esdc) {
         throw new UnsupportedOperationException("EsdcAlarmLinkageService.esdcLinkageLine");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getAccAuxOutList(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcGetAccAuxOutItem arg1, int arg2, int arg3) {
+    public Pager getAccAuxOutList(String sessionId, EsdcGetAccAuxOutItem esdcGetAccAuxOutItem, int pageIndex, int pageSize) {
         // access control's auxiliary outputs of the user's areas, as access control lists them
-        com.quanetia.zkbiosecurity.base.bean.Pager pager = acc4OtherGetAccAuxOutService == null ? null
-            : acc4OtherGetAccAuxOutService.getItemByAuthFilter(arg0, new com.quanetia.zkbiosecurity.acc.vo.Acc4OtherSelectAuxOutItem()
-                .setAuxName(arg1.getAuxName()).setDeviceAlias(arg1.getDeviceAlias()), arg2, arg3);
+        Pager pager = acc4OtherGetAccAuxOutService == null ? null
+            : acc4OtherGetAccAuxOutService.getItemByAuthFilter(sessionId, new Acc4OtherSelectAuxOutItem()
+                .setAuxName(esdcGetAccAuxOutItem.getAuxName()).setDeviceAlias(esdcGetAccAuxOutItem.getDeviceAlias()), pageIndex, pageSize);
         if (pager == null) {
-            pager = new com.quanetia.zkbiosecurity.base.bean.Pager();
-            pager.setData(new java.util.ArrayList<>());
+            pager = new Pager();
+            pager.setData(new ArrayList<>());
             return pager;
         }
-        pager.setData(((java.util.List<com.quanetia.zkbiosecurity.acc.vo.Acc4OtherSelectAuxOutItem>) pager.getData()).stream()
-            .map(auxOut -> new com.quanetia.zkbiosecurity.esdc.vo.EsdcGetAccAuxOutItem().setId(auxOut.getId()).setAuxName(auxOut.getAuxName())
+        pager.setData(((List<Acc4OtherSelectAuxOutItem>) pager.getData()).stream()
+            .map(auxOut -> new EsdcGetAccAuxOutItem().setId(auxOut.getId()).setAuxName(auxOut.getAuxName())
                 .setDeviceAlias(auxOut.getDeviceAlias()))
-            .collect(java.util.stream.Collectors.toList()));
+            .collect(Collectors.toList()));
         return pager;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getLineContactItemByPage(com.quanetia.zkbiosecurity.esdc.vo.EsdcLinkageSelectContactItem arg0, int arg1, int arg2) {
+    public Pager getLineContactItemByPage(EsdcLinkageSelectContactItem condition, int pageIndex, int pageSize) {
         // the LINE contacts that the dialog has not chosen, as the LINE module lists them where it answers for them
-        com.quanetia.zkbiosecurity.base.bean.Pager pager = line4OtherService == null ? null : line4OtherService.getLineContactSelectItemByPage(
-            new com.quanetia.zkbiosecurity.line.vo.OthersGetLineContactSelectItem().setContact(arg0.getContact()).setSelectId(arg0.getSelectId()).setType(arg0.getType()),
-            arg1, arg2);
+        Pager pager = line4OtherService == null ? null : line4OtherService.getLineContactSelectItemByPage(
+            new OthersGetLineContactSelectItem().setContact(condition.getContact()).setSelectId(condition.getSelectId()).setType(condition.getType()),
+            pageIndex, pageSize);
         if (pager == null || pager.getData() == null) {
-            pager = new com.quanetia.zkbiosecurity.base.bean.Pager();
-            pager.setData(new java.util.ArrayList<>());
+            pager = new Pager();
+            pager.setData(new ArrayList<>());
             return pager;
         }
-        pager.setData(((java.util.List<com.quanetia.zkbiosecurity.line.vo.OthersGetLineContactSelectItem>) pager.getData()).stream().map(contact -> {
-            com.quanetia.zkbiosecurity.esdc.vo.EsdcLinkageSelectContactItem item = new com.quanetia.zkbiosecurity.esdc.vo.EsdcLinkageSelectContactItem();
+        pager.setData(((List<OthersGetLineContactSelectItem>) pager.getData()).stream().map(contact -> {
+            EsdcLinkageSelectContactItem item = new EsdcLinkageSelectContactItem();
             item.setId(contact.getId());
             item.setContact(contact.getContact());
             return item;
-        }).collect(java.util.stream.Collectors.toList()));
+        }).collect(Collectors.toList()));
         return pager;
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcLinkage4LineContactItem> getLineContactsByContactIds(java.lang.String arg0) {
+    public List<EsdcLinkage4LineContactItem> getLineContactsByContactIds(String contactIds) {
         throw new UnsupportedOperationException("EsdcAlarmLinkageService.getLineContactsByContactIds");
     }
 

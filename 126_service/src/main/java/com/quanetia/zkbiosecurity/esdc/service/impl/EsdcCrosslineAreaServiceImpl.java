@@ -1,11 +1,24 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.esdc.dao.EsdcCrosslineAreaDao;
+import com.quanetia.zkbiosecurity.esdc.model.EsdcCrosslineArea;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcCrosslineAreaService;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem;
+
+import java.util.List;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 /** The cross-line areas are listed, read, saved and deleted; the other methods, not reached by a job yet, say so. */
 @Service
@@ -13,68 +26,68 @@ public class EsdcCrosslineAreaServiceImpl implements EsdcCrosslineAreaService {
     @Autowired
     private EsdcCrosslineAreaDao esdcCrosslineAreaDao;
 
-    private com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem toItem(com.quanetia.zkbiosecurity.esdc.model.EsdcCrosslineArea model) {
-        return com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(model, new com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem());
+    private EsdcCrosslineAreaItem toItem(EsdcCrosslineArea model) {
+        return ModelUtil.copyProperties(model, new EsdcCrosslineAreaItem());
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem arg0) {
-        com.quanetia.zkbiosecurity.esdc.model.EsdcCrosslineArea model = org.apache.commons.lang3.StringUtils.isNotBlank(arg0.getId())
-            ? esdcCrosslineAreaDao.findById(arg0.getId()).orElse(new com.quanetia.zkbiosecurity.esdc.model.EsdcCrosslineArea()) : new com.quanetia.zkbiosecurity.esdc.model.EsdcCrosslineArea();
-        com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+    public EsdcCrosslineAreaItem saveItem(EsdcCrosslineAreaItem esdcCrosslineAreaItem) {
+        EsdcCrosslineArea model = StringUtils.isNotBlank(esdcCrosslineAreaItem.getId())
+            ? esdcCrosslineAreaDao.findById(esdcCrosslineAreaItem.getId()).orElse(new EsdcCrosslineArea()) : new EsdcCrosslineArea();
+        ModelUtil.copyPropertiesIgnoreNull(esdcCrosslineAreaItem, model);
         esdcCrosslineAreaDao.save(model);
-        arg0.setId(model.getId());
-        return arg0;
+        esdcCrosslineAreaItem.setId(model.getId());
+        return esdcCrosslineAreaItem;
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem> getByCondition(com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem arg0) {
-        return esdcCrosslineAreaDao.getItemsBySql(com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem.class, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0));
+    public List<EsdcCrosslineAreaItem> getByCondition(EsdcCrosslineAreaItem esdcCrosslineAreaItemQueryItem) {
+        return esdcCrosslineAreaDao.getItemsBySql(EsdcCrosslineAreaItem.class, SQLUtil.getSqlByItem(esdcCrosslineAreaItemQueryItem));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem getItemById(java.lang.String arg0) {
-        return org.apache.commons.lang3.StringUtils.isBlank(arg0) ? null : esdcCrosslineAreaDao.findById(arg0).map(this::toItem).orElse(null);
+    public EsdcCrosslineAreaItem getItemById(String esdcCrosslineAreaId) {
+        return StringUtils.isBlank(esdcCrosslineAreaId) ? null : esdcCrosslineAreaDao.findById(esdcCrosslineAreaId).map(this::toItem).orElse(null);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem getItemByAreaId(java.lang.String arg0) {
-        return java.util.Optional.ofNullable(esdcCrosslineAreaDao.findByAreaId(arg0)).map(this::toItem).orElse(null);
+    public EsdcCrosslineAreaItem getItemByAreaId(String areaId) {
+        return Optional.ofNullable(esdcCrosslineAreaDao.findByAreaId(areaId)).map(this::toItem).orElse(null);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem> getEsdcDeviceByCrosslineAreaId(java.lang.String arg0) {
+    public List<EsdcChannelItem> getEsdcDeviceByCrosslineAreaId(String esdcCrosslineAreaId) {
         throw new UnsupportedOperationException("EsdcCrosslineAreaService.getEsdcDeviceByCrosslineAreaId");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem> getEsdcCrosslineAreaByDeviceId(java.lang.String arg0) {
+    public List<EsdcCrosslineAreaItem> getEsdcCrosslineAreaByDeviceId(String deviceId) {
         throw new UnsupportedOperationException("EsdcCrosslineAreaService.getEsdcCrosslineAreaByDeviceId");
     }
 
     @Override
-    public java.util.List<java.lang.String> findAllAreaName() {
-        return esdcCrosslineAreaDao.findAll().stream().map(com.quanetia.zkbiosecurity.esdc.model.EsdcCrosslineArea::getName).collect(java.util.stream.Collectors.toList());
+    public List<String> findAllAreaName() {
+        return esdcCrosslineAreaDao.findAll().stream().map(EsdcCrosslineArea::getName).collect(Collectors.toList());
     }
 
     @Override
-    public void updateCrosslineAreaDeviceId(java.lang.String arg0) {
+    public void updateCrosslineAreaDeviceId(String deviceId) {
         throw new UnsupportedOperationException("EsdcCrosslineAreaService.updateCrosslineAreaDeviceId");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem getItemByDeviceId(java.lang.String arg0) {
+    public EsdcCrosslineAreaItem getItemByDeviceId(String deviceId) {
         throw new UnsupportedOperationException("EsdcCrosslineAreaService.getItemByDeviceId");
     }
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
-        com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0).forEach(esdcCrosslineAreaDao::deleteById);
+    public boolean deleteByIds(String ids) {
+        StrUtil.strToList(ids).forEach(esdcCrosslineAreaDao::deleteById);
         return true;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return esdcCrosslineAreaDao.getItemsBySql(arg0.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return esdcCrosslineAreaDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

@@ -7,8 +7,14 @@ import org.springframework.transaction.annotation.Transactional;
 import com.quanetia.zkbiosecurity.esdc.constant.EsdcConstants;
 import com.quanetia.zkbiosecurity.esdc.dao.EsdcCrosslineEventDao;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcCrosslineAreaService;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineCalculationItem;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcCrosslineService;
+
+import java.util.List;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 /** An area's count (and every area's) from its cross-line events not yet cleared, and its clearing; the other methods, not reached by a job yet, say so. */
 @Service
@@ -24,13 +30,13 @@ public class EsdcCrosslineServiceImpl implements EsdcCrosslineService {
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineCalculationItem calculateByAreaId(java.lang.String arg0) {
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineCalculationItem calculation = new com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineCalculationItem();
-        calculation.setAreaId(arg0);
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem area = esdcCrosslineAreaService.getItemById(arg0);
+    public EsdcCrosslineCalculationItem calculateByAreaId(String areaId) {
+        EsdcCrosslineCalculationItem calculation = new EsdcCrosslineCalculationItem();
+        calculation.setAreaId(areaId);
+        EsdcCrosslineAreaItem area = esdcCrosslineAreaService.getItemById(areaId);
         if (area != null) {
-            calculation.setCapacity(java.util.Optional.ofNullable(area.getCapacity()).orElse(0));
-            calculation.setCheckCount(java.util.Optional.ofNullable(area.getCheckPersonCount()).orElse(0));
+            calculation.setCapacity(Optional.ofNullable(area.getCapacity()).orElse(0));
+            calculation.setCheckCount(Optional.ofNullable(area.getCheckPersonCount()).orElse(0));
             calculation.setTotalIn(esdcCrosslineEventDao.countNotCleared(area.getName(), EsdcConstants.ESDC_CROSSLINE_IN));
             calculation.setTotalOut(esdcCrosslineEventDao.countNotCleared(area.getName(), EsdcConstants.ESDC_CROSSLINE_OUT));
         }
@@ -38,15 +44,15 @@ public class EsdcCrosslineServiceImpl implements EsdcCrosslineService {
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineCalculationItem> calculate() {
+    public List<EsdcCrosslineCalculationItem> calculate() {
         // every area's count
-        return esdcCrosslineAreaService.getByCondition(new com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem()).stream()
-            .map(area -> calculateByAreaId(area.getId())).collect(java.util.stream.Collectors.toList());
+        return esdcCrosslineAreaService.getByCondition(new EsdcCrosslineAreaItem()).stream()
+            .map(area -> calculateByAreaId(area.getId())).collect(Collectors.toList());
     }
 
     @Override
-    public boolean clearCrosslineImme(java.lang.String arg0) {
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineAreaItem area = esdcCrosslineAreaService.getItemById(arg0);
+    public boolean clearCrosslineImme(String areaId) {
+        EsdcCrosslineAreaItem area = esdcCrosslineAreaService.getItemById(areaId);
         return area != null && esdcCrosslineEventDao.clearByAreaName(area.getName()) >= 0;
     }
 }

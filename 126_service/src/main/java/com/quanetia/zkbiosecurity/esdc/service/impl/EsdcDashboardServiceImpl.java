@@ -1,6 +1,8 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -40,13 +42,13 @@ public class EsdcDashboardServiceImpl implements EsdcDashboardService {
         return events.stream().collect(Collectors.groupingBy(event -> {
             AuthAreaItem area = event.getAreaId() == null ? null : authAreaService.getItemById(event.getAreaId());
             return area == null ? Objects.toString(event.getAreaId(), "") : area.getName();
-        }, java.util.LinkedHashMap::new, Collectors.counting()));
+        }, LinkedHashMap::new, Collectors.counting()));
     }
 
     @Override
     public ZKResultMsg getEsdcEventBarData(String timeType, EsdcTransactionConfigItem config) {
         return new ZKResultMsg(EsdcTransactionServiceImpl.byDay(EsdcTransactionServiceImpl.periodStart(timeType),
-            events(null, timeType, java.util.Collections.singletonList(config))));
+            events(null, timeType, Collections.singletonList(config))));
     }
 
     @Override
@@ -66,6 +68,6 @@ public class EsdcDashboardServiceImpl implements EsdcDashboardService {
 
     @Override
     public ZKResultMsg getEntranceFenceDate(String sessionId, String timeType, EsdcTransactionConfigItem config) {
-        return new ZKResultMsg(byArea(events(sessionId, timeType, java.util.Collections.singletonList(config))));
+        return new ZKResultMsg(byArea(events(sessionId, timeType, Collections.singletonList(config))));
     }
 }

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
@@ -86,7 +87,7 @@ public class EsdcDevice2ListServiceImpl implements EsdcDevice2ListService {
     }
 
     @Override
-    public List<EsdcDevice2ListItem> findByDeviceIdAndDevPersonnelListIdIn(String deviceId, java.util.Collection<String> devListIds) {
+    public List<EsdcDevice2ListItem> findByDeviceIdAndDevPersonnelListIdIn(String deviceId, Collection<String> devListIds) {
         return byDevice(deviceId).stream().filter(list -> devListIds.contains(list.getDevPersonnelListId())).map(this::toItem).collect(Collectors.toList());
     }
 

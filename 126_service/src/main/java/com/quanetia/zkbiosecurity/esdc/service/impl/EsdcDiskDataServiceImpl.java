@@ -8,7 +8,7 @@ import com.quanetia.zkbiosecurity.esdc.service.EsdcDiskDataService;
 @Service
 public class EsdcDiskDataServiceImpl implements EsdcDiskDataService {
     @Override
-    public void cleanEventCentreData(java.lang.String arg0) {
+    public void cleanEventCentreData(String sources) {
         throw new UnsupportedOperationException("EsdcDiskDataService.cleanEventCentreData");
     }
 }

@@ -2,43 +2,48 @@ package com.quanetia.zkbiosecurity.esdc.service.impl;
 
 import org.springframework.stereotype.Service;
 
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcEntranceFenceConfigService;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcSceneEntranceFenceConfigItem;
+
+import java.util.List;
 
 /** Not reached by a job yet: each method says so. */
 @Service
 public class EsdcEntranceFenceConfigServiceImpl implements EsdcEntranceFenceConfigService {
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcSceneEntranceFenceConfigItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcSceneEntranceFenceConfigItem arg0) {
+    public EsdcSceneEntranceFenceConfigItem saveItem(EsdcSceneEntranceFenceConfigItem esdcSceneEntranceFenceConfigItem) {
         throw new UnsupportedOperationException("EsdcEntranceFenceConfigService.saveItem");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcSceneEntranceFenceConfigItem> getByCondition(com.quanetia.zkbiosecurity.esdc.vo.EsdcSceneEntranceFenceConfigItem arg0) {
+    public List<EsdcSceneEntranceFenceConfigItem> getByCondition(EsdcSceneEntranceFenceConfigItem esdcSceneEntranceFenceConfigItem) {
         throw new UnsupportedOperationException("EsdcEntranceFenceConfigService.getByCondition");
     }
 
     @Override
-    public boolean deleteByDeviceId(java.lang.String arg0) {
+    public boolean deleteByDeviceId(String deviceId) {
         throw new UnsupportedOperationException("EsdcEntranceFenceConfigService.deleteByDeviceId");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcSceneEntranceFenceConfigItem getItemByDeviceId(java.lang.String arg0) {
+    public EsdcSceneEntranceFenceConfigItem getItemByDeviceId(String deviceId) {
         throw new UnsupportedOperationException("EsdcEntranceFenceConfigService.getItemByDeviceId");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcSceneEntranceFenceConfigItem> getAllEntranceFenceConfigs() {
+    public List<EsdcSceneEntranceFenceConfigItem> getAllEntranceFenceConfigs() {
         throw new UnsupportedOperationException("EsdcEntranceFenceConfigService.getAllEntranceFenceConfigs");
     }
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
+    public boolean deleteByIds(String ids) {
         throw new UnsupportedOperationException("EsdcEntranceFenceConfigService.deleteByIds");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
         throw new UnsupportedOperationException("EsdcEntranceFenceConfigService.getItemsByPage");
     }
 }

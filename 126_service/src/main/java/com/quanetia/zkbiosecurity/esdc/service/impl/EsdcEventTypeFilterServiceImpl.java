@@ -3,32 +3,36 @@ package com.quanetia.zkbiosecurity.esdc.service.impl;
 import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcEventTypeFilterService;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcEventTypeFilterItem;
+
+import java.util.List;
+import java.util.Map;
 
 /** Not reached by a job yet: each method says so. */
 @Service
 public class EsdcEventTypeFilterServiceImpl implements EsdcEventTypeFilterService {
     @Override
-    public void save(com.quanetia.zkbiosecurity.esdc.vo.EsdcEventTypeFilterItem arg0) {
+    public void save(EsdcEventTypeFilterItem esdcEventTypeFilterItem) {
         throw new UnsupportedOperationException("EsdcEventTypeFilterService.save");
     }
 
     @Override
-    public void saveAll(java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcEventTypeFilterItem> arg0) {
+    public void saveAll(List<EsdcEventTypeFilterItem> filterItems) {
         throw new UnsupportedOperationException("EsdcEventTypeFilterService.saveAll");
     }
 
     @Override
-    public java.util.Map<java.lang.String, java.lang.Boolean> findByDeviceIdAndEventTypeWithStatusLike(java.lang.String arg0, java.lang.String arg1) {
+    public Map<String, Boolean> findByDeviceIdAndEventTypeWithStatusLike(String deviceId, String statusPattern) {
         throw new UnsupportedOperationException("EsdcEventTypeFilterService.findByDeviceIdAndEventTypeWithStatusLike");
     }
 
     @Override
-    public void deleteByDeviceIdAndEventTypeWithStatusLike(java.lang.String arg0, java.lang.String arg1) {
+    public void deleteByDeviceIdAndEventTypeWithStatusLike(String deviceId, String statusPattern) {
         throw new UnsupportedOperationException("EsdcEventTypeFilterService.deleteByDeviceIdAndEventTypeWithStatusLike");
     }
 
     @Override
-    public java.util.Map<java.lang.String, java.util.Map<java.lang.String, java.lang.Boolean>> findAllByEventTypeMap(java.lang.String arg0) {
+    public Map<String, Map<String, Boolean>> findAllByEventTypeMap(String eventType) {
         throw new UnsupportedOperationException("EsdcEventTypeFilterService.findAllByEventTypeMap");
     }
 }

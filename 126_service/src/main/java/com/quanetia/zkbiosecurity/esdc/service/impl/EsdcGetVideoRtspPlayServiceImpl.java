@@ -3,7 +3,11 @@ package com.quanetia.zkbiosecurity.esdc.service.impl;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.quanetia.zkbiosecurity.esdc.service.EsdcDeviceService;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcGetVideoRtspPlayService;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcRtspPlayBackItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcVideoRtspItem;
 
 /**
  * A channel's live and recorded video: the channel and its device as the platform keeps them; the
@@ -12,14 +16,14 @@ import com.quanetia.zkbiosecurity.esdc.service.EsdcGetVideoRtspPlayService;
 @Service
 public class EsdcGetVideoRtspPlayServiceImpl implements EsdcGetVideoRtspPlayService {
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.service.EsdcDeviceService esdcDeviceService;
+    private EsdcDeviceService esdcDeviceService;
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcVideoRtspItem getVideoPlayRtsp(java.lang.String arg0) {
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcVideoRtspItem video = new com.quanetia.zkbiosecurity.esdc.vo.EsdcVideoRtspItem();
-        Object data = esdcDeviceService.getById(arg0).getData();
-        if (data instanceof com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem) {
-            com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem channel = (com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem) data;
+    public EsdcVideoRtspItem getVideoPlayRtsp(String id) {
+        EsdcVideoRtspItem video = new EsdcVideoRtspItem();
+        Object data = esdcDeviceService.getById(id).getData();
+        if (data instanceof EsdcChannelItem) {
+            EsdcChannelItem channel = (EsdcChannelItem) data;
             video.setCameraName(channel.getName());
             video.setParentDeviceId(channel.getDeviceId());
             video.setChannelCode(channel.getVideoNo() == null ? null : String.valueOf(channel.getVideoNo()));
@@ -29,7 +33,7 @@ public class EsdcGetVideoRtspPlayServiceImpl implements EsdcGetVideoRtspPlayServ
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcVideoRtspItem getVideoRePlayRtsp(com.quanetia.zkbiosecurity.esdc.vo.EsdcRtspPlayBackItem arg0) {
-        return getVideoPlayRtsp(arg0.getChannelId());
+    public EsdcVideoRtspItem getVideoRePlayRtsp(EsdcRtspPlayBackItem esdcRtspPlayBackItem) {
+        return getVideoPlayRtsp(esdcRtspPlayBackItem.getChannelId());
     }
 }

@@ -1,86 +1,106 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcGlobalLinkageDao;
+import com.quanetia.zkbiosecurity.esdc.model.EsdcGlobalLinkage;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcGlobalLinkageService;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionConfigService;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelSelectItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcGlobalLinkageItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.Optional;
 
 /** The global linkages are listed, read, saved and deleted, with the event types and channels that they choose from; the other methods, not reached by a job yet, say so. */
 @Service
 public class EsdcGlobalLinkageServiceImpl implements EsdcGlobalLinkageService {
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.dao.EsdcGlobalLinkageDao esdcGlobalLinkageDao;
+    private EsdcGlobalLinkageDao esdcGlobalLinkageDao;
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionConfigService esdcTransactionConfigService;
+    private EsdcTransactionConfigService esdcTransactionConfigService;
     @Autowired
-    private com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider authSessionProvider;
+    private AuthSessionProvider authSessionProvider;
 
-    private com.quanetia.zkbiosecurity.esdc.vo.EsdcGlobalLinkageItem toItem(com.quanetia.zkbiosecurity.esdc.model.EsdcGlobalLinkage model) {
-        return com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(model, new com.quanetia.zkbiosecurity.esdc.vo.EsdcGlobalLinkageItem());
+    private EsdcGlobalLinkageItem toItem(EsdcGlobalLinkage model) {
+        return ModelUtil.copyProperties(model, new EsdcGlobalLinkageItem());
     }
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getLinkTriggerOpt(java.lang.String arg0) {
+    public ZKResultMsg getLinkTriggerOpt(String id) {
         // the event types that may trigger a linkage, those of the linkage given checked
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcGlobalLinkageItem linkage = getItemById(arg0);
-        java.util.List<String> chosen = com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(linkage == null ? null : linkage.getTriggerEventId());
-        com.alibaba.fastjson.JSONArray options = new com.alibaba.fastjson.JSONArray();
-        esdcTransactionConfigService.getByCondition(new com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem()).forEach(config -> options.add(
-            new com.alibaba.fastjson.JSONObject().fluentPut("id", config.getId()).fluentPut("text", config.getEventName()).fluentPut("checked", chosen.contains(config.getId()))));
-        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(options);
+        EsdcGlobalLinkageItem linkage = getItemById(id);
+        List<String> chosen = StrUtil.strToList(linkage == null ? null : linkage.getTriggerEventId());
+        JSONArray options = new JSONArray();
+        esdcTransactionConfigService.getByCondition(new EsdcTransactionConfigItem()).forEach(config -> options.add(
+            new JSONObject().fluentPut("id", config.getId()).fluentPut("text", config.getEventName()).fluentPut("checked", chosen.contains(config.getId()))));
+        return new ZKResultMsg(options);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getGlobalLinkageSelectChannel(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelSelectItem arg1, int arg2, int arg3) {
+    public Pager getGlobalLinkageSelectChannel(String deviceId, EsdcChannelSelectItem channelSelectItem, int pageIndex, int patchSize) {
         // the channels of the user's areas that the dialog has not chosen yet
-        String areaIds = authSessionProvider.getAreaIdsByAuthFilter(arg0);
-        if (org.apache.commons.lang3.StringUtils.isNotBlank(areaIds)) {
-            arg1.setAuthAreaIdIn(areaIds);
+        String areaIds = authSessionProvider.getAreaIdsByAuthFilter(deviceId);
+        if (StringUtils.isNotBlank(areaIds)) {
+            channelSelectItem.setAuthAreaIdIn(areaIds);
         }
-        String notIn = org.apache.commons.lang3.StringUtils.strip(java.util.Objects.toString(arg1.getSelectId(), "") + "," + java.util.Objects.toString(arg1.getFilterId(), ""), ",");
-        if (org.apache.commons.lang3.StringUtils.isNotBlank(notIn)) {
-            arg1.setNotInId(notIn);
+        String notIn = StringUtils.strip(Objects.toString(channelSelectItem.getSelectId(), "") + "," + Objects.toString(channelSelectItem.getFilterId(), ""), ",");
+        if (StringUtils.isNotBlank(notIn)) {
+            channelSelectItem.setNotInId(notIn);
         }
-        return esdcGlobalLinkageDao.getItemsBySql(arg1.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg1), arg2, arg3);
+        return esdcGlobalLinkageDao.getItemsBySql(channelSelectItem.getClass(), SQLUtil.getSqlByItem(channelSelectItem), pageIndex, patchSize);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcGlobalLinkageItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcGlobalLinkageItem arg0) {
-        com.quanetia.zkbiosecurity.esdc.model.EsdcGlobalLinkage model = org.apache.commons.lang3.StringUtils.isNotBlank(arg0.getId())
-            ? esdcGlobalLinkageDao.findById(arg0.getId()).orElse(new com.quanetia.zkbiosecurity.esdc.model.EsdcGlobalLinkage()) : new com.quanetia.zkbiosecurity.esdc.model.EsdcGlobalLinkage();
-        com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+    public EsdcGlobalLinkageItem saveItem(EsdcGlobalLinkageItem esdcGlobalLinkageItem) {
+        EsdcGlobalLinkage model = StringUtils.isNotBlank(esdcGlobalLinkageItem.getId())
+            ? esdcGlobalLinkageDao.findById(esdcGlobalLinkageItem.getId()).orElse(new EsdcGlobalLinkage()) : new EsdcGlobalLinkage();
+        ModelUtil.copyPropertiesIgnoreNull(esdcGlobalLinkageItem, model);
         esdcGlobalLinkageDao.save(model);
-        arg0.setId(model.getId());
-        return arg0;
+        esdcGlobalLinkageItem.setId(model.getId());
+        return esdcGlobalLinkageItem;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcGlobalLinkageItem getItemById(java.lang.String arg0) {
-        return org.apache.commons.lang3.StringUtils.isBlank(arg0) ? null : esdcGlobalLinkageDao.findById(arg0).map(this::toItem).orElse(null);
+    public EsdcGlobalLinkageItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : esdcGlobalLinkageDao.findById(id).map(this::toItem).orElse(null);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcGlobalLinkageItem findByInputChannelIdLikeAndTriggerEventIdLike(java.lang.String arg0, java.lang.String arg1) {
+    public EsdcGlobalLinkageItem findByInputChannelIdLikeAndTriggerEventIdLike(String inputChannelId, String sceneId) {
         throw new UnsupportedOperationException("EsdcGlobalLinkageService.findByInputChannelIdLikeAndTriggerEventIdLike");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcGlobalLinkageItem getItemByName(java.lang.String arg0) {
-        return java.util.Optional.ofNullable(esdcGlobalLinkageDao.findByName(arg0)).map(this::toItem).orElse(null);
+    public EsdcGlobalLinkageItem getItemByName(String linkageName) {
+        return Optional.ofNullable(esdcGlobalLinkageDao.findByName(linkageName)).map(this::toItem).orElse(null);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager list(com.quanetia.zkbiosecurity.esdc.vo.EsdcGlobalLinkageItem arg0, int arg1, int arg2) {
-        return getItemsByPage(arg0, arg1, arg2);
+    public Pager list(EsdcGlobalLinkageItem globalLinkageItem, int pageIndex, int patchSize) {
+        return getItemsByPage(globalLinkageItem, pageIndex, patchSize);
     }
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
-        com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0).forEach(esdcGlobalLinkageDao::deleteById);
+    public boolean deleteByIds(String ids) {
+        StrUtil.strToList(ids).forEach(esdcGlobalLinkageDao::deleteById);
         return true;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return esdcGlobalLinkageDao.getItemsBySql(arg0.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return esdcGlobalLinkageDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

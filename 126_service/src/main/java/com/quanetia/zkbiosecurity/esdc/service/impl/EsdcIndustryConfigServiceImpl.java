@@ -1,57 +1,69 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcIndustryConfigDao;
+import com.quanetia.zkbiosecurity.esdc.model.EsdcIndustryConfig;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcIndustryConfigService;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcIndustryConfigItem;
+
+import java.util.List;
 
 /** The industry settings are listed, read, saved, deleted and chosen; the other methods, not reached by a job yet, say so. */
 @Service
 public class EsdcIndustryConfigServiceImpl implements EsdcIndustryConfigService {
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.dao.EsdcIndustryConfigDao esdcIndustryConfigDao;
+    private EsdcIndustryConfigDao esdcIndustryConfigDao;
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return esdcIndustryConfigDao.getItemsBySql(arg0.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem esdcIndustryConfigItem, int pageIndex, int patchSize) {
+        return esdcIndustryConfigDao.getItemsBySql(esdcIndustryConfigItem.getClass(), SQLUtil.getSqlByItem(esdcIndustryConfigItem), pageIndex, patchSize);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcIndustryConfigItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcIndustryConfigItem arg0) {
-        com.quanetia.zkbiosecurity.esdc.model.EsdcIndustryConfig model = org.apache.commons.lang3.StringUtils.isNotBlank(arg0.getId())
-            ? esdcIndustryConfigDao.findById(arg0.getId()).orElse(new com.quanetia.zkbiosecurity.esdc.model.EsdcIndustryConfig())
-            : new com.quanetia.zkbiosecurity.esdc.model.EsdcIndustryConfig();
-        com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+    public EsdcIndustryConfigItem saveItem(EsdcIndustryConfigItem esdcIndustryConfigItem) {
+        EsdcIndustryConfig model = StringUtils.isNotBlank(esdcIndustryConfigItem.getId())
+            ? esdcIndustryConfigDao.findById(esdcIndustryConfigItem.getId()).orElse(new EsdcIndustryConfig())
+            : new EsdcIndustryConfig();
+        ModelUtil.copyPropertiesIgnoreNull(esdcIndustryConfigItem, model);
         esdcIndustryConfigDao.save(model);
-        arg0.setId(model.getId());
-        return arg0;
+        esdcIndustryConfigItem.setId(model.getId());
+        return esdcIndustryConfigItem;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcIndustryConfigItem getItemById(java.lang.String arg0) {
-        return org.apache.commons.lang3.StringUtils.isBlank(arg0) ? null : esdcIndustryConfigDao.findById(arg0).map(model -> com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(model, new com.quanetia.zkbiosecurity.esdc.vo.EsdcIndustryConfigItem())).orElse(null);
+    public EsdcIndustryConfigItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : esdcIndustryConfigDao.findById(id).map(model -> ModelUtil.copyProperties(model, new EsdcIndustryConfigItem())).orElse(null);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcIndustryConfigItem> getByCondition(com.quanetia.zkbiosecurity.esdc.vo.EsdcIndustryConfigItem arg0) {
-        return esdcIndustryConfigDao.getItemsBySql(com.quanetia.zkbiosecurity.esdc.vo.EsdcIndustryConfigItem.class, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0));
+    public List<EsdcIndustryConfigItem> getByCondition(EsdcIndustryConfigItem esdcIndustryConfigItem) {
+        return esdcIndustryConfigDao.getItemsBySql(EsdcIndustryConfigItem.class, SQLUtil.getSqlByItem(esdcIndustryConfigItem));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg deleteByIds(java.lang.String arg0) {
-        com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0).forEach(esdcIndustryConfigDao::deleteById);
-        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg();
+    public ZKResultMsg deleteByIds(String ids) {
+        StrUtil.strToList(ids).forEach(esdcIndustryConfigDao::deleteById);
+        return new ZKResultMsg();
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg changeIndustryConfig(java.lang.String arg0) {
+    public ZKResultMsg changeIndustryConfig(String type) {
         // the industry chosen is answered; no table or parameter keeps a current industry
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcIndustryConfigItem item = getItemById(arg0);
-        return item == null ? com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.failMsg() : new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(item);
+        EsdcIndustryConfigItem item = getItemById(type);
+        return item == null ? ZKResultMsg.failMsg() : new ZKResultMsg(item);
     }
 
     @Override
-    public java.lang.String getEsdcEventTypes() {
+    public String getEsdcEventTypes() {
         throw new UnsupportedOperationException("EsdcIndustryConfigService.getEsdcEventTypes");
     }
 }

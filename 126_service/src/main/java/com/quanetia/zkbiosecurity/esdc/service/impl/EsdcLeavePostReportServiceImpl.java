@@ -3,8 +3,34 @@ package com.quanetia.zkbiosecurity.esdc.service.impl;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.stereotype.Service;
+import org.apache.commons.lang3.StringUtils;
 
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.core.utils.FileUtils;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.esdc.constant.EsdcConstants;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcLeavePostReportDao;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcLeavePostReportLinkDao;
+import com.quanetia.zkbiosecurity.esdc.model.EsdcLeavePostReport;
+import com.quanetia.zkbiosecurity.esdc.model.EsdcLeavePostReportLink;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcLeavePostReportService;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionConfigService;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionService;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcLeavePostReportItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcLeavePostReportSaveItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcSearchResultEventItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 /**
  * The leave-post reports: built from a leave-post screen's figures (its chart kept as a picture),
@@ -15,128 +41,128 @@ import com.quanetia.zkbiosecurity.esdc.service.EsdcLeavePostReportService;
 @Transactional
 public class EsdcLeavePostReportServiceImpl implements EsdcLeavePostReportService {
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.dao.EsdcLeavePostReportDao esdcLeavePostReportDao;
+    private EsdcLeavePostReportDao esdcLeavePostReportDao;
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.dao.EsdcLeavePostReportLinkDao esdcLeavePostReportLinkDao;
+    private EsdcLeavePostReportLinkDao esdcLeavePostReportLinkDao;
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionService esdcTransactionService;
+    private EsdcTransactionService esdcTransactionService;
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionConfigService esdcTransactionConfigService;
+    private EsdcTransactionConfigService esdcTransactionConfigService;
 
-    private com.quanetia.zkbiosecurity.esdc.vo.EsdcLeavePostReportItem toItem(com.quanetia.zkbiosecurity.esdc.model.EsdcLeavePostReport model) {
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcLeavePostReportItem item = com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(model,
-            new com.quanetia.zkbiosecurity.esdc.vo.EsdcLeavePostReportItem());
+    private EsdcLeavePostReportItem toItem(EsdcLeavePostReport model) {
+        EsdcLeavePostReportItem item = ModelUtil.copyProperties(model,
+            new EsdcLeavePostReportItem());
         item.setCreateTime(model.getCreateTime() == null ? null
-            : com.quanetia.zkbiosecurity.core.utils.DateUtil.dateToString(model.getCreateTime(), com.quanetia.zkbiosecurity.core.utils.DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
+            : DateUtil.dateToString(model.getCreateTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
         return item;
     }
 
     /** a linked event, as the report's event grid and export show it */
-    private com.quanetia.zkbiosecurity.esdc.vo.EsdcSearchResultEventItem toEvent(com.quanetia.zkbiosecurity.esdc.model.EsdcLeavePostReportLink link) {
-        return new com.quanetia.zkbiosecurity.esdc.vo.EsdcSearchResultEventItem().setId(link.getId()).setEventId(link.getEventRecordId())
+    private EsdcSearchResultEventItem toEvent(EsdcLeavePostReportLink link) {
+        return new EsdcSearchResultEventItem().setId(link.getId()).setEventId(link.getEventRecordId())
             .setEventTime(link.getEventTime()).setAreaName(link.getAreaName()).setDeviceName(link.getDeviceName()).setCaptureImage(link.getCaptureImage())
             .setEventName(link.getEventName()).setPersonName(link.getPersonName())
             .setEventLevelVal(link.getEventLevel() == null ? null : String.valueOf(link.getEventLevel()));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcLeavePostReportItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcLeavePostReportItem arg0) {
-        com.quanetia.zkbiosecurity.esdc.model.EsdcLeavePostReport model = org.apache.commons.lang3.StringUtils.isNotBlank(arg0.getId())
-            ? esdcLeavePostReportDao.findById(arg0.getId()).orElse(new com.quanetia.zkbiosecurity.esdc.model.EsdcLeavePostReport())
-            : new com.quanetia.zkbiosecurity.esdc.model.EsdcLeavePostReport();
-        java.lang.String createTime = arg0.getCreateTime();
-        arg0.setCreateTime(null);
-        com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyPropertiesIgnoreNull(arg0, model);
-        arg0.setCreateTime(createTime);
+    public EsdcLeavePostReportItem saveItem(EsdcLeavePostReportItem esdcLeavePostReportItem) {
+        EsdcLeavePostReport model = StringUtils.isNotBlank(esdcLeavePostReportItem.getId())
+            ? esdcLeavePostReportDao.findById(esdcLeavePostReportItem.getId()).orElse(new EsdcLeavePostReport())
+            : new EsdcLeavePostReport();
+        String createTime = esdcLeavePostReportItem.getCreateTime();
+        esdcLeavePostReportItem.setCreateTime(null);
+        ModelUtil.copyPropertiesIgnoreNull(esdcLeavePostReportItem, model);
+        esdcLeavePostReportItem.setCreateTime(createTime);
         esdcLeavePostReportDao.save(model);
         // the events that the report names are linked to it as they stand
-        if (arg0.getEventIds() != null) {
+        if (esdcLeavePostReportItem.getEventIds() != null) {
             esdcLeavePostReportLinkDao.deleteByReportId(model.getId());
         }
-        for (java.lang.String eventId : com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0.getEventIds())) {
-            com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem event = esdcTransactionService.getItemByIdNoBuild(eventId);
+        for (String eventId : StrUtil.strToList(esdcLeavePostReportItem.getEventIds())) {
+            EsdcTransactionItem event = esdcTransactionService.getItemByIdNoBuild(eventId);
             if (event == null) {
                 continue;
             }
-            com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem channel = esdcTransactionService.getItemsByChannelId(event.getDeviceId());
-            com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem config = esdcTransactionConfigService.getItemById(event.getTransactionConfigId());
-            esdcLeavePostReportLinkDao.save(new com.quanetia.zkbiosecurity.esdc.model.EsdcLeavePostReportLink().setReportId(model.getId()).setEventRecordId(eventId)
+            EsdcChannelItem channel = esdcTransactionService.getItemsByChannelId(event.getDeviceId());
+            EsdcTransactionConfigItem config = esdcTransactionConfigService.getItemById(event.getTransactionConfigId());
+            esdcLeavePostReportLinkDao.save(new EsdcLeavePostReportLink().setReportId(model.getId()).setEventRecordId(eventId)
                 .setEventTime(event.getEventTime()).setDeviceName(channel == null ? null : channel.getName()).setAreaName(channel == null ? null : channel.getAuthAreaName())
                 .setCaptureImage(event.getCaptureImage()).setPersonName(event.getName()).setEventName(config == null ? null : config.getEventName())
                 .setEventLevel(config == null ? null : config.getEventLevel()));
         }
-        arg0.setId(model.getId());
-        return arg0;
+        esdcLeavePostReportItem.setId(model.getId());
+        return esdcLeavePostReportItem;
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcLeavePostReportItem> getByCondition(com.quanetia.zkbiosecurity.esdc.vo.EsdcLeavePostReportItem arg0) {
-        return esdcLeavePostReportDao.getItemsBySql(com.quanetia.zkbiosecurity.esdc.vo.EsdcLeavePostReportItem.class, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0));
+    public List<EsdcLeavePostReportItem> getByCondition(EsdcLeavePostReportItem esdcLeavePostReportItem) {
+        return esdcLeavePostReportDao.getItemsBySql(EsdcLeavePostReportItem.class, SQLUtil.getSqlByItem(esdcLeavePostReportItem));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcLeavePostReportItem getItemById(java.lang.String arg0) {
-        return org.apache.commons.lang3.StringUtils.isBlank(arg0) ? null : esdcLeavePostReportDao.findById(arg0).map(this::toItem).orElse(null);
+    public EsdcLeavePostReportItem getItemById(String id) {
+        return StringUtils.isBlank(id) ? null : esdcLeavePostReportDao.findById(id).map(this::toItem).orElse(null);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcLeavePostReportSaveItem buildAddReportInfo(com.quanetia.zkbiosecurity.esdc.vo.EsdcLeavePostReportSaveItem arg0) {
+    public EsdcLeavePostReportSaveItem buildAddReportInfo(EsdcLeavePostReportSaveItem esdcLeavePostReportSaveItem) {
         // the screen's chart is kept as a picture of the day, and the device's name stands for its place where none is given
-        if (org.apache.commons.lang3.StringUtils.isNotBlank(arg0.getChartBase64Pic())) {
-            java.lang.String path = com.quanetia.zkbiosecurity.esdc.constant.EsdcConstants.ESDC_LEAVE_POST_ECHARTS_IMAGE_PATH
-                + com.quanetia.zkbiosecurity.core.utils.DateUtil.dateToString(new java.util.Date(), com.quanetia.zkbiosecurity.core.utils.DateUtil.DateStyle.YYYY_MM_DD) + "/";
-            java.lang.String fileName = System.currentTimeMillis() + ".jpg";
-            com.quanetia.zkbiosecurity.core.utils.FileUtils.saveFile(path, fileName, arg0.getChartBase64Pic(), false);
-            arg0.setChartBase64PicUrl(path + fileName);
+        if (StringUtils.isNotBlank(esdcLeavePostReportSaveItem.getChartBase64Pic())) {
+            String path = EsdcConstants.ESDC_LEAVE_POST_ECHARTS_IMAGE_PATH
+                + DateUtil.dateToString(new Date(), DateUtil.DateStyle.YYYY_MM_DD) + "/";
+            String fileName = System.currentTimeMillis() + ".jpg";
+            FileUtils.saveFile(path, fileName, esdcLeavePostReportSaveItem.getChartBase64Pic(), false);
+            esdcLeavePostReportSaveItem.setChartBase64PicUrl(path + fileName);
         }
-        if (org.apache.commons.lang3.StringUtils.isBlank(arg0.getDevicePosition())) {
-            com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem channel = esdcTransactionService.getItemsByChannelId(arg0.getDeviceId());
-            arg0.setDevicePosition(channel == null ? null : channel.getName());
+        if (StringUtils.isBlank(esdcLeavePostReportSaveItem.getDevicePosition())) {
+            EsdcChannelItem channel = esdcTransactionService.getItemsByChannelId(esdcLeavePostReportSaveItem.getDeviceId());
+            esdcLeavePostReportSaveItem.setDevicePosition(channel == null ? null : channel.getName());
         }
-        return arg0;
+        return esdcLeavePostReportSaveItem;
     }
 
     @Override
-    public boolean reportNameIsExist(java.lang.String arg0) {
-        return esdcLeavePostReportDao.existsByReportName(arg0);
+    public boolean reportNameIsExist(String reportName) {
+        return esdcLeavePostReportDao.existsByReportName(reportName);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager eventListByReportId(com.quanetia.zkbiosecurity.esdc.vo.EsdcSearchResultEventItem arg0, int arg1, int arg2) {
+    public Pager eventListByReportId(EsdcSearchResultEventItem esdcSearchResultEventItem, int pageIndex, int patchSize) {
         // the report's (its id) linked events, newest first
-        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcSearchResultEventItem> events = esdcLeavePostReportLinkDao.findByReportIdOrderByEventTimeDesc(arg0.getId())
-            .stream().map(this::toEvent).collect(java.util.stream.Collectors.toList());
-        com.quanetia.zkbiosecurity.base.bean.Pager pager = new com.quanetia.zkbiosecurity.base.bean.Pager();
+        List<EsdcSearchResultEventItem> events = esdcLeavePostReportLinkDao.findByReportIdOrderByEventTimeDesc(esdcSearchResultEventItem.getId())
+            .stream().map(this::toEvent).collect(Collectors.toList());
+        Pager pager = new Pager();
         pager.setTotal(events.size());
-        pager.setData(events.subList(Math.min(arg1 * arg2, events.size()), Math.min((arg1 + 1) * arg2, events.size())));
+        pager.setData(events.subList(Math.min(pageIndex * patchSize, events.size()), Math.min((pageIndex + 1) * patchSize, events.size())));
         return pager;
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcSearchResultEventItem> getItemData(java.lang.String arg0, int arg1, int arg2) {
+    public List<EsdcSearchResultEventItem> getItemData(String start, int pageIndex, int patchSize) {
         // the report's events from the first index to the last, both included
-        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcSearchResultEventItem> events = esdcLeavePostReportLinkDao.findByReportIdOrderByEventTimeDesc(arg0)
-            .stream().map(this::toEvent).collect(java.util.stream.Collectors.toList());
-        return events.subList(Math.min(Math.max(arg1, 0), events.size()), Math.min(arg2 + 1, events.size()));
+        List<EsdcSearchResultEventItem> events = esdcLeavePostReportLinkDao.findByReportIdOrderByEventTimeDesc(start)
+            .stream().map(this::toEvent).collect(Collectors.toList());
+        return events.subList(Math.min(Math.max(pageIndex, 0), events.size()), Math.min(patchSize + 1, events.size()));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcLeavePostReportItem getLeavePostReportInfo(java.lang.String arg0) {
+    public EsdcLeavePostReportItem getLeavePostReportInfo(String id) {
         // the report with its events
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcLeavePostReportItem report = getItemById(arg0);
+        EsdcLeavePostReportItem report = getItemById(id);
         if (report != null) {
-            java.util.List<java.lang.String> ids = esdcLeavePostReportLinkDao.findByReportIdOrderByEventTimeDesc(arg0).stream()
-                .map(com.quanetia.zkbiosecurity.esdc.model.EsdcLeavePostReportLink::getEventRecordId).collect(java.util.stream.Collectors.toList());
-            report.setEventIds(java.lang.String.join(",", ids));
-            report.setEventList(ids.stream().map(esdcTransactionService::getItemByIdNoBuild).filter(java.util.Objects::nonNull).collect(java.util.stream.Collectors.toList()));
+            List<String> ids = esdcLeavePostReportLinkDao.findByReportIdOrderByEventTimeDesc(id).stream()
+                .map(EsdcLeavePostReportLink::getEventRecordId).collect(Collectors.toList());
+            report.setEventIds(String.join(",", ids));
+            report.setEventList(ids.stream().map(esdcTransactionService::getItemByIdNoBuild).filter(Objects::nonNull).collect(Collectors.toList()));
         }
         return report;
     }
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
+    public boolean deleteByIds(String ids) {
         // a report goes with the events linked to it
-        for (String id : com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0)) {
+        for (String id : StrUtil.strToList(ids)) {
             esdcLeavePostReportLinkDao.deleteByReportId(id);
             esdcLeavePostReportDao.deleteById(id);
         }
@@ -144,7 +170,7 @@ public class EsdcLeavePostReportServiceImpl implements EsdcLeavePostReportServic
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return esdcLeavePostReportDao.getItemsBySql(arg0.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return esdcLeavePostReportDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

@@ -3,12 +3,13 @@ package com.quanetia.zkbiosecurity.esdc.service.impl;
 import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcLineCoordinateService;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem;
 
 /** Not reached by a job yet: each method says so. */
 @Service
 public class EsdcLineCoordinateServiceImpl implements EsdcLineCoordinateService {
     @Override
-    public java.lang.String getCoordinateByDeviceType(com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem arg0, java.lang.String arg1) {
+    public String getCoordinateByDeviceType(EsdcChannelItem esdcChannelItem, String doorType) {
         throw new UnsupportedOperationException("EsdcLineCoordinateService.getCoordinateByDeviceType");
     }
 }

@@ -60,7 +60,7 @@ public class EsdcParamsServiceImpl implements EsdcParamsService {
     }
 
     @Override
-    public java.util.Map<java.lang.String, java.lang.Boolean> getPersPrivacyParam() {
+    public Map<String, Boolean> getPersPrivacyParam() {
         // the persons' fields that the user sees protected (the persons' pers:<field>:encryptProp buttons)
         Map<String, Boolean> privacy = new HashMap<>();
         for (String field : new String[] {"pin", "name", "gender", "photo"}) {
@@ -70,13 +70,13 @@ public class EsdcParamsServiceImpl implements EsdcParamsService {
     }
 
     @Override
-    public java.util.Map<java.lang.String, java.lang.String> getFilterAreaMap(java.lang.String arg0) {
+    public Map<String, String> getFilterAreaMap(String channelDelFilterAreaRuleList) {
         // the areas of the session's user, none for a user that sees every area
         Map<String, String> areaMap = new HashMap<>();
-        String areaIds = authSessionProvider.getAreaIdsByAuthFilter(arg0);
+        String areaIds = authSessionProvider.getAreaIdsByAuthFilter(channelDelFilterAreaRuleList);
         if (StringUtils.isNotBlank(areaIds)) {
             areaMap.put("areaIds", areaIds);
-            areaMap.put("areaName", authSessionProvider.getAreaNamesByAuthFilter(arg0));
+            areaMap.put("areaName", authSessionProvider.getAreaNamesByAuthFilter(channelDelFilterAreaRuleList));
         }
         return areaMap;
     }

@@ -4,18 +4,25 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.esdc.constant.EsdcConstants;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxDeviceService;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxFaceLibSyncService;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcDevice2ListService;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcPersnnelListService;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcSearchService;
 import com.quanetia.zkbiosecurity.esdc.vo.EsdcDevice2ListItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem;
+
+import java.util.Objects;
 
 /** Persons added to a device's list (they go to the device, as its other list changes do), and a person read by its number. */
 @Service
 public class EsdcPersnnelListServiceImpl implements EsdcPersnnelListService {
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxDeviceService esdcAiBoxDeviceService;
+    private EsdcAiBoxDeviceService esdcAiBoxDeviceService;
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.service.EsdcAiBoxFaceLibSyncService esdcAiBoxFaceLibSyncService;
+    private EsdcAiBoxFaceLibSyncService esdcAiBoxFaceLibSyncService;
     @Autowired
     private EsdcDevice2ListService esdcDevice2ListService;
     @Autowired
@@ -28,12 +35,12 @@ public class EsdcPersnnelListServiceImpl implements EsdcPersnnelListService {
         if (list == null) {
             return ZKResultMsg.failMsg("common_prompt_dataError");
         }
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem device = esdcAiBoxDeviceService.getItemById(deviceId);
-        if (device == null || com.quanetia.zkbiosecurity.esdc.constant.EsdcConstants.ESDC_DEVICE_TYPE_SDC.equals(device.getVendor())
+        EsdcDeviceItem device = esdcAiBoxDeviceService.getItemById(deviceId);
+        if (device == null || EsdcConstants.ESDC_DEVICE_TYPE_SDC.equals(device.getVendor())
             || !esdcAiBoxDeviceService.getStatusById(deviceId)) {
             // a camera is reached only through its maker's SDK, which is outside; a box that does not answer is offline
-            return ZKResultMsg.failMsg((device == null ? "" : java.util.Objects.toString(device.getDeviceName(), ""))
-                + com.quanetia.zkbiosecurity.core.utils.I18nUtil.i18nCode("common_dev_offlinePrompt"));
+            return ZKResultMsg.failMsg((device == null ? "" : Objects.toString(device.getDeviceName(), ""))
+                + I18nUtil.i18nCode("common_dev_offlinePrompt"));
         }
         return esdcAiBoxFaceLibSyncService.sendPersonToDev(deviceId, list.getPersonnelListId(), personIds, true, true);
     }

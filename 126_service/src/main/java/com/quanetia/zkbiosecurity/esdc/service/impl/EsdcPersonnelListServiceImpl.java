@@ -1,10 +1,13 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -69,7 +72,7 @@ public class EsdcPersonnelListServiceImpl implements EsdcPersonnelListService {
     }
 
     /** runs a change on the device's face library, or answers that the device is offline */
-    private ZKResultMsg onDevice(String deviceId, java.util.function.Function<EsdcAiBoxFaceLibSyncService, ZKResultMsg> change) {
+    private ZKResultMsg onDevice(String deviceId, Function<EsdcAiBoxFaceLibSyncService, ZKResultMsg> change) {
         EsdcDeviceItem device = esdcAiBoxDeviceService.getItemById(deviceId);
         if (device == null) {
             return ZKResultMsg.failMsg("common_prompt_dataError");
@@ -104,7 +107,7 @@ public class EsdcPersonnelListServiceImpl implements EsdcPersonnelListService {
         // the persons chosen (inId, their rows) leave the device's list
         return onDevice(condition.getDeviceId(), library -> {
             List<EsdcDevice2PersonItem> persons = esdcDevice2PersonService.getItemByIds(condition.getInId());
-            String personIds = persons.stream().map(EsdcDevice2PersonItem::getPersonId).collect(java.util.stream.Collectors.joining(","));
+            String personIds = persons.stream().map(EsdcDevice2PersonItem::getPersonId).collect(Collectors.joining(","));
             return persons.isEmpty() ? ZKResultMsg.successMsg() : library.delPerson(condition.getDeviceId(), persons.get(0).getPersonnelListId(), personIds);
         });
     }
@@ -146,7 +149,7 @@ public class EsdcPersonnelListServiceImpl implements EsdcPersonnelListService {
         // the list's persons that the device does not hold in it yet
         if (StringUtils.isBlank(personSeleItem.getDevPersonnelListId())) {
             Pager pager = new Pager();
-            pager.setData(new java.util.ArrayList<>());
+            pager.setData(new ArrayList<>());
             return pager;
         }
         return esdcDeviceDao.getItemsBySql(personSeleItem.getClass(), SQLUtil.getSqlByItem(personSeleItem), pageNum, pageSize);
@@ -180,7 +183,7 @@ public class EsdcPersonnelListServiceImpl implements EsdcPersonnelListService {
         return onDevice(deviceId, library -> {
             EsdcDevice2ListItem list = esdcDevice2ListService.getItemById(devPersonnelListId);
             String personIds = esdcDevice2PersonService.getItemByIds(devPersonIds).stream().map(EsdcDevice2PersonItem::getPersonId)
-                .collect(java.util.stream.Collectors.joining(","));
+                .collect(Collectors.joining(","));
             return list == null ? ZKResultMsg.failMsg("common_prompt_dataError") : library.sendPersonToDev(deviceId, list.getPersonnelListId(), personIds, false, true);
         });
     }
@@ -199,7 +202,7 @@ public class EsdcPersonnelListServiceImpl implements EsdcPersonnelListService {
     public Pager getPersPersonnelList(EsdcPersonnelListItem item, int pageNum, int pageSize) {
         if (StringUtils.isBlank(item.getPersonnelListId())) {
             Pager pager = new Pager();
-            pager.setData(new java.util.ArrayList<>());
+            pager.setData(new ArrayList<>());
             return pager;
         }
         return esdcDeviceDao.getItemsBySql(item.getClass(), SQLUtil.getSqlByItem(item), pageNum, pageSize);

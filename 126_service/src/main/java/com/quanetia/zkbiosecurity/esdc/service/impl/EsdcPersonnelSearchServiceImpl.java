@@ -8,7 +8,7 @@ import com.quanetia.zkbiosecurity.esdc.service.EsdcPersonnelSearchService;
 @Service
 public class EsdcPersonnelSearchServiceImpl implements EsdcPersonnelSearchService {
     @Override
-    public void getSearchResultFromCache(java.lang.String arg0) {
+    public void getSearchResultFromCache(String json) {
         // nothing is cached under the session's key
     }
 }

@@ -3,22 +3,25 @@ package com.quanetia.zkbiosecurity.esdc.service.impl;
 import org.springframework.stereotype.Service;
 
 import com.quanetia.zkbiosecurity.esdc.service.EsdcPsgTransactionService;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcPsgTransactionItem;
+
+import java.util.Date;
 
 /** Not reached by a job yet: each method says so. */
 @Service
 public class EsdcPsgTransactionServiceImpl implements EsdcPsgTransactionService {
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcPsgTransactionItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcPsgTransactionItem arg0) {
+    public EsdcPsgTransactionItem saveItem(EsdcPsgTransactionItem item) {
         throw new UnsupportedOperationException("EsdcPsgTransactionService.saveItem");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcPsgTransactionItem getLastByReaderIdAndPin(java.lang.String arg0, java.lang.String arg1, java.util.Date arg2) {
+    public EsdcPsgTransactionItem getLastByReaderIdAndPin(String readerId, String pin, Date startTime) {
         throw new UnsupportedOperationException("EsdcPsgTransactionService.getLastByReaderIdAndPin");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcPsgTransactionItem getById(java.lang.String arg0) {
+    public EsdcPsgTransactionItem getById(String lastTransactionId) {
         throw new UnsupportedOperationException("EsdcPsgTransactionService.getById");
     }
 }

@@ -1,68 +1,93 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.domain.Sort;
 import org.springframework.stereotype.Service;
 
+import com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcRankingWidgetDao;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcTransactionDao;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcWidget2UserDao;
+import com.quanetia.zkbiosecurity.esdc.model.EsdcRankingWidget;
+import com.quanetia.zkbiosecurity.esdc.model.EsdcWidget2User;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcRankingWidgetService;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcWidget2UserService;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcCustomizeSearchItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcPersPersonItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcRankingWidgetItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcWidget2UserItem;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 /** The ranking widgets are listed (all, a user's, in the user's order), read, saved, deleted and queried, the persons of the user's departments listed; the other methods, not reached by a job yet, say so. */
 @Service
 public class EsdcRankingWidgetServiceImpl implements EsdcRankingWidgetService {
     @Autowired
-    private com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider authSessionProvider;
+    private AuthSessionProvider authSessionProvider;
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.dao.EsdcRankingWidgetDao esdcRankingWidgetDao;
+    private EsdcRankingWidgetDao esdcRankingWidgetDao;
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.dao.EsdcWidget2UserDao esdcWidget2UserDao;
+    private EsdcWidget2UserDao esdcWidget2UserDao;
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.dao.EsdcTransactionDao esdcTransactionDao;
+    private EsdcTransactionDao esdcTransactionDao;
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.service.EsdcWidget2UserService esdcWidget2UserService;
+    private EsdcWidget2UserService esdcWidget2UserService;
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcRankingWidgetItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcRankingWidgetItem arg0) {
-        com.quanetia.zkbiosecurity.esdc.model.EsdcRankingWidget model = org.apache.commons.lang3.StringUtils.isNotBlank(arg0.getId())
-            ? esdcRankingWidgetDao.findById(arg0.getId()).orElse(new com.quanetia.zkbiosecurity.esdc.model.EsdcRankingWidget()) : new com.quanetia.zkbiosecurity.esdc.model.EsdcRankingWidget();
+    public EsdcRankingWidgetItem saveItem(EsdcRankingWidgetItem item) {
+        EsdcRankingWidget model = StringUtils.isNotBlank(item.getId())
+            ? esdcRankingWidgetDao.findById(item.getId()).orElse(new EsdcRankingWidget()) : new EsdcRankingWidget();
         if (model.getId() == null) {
-            arg0.setCreaterId(arg0.getUserId());
+            item.setCreaterId(item.getUserId());
         }
-        com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
         esdcRankingWidgetDao.save(model);
-        arg0.setId(model.getId());
-        return arg0;
+        item.setId(model.getId());
+        return item;
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcRankingWidgetItem> getAll() {
+    public List<EsdcRankingWidgetItem> getAll() {
         // newest first, as the item's grid orders them
-        return esdcRankingWidgetDao.findAll(org.springframework.data.domain.Sort.by(org.springframework.data.domain.Sort.Direction.DESC, "createTime")).stream()
-            .map(model -> com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(model, new com.quanetia.zkbiosecurity.esdc.vo.EsdcRankingWidgetItem())).collect(java.util.stream.Collectors.toList());
+        return esdcRankingWidgetDao.findAll(Sort.by(Sort.Direction.DESC, "createTime")).stream()
+            .map(model -> ModelUtil.copyProperties(model, new EsdcRankingWidgetItem())).collect(Collectors.toList());
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcRankingWidgetItem getById(java.lang.String arg0) {
-        return org.apache.commons.lang3.StringUtils.isBlank(arg0) ? null : esdcRankingWidgetDao.findById(arg0)
-            .map(model -> com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(model, new com.quanetia.zkbiosecurity.esdc.vo.EsdcRankingWidgetItem())).orElse(null);
+    public EsdcRankingWidgetItem getById(String id) {
+        return StringUtils.isBlank(id) ? null : esdcRankingWidgetDao.findById(id)
+            .map(model -> ModelUtil.copyProperties(model, new EsdcRankingWidgetItem())).orElse(null);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager rankingQuery(com.quanetia.zkbiosecurity.esdc.vo.EsdcRankingWidgetItem arg0) {
+    public Pager rankingQuery(EsdcRankingWidgetItem rankingWidget) {
         // the transactions that the widget's deal type, focus, sex and time range take, its limit at most
-        if (arg0 == null) {
+        if (rankingWidget == null) {
             return null;
         }
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcCustomizeSearchItem condition = new com.quanetia.zkbiosecurity.esdc.vo.EsdcCustomizeSearchItem();
-        condition.setDealType(org.apache.commons.lang3.StringUtils.trimToNull(arg0.getDealType()));
-        condition.setFocus(arg0.getFocus());
-        condition.setSex(org.apache.commons.lang3.StringUtils.trimToNull(arg0.getSex()));
-        condition.setStartTime(com.quanetia.zkbiosecurity.core.utils.DateUtil.stringToDate(arg0.getStartTime()));
-        condition.setEndTime(com.quanetia.zkbiosecurity.core.utils.DateUtil.stringToDate(arg0.getEndTime()));
-        int limit = arg0.getLimit() == null || arg0.getLimit() < 1 ? 10 : arg0.getLimit();
-        return esdcTransactionDao.getItemsBySql(condition.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition), 0, limit);
+        EsdcCustomizeSearchItem condition = new EsdcCustomizeSearchItem();
+        condition.setDealType(StringUtils.trimToNull(rankingWidget.getDealType()));
+        condition.setFocus(rankingWidget.getFocus());
+        condition.setSex(StringUtils.trimToNull(rankingWidget.getSex()));
+        condition.setStartTime(DateUtil.stringToDate(rankingWidget.getStartTime()));
+        condition.setEndTime(DateUtil.stringToDate(rankingWidget.getEndTime()));
+        int limit = rankingWidget.getLimit() == null || rankingWidget.getLimit() < 1 ? 10 : rankingWidget.getLimit();
+        return esdcTransactionDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), 0, limit);
     }
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0, java.lang.String arg1, java.lang.String arg2) {
-        return deleteByIds(arg0);
+    public boolean deleteByIds(String ids, String esdcRankingWidgetItemIds, String esdcRankingWidgetLinkItemIds) {
+        return deleteByIds(ids);
     }
 
     @Override
@@ -71,15 +96,15 @@ public class EsdcRankingWidgetServiceImpl implements EsdcRankingWidgetService {
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcRankingWidgetItem> getInitWidget() {
+    public List<EsdcRankingWidgetItem> getInitWidget() {
         throw new UnsupportedOperationException("EsdcRankingWidgetService.getInitWidget");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcRankingWidgetItem> getWidgetListByUser(java.lang.String arg0) {
+    public List<EsdcRankingWidgetItem> getWidgetListByUser(String userId) {
         // the user's own widgets, the public ones ("1") and the initial ones
-        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcRankingWidgetItem> widgets = getAll();
-        widgets.removeIf(widget -> !java.util.Objects.equals(arg0, widget.getCreaterId()) && !"1".equals(widget.getPublicityFlag())
+        List<EsdcRankingWidgetItem> widgets = getAll();
+        widgets.removeIf(widget -> !Objects.equals(userId, widget.getCreaterId()) && !"1".equals(widget.getPublicityFlag())
             && !Boolean.TRUE.equals(widget.getInitFlag()));
         return widgets;
     }
@@ -95,49 +120,49 @@ public class EsdcRankingWidgetServiceImpl implements EsdcRankingWidgetService {
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg recordWidgetsOrder(java.lang.String arg0, java.lang.String arg1) {
+    public ZKResultMsg recordWidgetsOrder(String id, String widgetIds) {
         // the user's widgets anew, in the order given
-        esdcWidget2UserService.getItemByUserId(arg0).forEach(link -> esdcWidget2UserService.deleteByIds(link.getId()));
+        esdcWidget2UserService.getItemByUserId(id).forEach(link -> esdcWidget2UserService.deleteByIds(link.getId()));
         long now = System.currentTimeMillis();
-        java.util.List<String> widgetIds = com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg1);
-        for (int i = 0; i < widgetIds.size(); i++) {
-            com.quanetia.zkbiosecurity.esdc.model.EsdcWidget2User link = new com.quanetia.zkbiosecurity.esdc.model.EsdcWidget2User(arg0, widgetIds.get(i));
-            link.setCreateTime(new java.util.Date(now + i));
+        List<String> widgetIdList = StrUtil.strToList(widgetIds);
+        for (int i = 0; i < widgetIdList.size(); i++) {
+            EsdcWidget2User link = new EsdcWidget2User(id, widgetIdList.get(i));
+            link.setCreateTime(new Date(now + i));
             esdcWidget2UserDao.save(link);
         }
-        return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.successMsg();
+        return ZKResultMsg.successMsg();
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getDefaultWidget(java.lang.String arg0) {
+    public ZKResultMsg getDefaultWidget(String pin) {
         // the user's widgets in the user's order; none chosen: all the user may see
-        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcRankingWidgetItem> widgets = esdcWidget2UserService.getItemByUserId(arg0).stream()
-            .map(link -> getById(link.getWidgetId())).filter(java.util.Objects::nonNull).collect(java.util.stream.Collectors.toList());
-        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(widgets.isEmpty() ? getWidgetListByUser(arg0) : widgets);
+        List<EsdcRankingWidgetItem> widgets = esdcWidget2UserService.getItemByUserId(pin).stream()
+            .map(link -> getById(link.getWidgetId())).filter(Objects::nonNull).collect(Collectors.toList());
+        return new ZKResultMsg(widgets.isEmpty() ? getWidgetListByUser(pin) : widgets);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg saveWidget2User(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcWidget2UserItem arg1) {
+    public ZKResultMsg saveWidget2User(String widgetIds1, EsdcWidget2UserItem esdcWidget2UserItemList) {
         // the widget joins the end of the user's widgets, once
-        if (esdcWidget2UserService.getItemByUserId(arg0).stream().noneMatch(link -> java.util.Objects.equals(link.getWidgetId(), arg1.getWidgetId()))) {
-            esdcWidget2UserService.saveItem(arg1.setUserId(arg0));
+        if (esdcWidget2UserService.getItemByUserId(widgetIds1).stream().noneMatch(link -> Objects.equals(link.getWidgetId(), esdcWidget2UserItemList.getWidgetId()))) {
+            esdcWidget2UserService.saveItem(esdcWidget2UserItemList.setUserId(widgetIds1));
         }
-        return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.successMsg();
+        return ZKResultMsg.successMsg();
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getPager(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcPersPersonItem arg1, java.lang.Integer arg2, java.lang.Integer arg3) {
+    public Pager getPager(String userId, EsdcPersPersonItem builder, Integer pageNum, Integer pageSize) {
         // the persons of the user's departments, as the condition narrows them
-        java.lang.String deptIds = authSessionProvider.getDeptIdsByAuthFilter(arg0);
-        if (org.apache.commons.lang3.StringUtils.isNotBlank(deptIds)) {
-            arg1.setDeptIdIn(deptIds);
+        String deptIds = authSessionProvider.getDeptIdsByAuthFilter(userId);
+        if (StringUtils.isNotBlank(deptIds)) {
+            builder.setDeptIdIn(deptIds);
         }
-        return esdcRankingWidgetDao.getItemsBySql(arg1.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg1), arg2, arg3);
+        return esdcRankingWidgetDao.getItemsBySql(builder.getClass(), SQLUtil.getSqlByItem(builder), pageNum, pageSize);
     }
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
-        com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0).forEach(id -> {
+    public boolean deleteByIds(String ids) {
+        StrUtil.strToList(ids).forEach(id -> {
             esdcWidget2UserService.deleteByWidgetId(id);
             esdcRankingWidgetDao.deleteById(id);
         });
@@ -145,7 +170,7 @@ public class EsdcRankingWidgetServiceImpl implements EsdcRankingWidgetService {
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
         throw new UnsupportedOperationException("EsdcRankingWidgetService.getItemsByPage");
     }
 }

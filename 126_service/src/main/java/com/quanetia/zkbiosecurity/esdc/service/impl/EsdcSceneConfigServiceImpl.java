@@ -3,6 +3,8 @@ package com.quanetia.zkbiosecurity.esdc.service.impl;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.Optional;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -80,7 +82,7 @@ public class EsdcSceneConfigServiceImpl implements EsdcSceneConfigService, BaseT
     @Autowired(required = false)
     private Acc4OtherGetAccDoorService acc4OtherGetAccDoorService;
 
-    private static <T> T orNew(T kept, java.util.function.Supplier<T> created) {
+    private static <T> T orNew(T kept, Supplier<T> created) {
         return kept != null ? kept : created.get();
     }
 
@@ -145,11 +147,11 @@ public class EsdcSceneConfigServiceImpl implements EsdcSceneConfigService, BaseT
     @Override
     public boolean deleteByDeviceId(String deviceId) {
         // the channel's scenes and their settings
-        java.util.Optional.ofNullable(esdcSceneConfigDao.findByDeviceId(deviceId)).ifPresent(esdcSceneConfigDao::delete);
-        java.util.Optional.ofNullable(esdcEntranceFenceConfigDao.findByDeviceId(deviceId)).ifPresent(esdcEntranceFenceConfigDao::delete);
-        java.util.Optional.ofNullable(esdcDismissionConfigDao.findByDeviceId(deviceId)).ifPresent(esdcDismissionConfigDao::delete);
-        java.util.Optional.ofNullable(esdcLeavePostParamConfigDao.findByDeviceId(deviceId)).ifPresent(esdcLeavePostParamConfigDao::delete);
-        java.util.Optional.ofNullable(esdcPassbackConfigDao.findByDeviceId(deviceId)).ifPresent(esdcPassbackConfigDao::delete);
+        Optional.ofNullable(esdcSceneConfigDao.findByDeviceId(deviceId)).ifPresent(esdcSceneConfigDao::delete);
+        Optional.ofNullable(esdcEntranceFenceConfigDao.findByDeviceId(deviceId)).ifPresent(esdcEntranceFenceConfigDao::delete);
+        Optional.ofNullable(esdcDismissionConfigDao.findByDeviceId(deviceId)).ifPresent(esdcDismissionConfigDao::delete);
+        Optional.ofNullable(esdcLeavePostParamConfigDao.findByDeviceId(deviceId)).ifPresent(esdcLeavePostParamConfigDao::delete);
+        Optional.ofNullable(esdcPassbackConfigDao.findByDeviceId(deviceId)).ifPresent(esdcPassbackConfigDao::delete);
         esdcEventTypeFilterDao.deleteAll(esdcEventTypeFilterDao.findByDeviceId(deviceId));
         return true;
     }

@@ -1,9 +1,37 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Service;
 
+import com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.esdc.constant.EsdcConstants;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcDeviceDao;
+import com.quanetia.zkbiosecurity.esdc.model.EsdcDevice;
+import com.quanetia.zkbiosecurity.esdc.sdc.base.constants.SdcConstant;
+import com.quanetia.zkbiosecurity.esdc.service.Esdc4VidEdgeDeviceService;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcSdcDeviceService;
+import com.quanetia.zkbiosecurity.esdc.vo.Esdc2OtherDeviceItem;
+import com.quanetia.zkbiosecurity.esdc.vo.Esdc4OtherEdgeDeviceItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem;
+import com.quanetia.zkbiosecurity.esdc.vo.cu.EsdcVcmInfoItem;
+import com.quanetia.zkbiosecurity.esdc.vo.sdc.EsdcCameraSearchReqItem;
+import com.quanetia.zkbiosecurity.esdc.vo.sdc.EsdcChangePasswordItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 /**
  * The SDC cameras (vendor 2 of the device grid) are listed, read, saved (also as a search chose them)
@@ -14,166 +42,166 @@ import com.quanetia.zkbiosecurity.esdc.service.EsdcSdcDeviceService;
 @Service
 public class EsdcSdcDeviceServiceImpl implements EsdcSdcDeviceService {
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.dao.EsdcDeviceDao esdcDeviceDao;
+    private EsdcDeviceDao esdcDeviceDao;
     @Autowired
-    private com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider authSessionProvider;
+    private AuthSessionProvider authSessionProvider;
 
     @Autowired
-    private org.springframework.data.redis.core.StringRedisTemplate stringRedisTemplate;
+    private StringRedisTemplate stringRedisTemplate;
     @Autowired(required = false)
-    private com.quanetia.zkbiosecurity.esdc.service.Esdc4VidEdgeDeviceService esdc4VidEdgeDeviceService;
+    private Esdc4VidEdgeDeviceService esdc4VidEdgeDeviceService;
 
     /** a command to the cameras of the ids: they are reached only through their maker's SDK, which is outside, so the first answers as offline */
-    private com.quanetia.zkbiosecurity.base.vo.ZKResultMsg notReached(java.lang.String ids) {
-        return esdcDeviceDao.findAllById(com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(ids)).stream().findFirst()
-            .map(device -> com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.failMsg(java.util.Objects.toString(device.getDeviceName(), "")
-                + com.quanetia.zkbiosecurity.core.utils.I18nUtil.i18nCode("common_dev_offlinePrompt")))
-            .orElseGet(com.quanetia.zkbiosecurity.base.vo.ZKResultMsg::successMsg);
+    private ZKResultMsg notReached(String ids) {
+        return esdcDeviceDao.findAllById(StrUtil.strToList(ids)).stream().findFirst()
+            .map(device -> ZKResultMsg.failMsg(Objects.toString(device.getDeviceName(), "")
+                + I18nUtil.i18nCode("common_dev_offlinePrompt")))
+            .orElseGet(ZKResultMsg::successMsg);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem arg0) {
+    public EsdcDeviceItem saveItem(EsdcDeviceItem builder) {
         // the device's row; an edit keeps what the form leaves out
-        com.quanetia.zkbiosecurity.esdc.model.EsdcDevice model = org.apache.commons.lang3.StringUtils.isBlank(arg0.getId()) ? new com.quanetia.zkbiosecurity.esdc.model.EsdcDevice()
-            : esdcDeviceDao.findById(arg0.getId()).orElseGet(com.quanetia.zkbiosecurity.esdc.model.EsdcDevice::new);
-        com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyPropertiesIgnoreNull(arg0.setVendor("2"), model);
+        EsdcDevice model = StringUtils.isBlank(builder.getId()) ? new EsdcDevice()
+            : esdcDeviceDao.findById(builder.getId()).orElseGet(EsdcDevice::new);
+        ModelUtil.copyPropertiesIgnoreNull(builder.setVendor("2"), model);
         esdcDeviceDao.save(model);
-        arg0.setId(model.getId());
-        return arg0;
+        builder.setId(model.getId());
+        return builder;
     }
 
     @Override
-    public void sendAllPersonnelListToDev(java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem> arg0) {
+    public void sendAllPersonnelListToDev(List<EsdcDeviceItem> deviceIds) {
         // the camera is reached only through its maker's SDK, which is outside: nothing is sent
     }
 
     @Override
-    public boolean checkDeviceStatus(java.lang.String arg0) {
+    public boolean checkDeviceStatus(String deviceId) {
         // a camera is online while its state (kept under its id, by the link that logs in to it) says so
-        java.util.List<java.lang.String> ids = com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0);
-        return !ids.isEmpty() && ids.stream().allMatch(id -> com.quanetia.zkbiosecurity.esdc.sdc.base.constants.SdcConstant.SDC_DEVICE_STATE_ONLINE
-            .equals(stringRedisTemplate.opsForValue().get(com.quanetia.zkbiosecurity.esdc.sdc.base.constants.SdcConstant.SDC_DEVICE_STATE + id)));
+        List<String> ids = StrUtil.strToList(deviceId);
+        return !ids.isEmpty() && ids.stream().allMatch(id -> SdcConstant.SDC_DEVICE_STATE_ONLINE
+            .equals(stringRedisTemplate.opsForValue().get(SdcConstant.SDC_DEVICE_STATE + id)));
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem> getByCondition(com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem arg0) {
-        arg0.setVendor(com.quanetia.zkbiosecurity.esdc.constant.EsdcConstants.ESDC_DEVICE_TYPE_SDC);
-        return esdcDeviceDao.getItemsBySql(com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem.class, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0));
+    public List<EsdcDeviceItem> getByCondition(EsdcDeviceItem sdcDeviceItem) {
+        sdcDeviceItem.setVendor(EsdcConstants.ESDC_DEVICE_TYPE_SDC);
+        return esdcDeviceDao.getItemsBySql(EsdcDeviceItem.class, SQLUtil.getSqlByItem(sdcDeviceItem));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager pagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem arg1, int arg2, int arg3) {
+    public Pager pagerByAuthFilter(String pin, EsdcDeviceItem builder, int pageNum, int pageSize) {
         // the devices of this kind (the grid's vendor values) in the areas of the session's user
-        if (org.apache.commons.lang3.StringUtils.isBlank(arg1.getVendor())) {
-            arg1.setInVendor("2");
+        if (StringUtils.isBlank(builder.getVendor())) {
+            builder.setInVendor("2");
         }
-        arg1.setAreaIdIn(authSessionProvider.getAreaIdsByAuthFilter(arg0));
-        return esdcDeviceDao.getItemsBySql(arg1.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg1), arg2, arg3);
+        builder.setAreaIdIn(authSessionProvider.getAreaIdsByAuthFilter(pin));
+        return esdcDeviceDao.getItemsBySql(builder.getClass(), SQLUtil.getSqlByItem(builder), pageNum, pageSize);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem getItemById(java.lang.String arg0) {
-        return esdcDeviceDao.findById(arg0).map(model -> com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(model, new com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem())).orElse(null);
+    public EsdcDeviceItem getItemById(String deviceId) {
+        return esdcDeviceDao.findById(deviceId).map(model -> ModelUtil.copyProperties(model, new EsdcDeviceItem())).orElse(null);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem> getAllSdcDevices() {
-        return getByCondition(new com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem());
+    public List<EsdcDeviceItem> getAllSdcDevices() {
+        return getByCondition(new EsdcDeviceItem());
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.cu.EsdcVcmInfoItem buildSdcVcmInfo(com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem arg0) {
+    public EsdcVcmInfoItem buildSdcVcmInfo(EsdcDeviceItem sdcDevice) {
         throw new UnsupportedOperationException("EsdcSdcDeviceService.buildSdcVcmInfo");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.cu.EsdcVcmInfoItem buildChannelVcmInfo(com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem arg0) {
+    public EsdcVcmInfoItem buildChannelVcmInfo(EsdcChannelItem channelItem) {
         throw new UnsupportedOperationException("EsdcSdcDeviceService.buildChannelVcmInfo");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.base.bean.SelectItem> getParentSelectItem(java.lang.String arg0) {
+    public List<SelectItem> getParentSelectItem(String deviceId) {
         // the video module's edge devices, which video gives where it answers for them
-        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.Esdc4OtherEdgeDeviceItem> parents = esdc4VidEdgeDeviceService == null ? null : esdc4VidEdgeDeviceService.getEdgeDeviceItems();
-        return parents == null ? new java.util.ArrayList<>() : parents.stream().map(parent -> new com.quanetia.zkbiosecurity.base.bean.SelectItem(parent.getName(), parent.getId()))
-            .collect(java.util.stream.Collectors.toList());
+        List<Esdc4OtherEdgeDeviceItem> parents = esdc4VidEdgeDeviceService == null ? null : esdc4VidEdgeDeviceService.getEdgeDeviceItems();
+        return parents == null ? new ArrayList<>() : parents.stream().map(parent -> new SelectItem(parent.getName(), parent.getId()))
+            .collect(Collectors.toList());
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg videoStorage(java.lang.String arg0, java.lang.String arg1, java.lang.String arg2) {
+    public ZKResultMsg videoStorage(String ids, String storageTime, String storageTime2) {
         // the camera goes to the video module's storage, which video answers for
         if (esdc4VidEdgeDeviceService == null) {
-            return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.failMsg("esdc_ivs_no_import");
+            return ZKResultMsg.failMsg("esdc_ivs_no_import");
         }
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem device = getItemById(arg0);
+        EsdcDeviceItem device = getItemById(ids);
         if (device == null) {
-            return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.failMsg("common_prompt_dataError");
+            return ZKResultMsg.failMsg("common_prompt_dataError");
         }
-        return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.msg(esdc4VidEdgeDeviceService.videoStorage(new com.quanetia.zkbiosecurity.esdc.vo.Esdc2OtherDeviceItem()
+        return ZKResultMsg.msg(esdc4VidEdgeDeviceService.videoStorage(new Esdc2OtherDeviceItem()
             .setName(device.getDeviceName()).setIp(device.getIpAddress()).setPort(device.getPort()).setUserName(device.getUserName())
-            .setCommPwd(device.getPassWord()).setAreaId(device.getAreaId()), arg1, arg2));
+            .setCommPwd(device.getPassWord()).setAreaId(device.getAreaId()), storageTime, storageTime2));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg modifySDKPassword(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.sdc.EsdcChangePasswordItem arg1) {
-        return notReached(arg0);
+    public ZKResultMsg modifySDKPassword(String ids, EsdcChangePasswordItem value) {
+        return notReached(ids);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg rebootByIds(java.lang.String arg0) {
-        return notReached(arg0);
+    public ZKResultMsg rebootByIds(String ids) {
+        return notReached(ids);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg syncTime(java.lang.String arg0) {
-        return notReached(arg0);
+    public ZKResultMsg syncTime(String ids) {
+        return notReached(ids);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg searchSdcDevice(com.quanetia.zkbiosecurity.esdc.vo.sdc.EsdcCameraSearchReqItem arg0) {
+    public ZKResultMsg searchSdcDevice(EsdcCameraSearchReqItem esdcCameraSearchReqItem) {
         // the cameras answer a search through their maker's SDK, which is outside: none answers
-        return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.successMsg();
+        return ZKResultMsg.successMsg();
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getSearchSdcDevice(java.lang.String arg0) {
+    public Pager getSearchSdcDevice(String search) {
         // the cameras that the search found: none, as none answers it
-        com.quanetia.zkbiosecurity.base.bean.Pager pager = new com.quanetia.zkbiosecurity.base.bean.Pager();
-        pager.setData(new java.util.ArrayList<>());
+        Pager pager = new Pager();
+        pager.setData(new ArrayList<>());
         return pager;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg addAllSdcDevice(java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem> arg0, java.lang.String arg1) {
+    public ZKResultMsg addAllSdcDevice(List<EsdcDeviceItem> selecteds, String parentId) {
         // the cameras chosen are kept as SDC cameras
-        arg0.forEach(this::saveItem);
-        return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.successMsg();
+        selecteds.forEach(this::saveItem);
+        return ZKResultMsg.successMsg();
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getSdcList() {
-        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(getAllSdcDevices());
+    public ZKResultMsg getSdcList() {
+        return new ZKResultMsg(getAllSdcDevices());
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg syncSdcDevice() {
+    public ZKResultMsg syncSdcDevice() {
         // every camera's data would go to it again through the SDK
-        return notReached(getAllSdcDevices().stream().map(com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem::getId).collect(java.util.stream.Collectors.joining(",")));
+        return notReached(getAllSdcDevices().stream().map(EsdcDeviceItem::getId).collect(Collectors.joining(",")));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg delAllPersonnelList(java.lang.String arg0) {
-        return notReached(arg0);
+    public ZKResultMsg delAllPersonnelList(String ids) {
+        return notReached(ids);
     }
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
-        com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0).forEach(esdcDeviceDao::deleteById);
+    public boolean deleteByIds(String ids) {
+        StrUtil.strToList(ids).forEach(esdcDeviceDao::deleteById);
         return true;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return esdcDeviceDao.getItemsBySql(arg0.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return esdcDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

@@ -1,7 +1,9 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -26,6 +28,7 @@ import com.quanetia.zkbiosecurity.esdc.vo.search.EsdcSearchRequest;
 import com.quanetia.zkbiosecurity.esdc.vo.search.SearchResult;
 import com.quanetia.zkbiosecurity.esdc.vo.search.SearchResultItem;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 
 /**
  * Person search over the cameras' events (ESDC_TRANSACTION) of the user's areas: by time, person number, name and
@@ -49,18 +52,18 @@ public class EsdcSearchServiceImpl implements EsdcSearchService {
     private PersPersonService persPersonService;
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.search.SearchResult> search(com.quanetia.zkbiosecurity.esdc.vo.search.EsdcSearchRequest arg0, java.lang.String arg1) {
+    public List<SearchResult> search(EsdcSearchRequest eventSearch, String userId) {
         SearchResult result = new SearchResult();
-        result.setStartTime(arg0.getStartTime());
-        result.setEndTime(arg0.getEndTime());
-        if (StringUtils.isAllBlank(arg0.getPicBase64(), arg0.getImagePath())) {
+        result.setStartTime(eventSearch.getStartTime());
+        result.setEndTime(eventSearch.getEndTime());
+        if (StringUtils.isAllBlank(eventSearch.getPicBase64(), eventSearch.getImagePath())) {
             EsdcTransactionItem condition = new EsdcTransactionItem();
-            condition.setStartTime(arg0.getStartTime());
-            condition.setEndTime(arg0.getEndTime());
-            condition.setPin(StringUtils.trimToNull(arg0.getPin()));
-            condition.setName(StringUtils.trimToNull(arg0.getName()));
-            condition.setDeviceIdIn(StringUtils.trimToNull(arg0.getDeviceIds()));
-            Pager pager = esdcTransactionService.pagerByAuthFilter(arg1, condition, arg0.getPage(), PAGE_SIZE);
+            condition.setStartTime(eventSearch.getStartTime());
+            condition.setEndTime(eventSearch.getEndTime());
+            condition.setPin(StringUtils.trimToNull(eventSearch.getPin()));
+            condition.setName(StringUtils.trimToNull(eventSearch.getName()));
+            condition.setDeviceIdIn(StringUtils.trimToNull(eventSearch.getDeviceIds()));
+            Pager pager = esdcTransactionService.pagerByAuthFilter(userId, condition, eventSearch.getPage(), PAGE_SIZE);
             Map<String, String> devices = esdcDeviceDao.findAll().stream().collect(Collectors.toMap(device -> device.getId(), device -> StringUtils.defaultString(device.getDeviceName())));
             Map<String, String> events = esdcTransactionConfigService.getByCondition(new EsdcTransactionConfigItem()).stream()
                 .collect(Collectors.toMap(EsdcTransactionConfigItem::getId, config -> StringUtils.defaultString(config.getEventName())));
@@ -78,7 +81,7 @@ public class EsdcSearchServiceImpl implements EsdcSearchService {
                 item.setCaptureImagePath(event.getCaptureImage());
                 result.addResult(item);
             }
-            result.setTotalPage(Math.min((pager.getTotal() + PAGE_SIZE - 1) / PAGE_SIZE, arg0.getSize() / PAGE_SIZE));
+            result.setTotalPage(Math.min((pager.getTotal() + PAGE_SIZE - 1) / PAGE_SIZE, eventSearch.getSize() / PAGE_SIZE));
         }
         List<SearchResult> results = new ArrayList<>();
         results.add(result);
@@ -86,40 +89,40 @@ public class EsdcSearchServiceImpl implements EsdcSearchService {
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.search.SearchResult searchByType(com.quanetia.zkbiosecurity.esdc.vo.search.EsdcSearchRequest arg0, java.lang.String arg1) {
+    public SearchResult searchByType(EsdcSearchRequest eventSearch, String type) {
         // one kind of result: the events that the search finds
-        return search(arg0, arg1).get(0);
+        return search(eventSearch, type).get(0);
     }
 
     @Override
-    public java.util.LinkedHashMap<java.util.Map<java.lang.String, java.util.Date>, com.quanetia.zkbiosecurity.esdc.vo.search.SearchResult> searchByPage(com.quanetia.zkbiosecurity.esdc.vo.search.EsdcSearchRequest arg0) {
+    public LinkedHashMap<Map<String, Date>, SearchResult> searchByPage(EsdcSearchRequest search) {
         throw new UnsupportedOperationException("EsdcSearchService.searchByPage");
     }
 
     @Override
-    public java.lang.String getCreator(java.lang.String arg0) {
+    public String getCreator(String lastEvent) {
         throw new UnsupportedOperationException("EsdcSearchService.getCreator");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcGetPersPersonItem getPersonInfo(java.lang.String arg0) {
+    public EsdcGetPersPersonItem getPersonInfo(String searchId) {
         // the person of the number
-        return StringUtils.isBlank(arg0) ? null : persPersonService.getItemsByPins(List.of(arg0)).stream().findFirst()
+        return StringUtils.isBlank(searchId) ? null : persPersonService.getItemsByPins(List.of(searchId)).stream().findFirst()
             .map(person -> ModelUtil.copyProperties(person, new EsdcGetPersPersonItem())).orElse(null);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcGetPersPersonItem> getPersonInfo() {
+    public List<EsdcGetPersPersonItem> getPersonInfo() {
         // every person, for the search's person picker (a person without a name is listed with an empty one)
-        return persPersonService.getByCondition(new com.quanetia.zkbiosecurity.pers.vo.PersPersonItem()).stream()
+        return persPersonService.getByCondition(new PersPersonItem()).stream()
             .map(person -> ModelUtil.copyProperties(person, new EsdcGetPersPersonItem()))
             .map(item -> item.setName(StringUtils.defaultString(item.getName()))).collect(Collectors.toList());
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcGetDeviceItem> getDeviceList(java.lang.String arg0) {
+    public List<EsdcGetDeviceItem> getDeviceList(String id) {
         // the cameras of the user's areas
-        String areaIds = authSessionProvider.getAreaIdsByAuthFilter(arg0);
+        String areaIds = authSessionProvider.getAreaIdsByAuthFilter(id);
         List<String> areas = StringUtils.isBlank(areaIds) ? null : StrUtil.strToList(areaIds);
         return esdcDeviceDao.findAll().stream().filter(device -> areas == null || areas.contains(device.getAreaId()))
             .map(device -> new EsdcGetDeviceItem().setId(device.getId()).setDeviceSn(device.getSn()).setDeviceName(device.getDeviceName())
@@ -128,15 +131,15 @@ public class EsdcSearchServiceImpl implements EsdcSearchService {
     }
 
     @Override
-    public java.lang.String saveTemporaryFile(java.lang.String arg0) {
+    public String saveTemporaryFile(String file) {
         throw new UnsupportedOperationException("EsdcSearchService.saveTemporaryFile");
     }
 
     @Override
-    public java.util.Map<java.lang.String, java.lang.Object> getEventDetail(java.lang.String arg0, java.lang.String arg1) {
+    public Map<String, Object> getEventDetail(String deviceId, String userId) {
         // the event and the person whose number it carries
         Map<String, Object> detail = new HashMap<>();
-        EsdcTransactionItem event = esdcTransactionService.getItemByIdNoBuild(arg1);
+        EsdcTransactionItem event = esdcTransactionService.getItemByIdNoBuild(userId);
         detail.put("eventItem", event);
         if (event != null && StringUtils.isNotBlank(event.getPin())) {
             persPersonService.getItemsByPins(List.of(event.getPin())).stream().findFirst()
@@ -146,11 +149,11 @@ public class EsdcSearchServiceImpl implements EsdcSearchService {
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getSelectDevice(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcGetDeviceItem arg1) {
+    public Pager getSelectDevice(String deviceId, EsdcGetDeviceItem deviceItem) {
         // the user's cameras that the dialog has not chosen yet, by name
-        List<String> chosen = StrUtil.strToList(arg1.getSelectId());
-        List<EsdcGetDeviceItem> devices = getDeviceList(arg0).stream().filter(device -> !chosen.contains(device.getId()))
-            .filter(device -> StringUtils.isBlank(arg1.getDeviceName()) || StringUtils.containsIgnoreCase(device.getDeviceName(), arg1.getDeviceName()))
+        List<String> chosen = StrUtil.strToList(deviceItem.getSelectId());
+        List<EsdcGetDeviceItem> devices = getDeviceList(deviceId).stream().filter(device -> !chosen.contains(device.getId()))
+            .filter(device -> StringUtils.isBlank(deviceItem.getDeviceName()) || StringUtils.containsIgnoreCase(device.getDeviceName(), deviceItem.getDeviceName()))
             .collect(Collectors.toList());
         Pager pager = new Pager();
         pager.setData(devices);
@@ -159,13 +162,13 @@ public class EsdcSearchServiceImpl implements EsdcSearchService {
     }
 
     @Override
-    public java.util.Map getPersonInfoByImage(java.lang.String arg0, java.lang.String arg1) {
+    public Map getPersonInfoByImage(String image, String personId) {
         throw new UnsupportedOperationException("EsdcSearchService.getPersonInfoByImage");
     }
 
     @Override
-    public java.lang.String getDeviceIds(java.lang.String arg0) {
+    public String getDeviceIds(String deviceId) {
         // the ids of the user's cameras
-        return getDeviceList(arg0).stream().map(EsdcGetDeviceItem::getId).collect(Collectors.joining(","));
+        return getDeviceList(deviceId).stream().map(EsdcGetDeviceItem::getId).collect(Collectors.joining(","));
     }
 }

@@ -1,98 +1,124 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.core.utils.FileUtils;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.esdc.constant.EsdcConstants;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcTrackReportDao;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcTransactionDao;
+import com.quanetia.zkbiosecurity.esdc.model.EsdcTrackReport;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcTrackReportService;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionConfigService;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionService;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcSearchResultEventItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcTrackReportItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 /** The track reports are listed, read, saved, checked by name and deleted, their person's events (by number and period) listed and exported and their charts kept as pictures. */
 @Service
 public class EsdcTrackReportServiceImpl implements EsdcTrackReportService {
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.dao.EsdcTrackReportDao esdcTrackReportDao;
+    private EsdcTrackReportDao esdcTrackReportDao;
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.dao.EsdcTransactionDao esdcTransactionDao;
+    private EsdcTransactionDao esdcTransactionDao;
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionService esdcTransactionService;
+    private EsdcTransactionService esdcTransactionService;
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionConfigService esdcTransactionConfigService;
+    private EsdcTransactionConfigService esdcTransactionConfigService;
 
     /** the events of the report's person (by its number) in the report's period, as its grid shows them */
-    private java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcSearchResultEventItem> events(java.lang.String reportId) {
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcTrackReportItem report = getItemById(reportId);
-        if (report == null || org.apache.commons.lang3.StringUtils.isBlank(report.getPin())) {
-            return new java.util.ArrayList<>();
+    private List<EsdcSearchResultEventItem> events(String reportId) {
+        EsdcTrackReportItem report = getItemById(reportId);
+        if (report == null || StringUtils.isBlank(report.getPin())) {
+            return new ArrayList<>();
         }
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem condition = new com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem();
+        EsdcTransactionItem condition = new EsdcTransactionItem();
         condition.setPin(report.getPin());
         condition.setEquals(true);
         condition.setStartTime(report.getStartTime());
         condition.setEndTime(report.getEndTime());
-        return esdcTransactionDao.getItemsBySql(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem.class, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition))
+        return esdcTransactionDao.getItemsBySql(EsdcTransactionItem.class, SQLUtil.getSqlByItem(condition))
             .stream().map(event -> {
-                com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem channel = esdcTransactionService.getItemsByChannelId(event.getDeviceId());
-                com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem config = esdcTransactionConfigService.getItemById(event.getTransactionConfigId());
-                return new com.quanetia.zkbiosecurity.esdc.vo.EsdcSearchResultEventItem().setId(event.getId()).setEventId(event.getId()).setPin(event.getPin())
+                EsdcChannelItem channel = esdcTransactionService.getItemsByChannelId(event.getDeviceId());
+                EsdcTransactionConfigItem config = esdcTransactionConfigService.getItemById(event.getTransactionConfigId());
+                return new EsdcSearchResultEventItem().setId(event.getId()).setEventId(event.getId()).setPin(event.getPin())
                     .setName(event.getName()).setPersonName(event.getName()).setEventTime(event.getEventTime()).setDeviceId(event.getDeviceId())
                     .setDeviceName(channel == null ? null : channel.getName()).setAreaId(event.getAreaId()).setCaptureImage(event.getCaptureImage())
                     .setEventName(config == null ? null : config.getEventName())
                     .setEventLevelVal(config == null || config.getEventLevel() == null ? null : String.valueOf(config.getEventLevel()));
-            }).collect(java.util.stream.Collectors.toList());
+            }).collect(Collectors.toList());
     }
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcTrackReportItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcTrackReportItem arg0) {
-        com.quanetia.zkbiosecurity.esdc.model.EsdcTrackReport model = org.apache.commons.lang3.StringUtils.isNotBlank(arg0.getId())
-            ? esdcTrackReportDao.findById(arg0.getId()).orElse(new com.quanetia.zkbiosecurity.esdc.model.EsdcTrackReport()) : new com.quanetia.zkbiosecurity.esdc.model.EsdcTrackReport();
-        com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+    public EsdcTrackReportItem saveItem(EsdcTrackReportItem item) {
+        EsdcTrackReport model = StringUtils.isNotBlank(item.getId())
+            ? esdcTrackReportDao.findById(item.getId()).orElse(new EsdcTrackReport()) : new EsdcTrackReport();
+        ModelUtil.copyPropertiesIgnoreNull(item, model);
         esdcTrackReportDao.save(model);
-        arg0.setId(model.getId());
-        return arg0;
+        item.setId(model.getId());
+        return item;
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTrackReportItem> getByCondition(com.quanetia.zkbiosecurity.esdc.vo.EsdcTrackReportItem arg0) {
-        return esdcTrackReportDao.getItemsBySql(com.quanetia.zkbiosecurity.esdc.vo.EsdcTrackReportItem.class, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0));
+    public List<EsdcTrackReportItem> getByCondition(EsdcTrackReportItem item) {
+        return esdcTrackReportDao.getItemsBySql(EsdcTrackReportItem.class, SQLUtil.getSqlByItem(item));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcTrackReportItem getItemById(java.lang.String arg0) {
-        return org.apache.commons.lang3.StringUtils.isBlank(arg0) ? null : esdcTrackReportDao.findById(arg0)
-            .map(model -> com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(model, new com.quanetia.zkbiosecurity.esdc.vo.EsdcTrackReportItem())).orElse(null);
+    public EsdcTrackReportItem getItemById(String trackReportId) {
+        return StringUtils.isBlank(trackReportId) ? null : esdcTrackReportDao.findById(trackReportId)
+            .map(model -> ModelUtil.copyProperties(model, new EsdcTrackReportItem())).orElse(null);
     }
 
     @Override
-    public boolean reportNameIsExist(java.lang.String arg0) {
-        return esdcTrackReportDao.existsByReportName(arg0);
+    public boolean reportNameIsExist(String reportName) {
+        return esdcTrackReportDao.existsByReportName(reportName);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager eventListByReportId(com.quanetia.zkbiosecurity.esdc.vo.EsdcSearchResultEventItem arg0, int arg1, int arg2) {
+    public Pager eventListByReportId(EsdcSearchResultEventItem bean, int pageNum, int pageSize) {
         // the events of the report's person (its number) in its period, newest first
-        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcSearchResultEventItem> events = events(arg0.getId());
-        com.quanetia.zkbiosecurity.base.bean.Pager pager = new com.quanetia.zkbiosecurity.base.bean.Pager();
+        List<EsdcSearchResultEventItem> events = events(bean.getId());
+        Pager pager = new Pager();
         pager.setTotal(events.size());
-        pager.setData(events.subList(Math.min(arg1 * arg2, events.size()), Math.min((arg1 + 1) * arg2, events.size())));
+        pager.setData(events.subList(Math.min(pageNum * pageSize, events.size()), Math.min((pageNum + 1) * pageSize, events.size())));
         return pager;
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcSearchResultEventItem> getItemData(java.lang.String arg0, int arg1, int arg2) {
+    public List<EsdcSearchResultEventItem> getItemData(String trackReportId, int offSet, int limit) {
         // the report's events from the first index to the last, both included
-        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcSearchResultEventItem> events = events(arg0);
-        return events.subList(Math.min(Math.max(arg1, 0), events.size()), Math.min(arg2 + 1, events.size()));
+        List<EsdcSearchResultEventItem> events = events(trackReportId);
+        return events.subList(Math.min(Math.max(offSet, 0), events.size()), Math.min(limit + 1, events.size()));
     }
 
     @Override
-    public java.util.Map<java.lang.String, java.lang.String> saveReportEchartsImg(java.lang.String arg0, java.lang.String arg1) {
+    public Map<String, String> saveReportEchartsImg(String eventTypeChars, String trackReportId) {
         // the report's two charts, kept as pictures of the day: their paths by their names
-        java.util.Map<java.lang.String, java.lang.String> paths = new java.util.HashMap<>();
-        java.lang.String path = com.quanetia.zkbiosecurity.esdc.constant.EsdcConstants.ESDC_REPORT_ECHARTS_IMAGE_PATH
-            + com.quanetia.zkbiosecurity.core.utils.DateUtil.dateToString(new java.util.Date(), com.quanetia.zkbiosecurity.core.utils.DateUtil.DateStyle.YYYY_MM_DD) + "/";
-        java.lang.String[][] charts = {{"defaultBase64Img", arg0}, {"accDoorBase64Img", arg1}};
-        for (java.lang.String[] chart : charts) {
-            if (org.apache.commons.lang3.StringUtils.isNotBlank(chart[1])) {
-                java.lang.String fileName = chart[0] + System.currentTimeMillis() + ".jpg";
-                com.quanetia.zkbiosecurity.core.utils.FileUtils.saveFile(path, fileName, chart[1], false);
+        Map<String, String> paths = new HashMap<>();
+        String path = EsdcConstants.ESDC_REPORT_ECHARTS_IMAGE_PATH
+            + DateUtil.dateToString(new Date(), DateUtil.DateStyle.YYYY_MM_DD) + "/";
+        String[][] charts = {{"defaultBase64Img", eventTypeChars}, {"accDoorBase64Img", trackReportId}};
+        for (String[] chart : charts) {
+            if (StringUtils.isNotBlank(chart[1])) {
+                String fileName = chart[0] + System.currentTimeMillis() + ".jpg";
+                FileUtils.saveFile(path, fileName, chart[1], false);
                 paths.put(chart[0], path + fileName);
             }
         }
@@ -100,13 +126,13 @@ public class EsdcTrackReportServiceImpl implements EsdcTrackReportService {
     }
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
-        com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0).forEach(esdcTrackReportDao::deleteById);
+    public boolean deleteByIds(String ids) {
+        StrUtil.strToList(ids).forEach(esdcTrackReportDao::deleteById);
         return true;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return esdcTrackReportDao.getItemsBySql(arg0.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return esdcTrackReportDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

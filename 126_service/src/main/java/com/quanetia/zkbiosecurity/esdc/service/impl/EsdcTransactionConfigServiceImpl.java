@@ -1,86 +1,106 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.esdc.constant.EsdcConstants;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcTransactionConfigDao;
+import com.quanetia.zkbiosecurity.esdc.enums.EsdcEventEnum;
+import com.quanetia.zkbiosecurity.esdc.enums.EsdcInitEventEnum;
+import com.quanetia.zkbiosecurity.esdc.model.EsdcTransactionConfig;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionConfigService;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /** The event type settings (ESDC_TRANSACTION_CONFIG) read by id, type and condition, made from the init event types and deleted; the methods that no job calls say so. */
 @Service
 public class EsdcTransactionConfigServiceImpl implements EsdcTransactionConfigService {
-    @org.springframework.beans.factory.annotation.Autowired
-    private com.quanetia.zkbiosecurity.esdc.dao.EsdcTransactionConfigDao esdcTransactionConfigDao;
+    @Autowired
+    private EsdcTransactionConfigDao esdcTransactionConfigDao;
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> getByCondition(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem arg0) {
-        return esdcTransactionConfigDao.getItemsBySql(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem.class, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0));
+    public List<EsdcTransactionConfigItem> getByCondition(EsdcTransactionConfigItem item) {
+        return esdcTransactionConfigDao.getItemsBySql(EsdcTransactionConfigItem.class, SQLUtil.getSqlByItem(item));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem getItemByType(java.lang.String arg0) {
-        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> items = getItemsByTypeList(java.util.Collections.singleton(arg0));
+    public EsdcTransactionConfigItem getItemByType(String type) {
+        List<EsdcTransactionConfigItem> items = getItemsByTypeList(Collections.singleton(type));
         return items.isEmpty() ? null : items.get(0);
     }
 
     @Override
-    public java.lang.String getItemsByTypes(java.util.Collection<java.lang.String> arg0) {
+    public String getItemsByTypes(Collection<String> types) {
         throw new UnsupportedOperationException("EsdcTransactionConfigService.getItemsByTypes");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> getItemsByTypeList(java.util.Collection<java.lang.String> arg0) {
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem condition = new com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem();
-        condition.setEventTypes(String.join(",", arg0));
-        return arg0.isEmpty() ? new java.util.ArrayList<>() : getByCondition(condition);
+    public List<EsdcTransactionConfigItem> getItemsByTypeList(Collection<String> types) {
+        EsdcTransactionConfigItem condition = new EsdcTransactionConfigItem();
+        condition.setEventTypes(String.join(",", types));
+        return types.isEmpty() ? new ArrayList<>() : getByCondition(condition);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem getItemById(java.lang.String arg0) {
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem condition = new com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem();
-        condition.setIds(arg0);
-        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> items = org.apache.commons.lang3.StringUtils.isBlank(arg0) ? new java.util.ArrayList<>() : getByCondition(condition);
+    public EsdcTransactionConfigItem getItemById(String id) {
+        EsdcTransactionConfigItem condition = new EsdcTransactionConfigItem();
+        condition.setIds(id);
+        List<EsdcTransactionConfigItem> items = StringUtils.isBlank(id) ? new ArrayList<>() : getByCondition(condition);
         return items.isEmpty() ? null : items.get(0);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> getItemsByIds(java.util.Collection<java.lang.String> arg0) {
+    public List<EsdcTransactionConfigItem> getItemsByIds(Collection<String> ids) {
         throw new UnsupportedOperationException("EsdcTransactionConfigService.getItemsByIds");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> getListByEventType(java.lang.String arg0) {
+    public List<EsdcTransactionConfigItem> getListByEventType(String type) {
         throw new UnsupportedOperationException("EsdcTransactionConfigService.getListByEventType");
     }
 
     @Override
     public void initEventType() {
         // the event types that esdc starts with (EsdcInitEventEnum), each under the type it belongs to, kept once (at the common level)
-        java.util.Map<String, String> ids = new java.util.HashMap<>();
+        Map<String, String> ids = new HashMap<>();
         esdcTransactionConfigDao.findAll().forEach(config -> ids.put(config.getEventType(), config.getId()));
-        for (com.quanetia.zkbiosecurity.esdc.enums.EsdcInitEventEnum event : com.quanetia.zkbiosecurity.esdc.enums.EsdcInitEventEnum.values()) {
-            String parentId = org.apache.commons.lang3.StringUtils.isBlank(event.getPType()) ? null
-                : ids.computeIfAbsent(event.getPType(), type -> keep(type, java.util.Arrays.stream(com.quanetia.zkbiosecurity.esdc.enums.EsdcEventEnum.values())
-                    .filter(parent -> parent.getType().equals(type)).map(com.quanetia.zkbiosecurity.esdc.enums.EsdcEventEnum::getName).findFirst().orElse(type), null));
+        for (EsdcInitEventEnum event : EsdcInitEventEnum.values()) {
+            String parentId = StringUtils.isBlank(event.getPType()) ? null
+                : ids.computeIfAbsent(event.getPType(), type -> keep(type, Arrays.stream(EsdcEventEnum.values())
+                    .filter(parent -> parent.getType().equals(type)).map(EsdcEventEnum::getName).findFirst().orElse(type), null));
             ids.computeIfAbsent(event.getType(), type -> keep(type, event.getName(), parentId));
         }
     }
 
     private String keep(String type, String name, String parentId) {
-        com.quanetia.zkbiosecurity.esdc.model.EsdcTransactionConfig config = new com.quanetia.zkbiosecurity.esdc.model.EsdcTransactionConfig();
+        EsdcTransactionConfig config = new EsdcTransactionConfig();
         config.setEventType(type);
         config.setEventName(name);
         config.setParentId(parentId);
-        config.setEventLevel(Integer.valueOf(com.quanetia.zkbiosecurity.esdc.constant.EsdcConstants.EVENT_LEVEL_COMMON));
+        config.setEventLevel(Integer.valueOf(EsdcConstants.EVENT_LEVEL_COMMON));
         return esdcTransactionConfigDao.save(config).getId();
     }
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
-        com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0).forEach(esdcTransactionConfigDao::deleteById);
+    public boolean deleteByIds(String ids) {
+        StrUtil.strToList(ids).forEach(esdcTransactionConfigDao::deleteById);
         return true;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return esdcTransactionConfigDao.getItemsBySql(arg0.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return esdcTransactionConfigDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

@@ -1,11 +1,47 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.TreeItem;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.DateUtil;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.esdc.constant.EsdcConstants;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcChannelDao;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcTransactionDao;
 import com.quanetia.zkbiosecurity.esdc.enums.EsdcEventEnum;
+import com.quanetia.zkbiosecurity.esdc.model.EsdcTransaction;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcIndustryManageService;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionConfigService;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionService;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcControlShiftItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcEntranceFenceTopItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcEventShowItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcLeavePostTimeSegItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionSearchItem;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 /**
  * The events are listed (within the user's areas, the focused ones), read as stored (with their
@@ -16,21 +52,21 @@ import com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionService;
 @Service
 public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.dao.EsdcTransactionDao esdcTransactionDao;
+    private EsdcTransactionDao esdcTransactionDao;
     @Autowired
-    private com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider authSessionProvider;
+    private AuthSessionProvider authSessionProvider;
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.dao.EsdcChannelDao esdcChannelDao;
+    private EsdcChannelDao esdcChannelDao;
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionConfigService esdcTransactionConfigService;
+    private EsdcTransactionConfigService esdcTransactionConfigService;
     @Autowired
-    private com.quanetia.zkbiosecurity.esdc.service.EsdcIndustryManageService esdcIndustryManageService;
+    private EsdcIndustryManageService esdcIndustryManageService;
 
 
     /** the first day of a dashboard's period (timeType: day or 1, week or 2, month or 3, year or 4; today otherwise) */
-    static java.time.LocalDate periodStart(java.lang.String timeType) {
-        java.time.LocalDate today = java.time.LocalDate.now();
-        switch (java.util.Objects.toString(timeType, "")) {
+    static LocalDate periodStart(String timeType) {
+        LocalDate today = LocalDate.now();
+        switch (Objects.toString(timeType, "")) {
             case "week": case "2": return today.minusDays(6);
             case "month": case "3": return today.minusDays(29);
             case "year": case "4": return today.minusDays(364);
@@ -38,68 +74,68 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
         }
     }
 
-    static java.util.Date dayStart(java.time.LocalDate day) {
-        return java.util.Date.from(day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant());
+    static Date dayStart(LocalDate day) {
+        return Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant());
     }
 
     /** the config of an event type and the configs under it */
-    private java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> typeConfigs(java.lang.String type) {
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem parent = esdcTransactionConfigService.getItemByType(type);
-        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> configs = new java.util.ArrayList<>();
+    private List<EsdcTransactionConfigItem> typeConfigs(String type) {
+        EsdcTransactionConfigItem parent = esdcTransactionConfigService.getItemByType(type);
+        List<EsdcTransactionConfigItem> configs = new ArrayList<>();
         if (parent != null) {
             configs.add(parent);
-            esdcTransactionConfigService.getByCondition(new com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem()).stream()
+            esdcTransactionConfigService.getByCondition(new EsdcTransactionConfigItem()).stream()
                 .filter(config -> parent.getId().equals(config.getParentId())).forEach(configs::add);
         }
         return configs;
     }
 
     /** the events of the configs given (none where none is given) since the day given, in the user's areas where a session is given, newest first */
-    private java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> events(java.lang.String sessionId,
-        java.util.Collection<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> configs, java.time.LocalDate from) {
+    private List<EsdcTransactionItem> events(String sessionId,
+        Collection<EsdcTransactionConfigItem> configs, LocalDate from) {
         if (configs.isEmpty()) {
-            return new java.util.ArrayList<>();
+            return new ArrayList<>();
         }
-        return getTransactionListByAuthAreas(sessionId, configs.stream().map(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem::getId)
-            .collect(java.util.stream.Collectors.joining(",")), dayStart(from), null)
-            .stream().sorted(java.util.Comparator.comparing(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem::getEventTime,
-                java.util.Comparator.nullsLast(java.util.Comparator.reverseOrder()))).collect(java.util.stream.Collectors.toList());
+        return getTransactionListByAuthAreas(sessionId, configs.stream().map(EsdcTransactionConfigItem::getId)
+            .collect(Collectors.joining(",")), dayStart(from), null)
+            .stream().sorted(Comparator.comparing(EsdcTransactionItem::getEventTime,
+                Comparator.nullsLast(Comparator.reverseOrder()))).collect(Collectors.toList());
     }
 
     /** the count of the events by the name of each config given */
-    static java.util.Map<java.lang.String, java.lang.String> countByConfig(java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> events,
-        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> configs) {
-        java.util.Map<java.lang.String, java.lang.String> counts = new java.util.LinkedHashMap<>();
+    static Map<String, String> countByConfig(List<EsdcTransactionItem> events,
+        List<EsdcTransactionConfigItem> configs) {
+        Map<String, String> counts = new LinkedHashMap<>();
         configs.forEach(config -> counts.put(config.getEventName(),
             String.valueOf(events.stream().filter(event -> config.getId().equals(event.getTransactionConfigId())).count())));
         return counts;
     }
 
     /** the count of the events by day, from the day given to today */
-    static java.util.Map<java.lang.String, java.lang.Integer> byDay(java.time.LocalDate from, java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> events) {
-        java.util.Map<java.lang.String, java.lang.Integer> days = new java.util.LinkedHashMap<>();
-        for (java.time.LocalDate day = from; !day.isAfter(java.time.LocalDate.now()); day = day.plusDays(1)) {
+    static Map<String, Integer> byDay(LocalDate from, List<EsdcTransactionItem> events) {
+        Map<String, Integer> days = new LinkedHashMap<>();
+        for (LocalDate day = from; !day.isAfter(LocalDate.now()); day = day.plusDays(1)) {
             days.put(day.toString(), 0);
         }
         events.stream().filter(event -> event.getEventTime() != null)
-            .forEach(event -> days.computeIfPresent(event.getEventTime().toInstant().atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString(), (day, n) -> n + 1));
+            .forEach(event -> days.computeIfPresent(event.getEventTime().toInstant().atZone(ZoneId.systemDefault()).toLocalDate().toString(), (day, n) -> n + 1));
         return days;
     }
 
     /** the events shown on a scene's screen: the latest of its type today, in the user's areas */
-    private java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcEventShowItem> shown(java.lang.String sessionId, java.lang.String type) {
-        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> configs = typeConfigs(type);
-        return events(sessionId, configs, java.time.LocalDate.now()).stream().limit(EsdcConstants.TRANSACTION_SEARCH_COUNT).map(event -> {
-            com.quanetia.zkbiosecurity.esdc.vo.EsdcEventShowItem show = new com.quanetia.zkbiosecurity.esdc.vo.EsdcEventShowItem();
-            com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem channel = getItemsByChannelId(event.getDeviceId());
+    private List<EsdcEventShowItem> shown(String sessionId, String type) {
+        List<EsdcTransactionConfigItem> configs = typeConfigs(type);
+        return events(sessionId, configs, LocalDate.now()).stream().limit(EsdcConstants.TRANSACTION_SEARCH_COUNT).map(event -> {
+            EsdcEventShowItem show = new EsdcEventShowItem();
+            EsdcChannelItem channel = getItemsByChannelId(event.getDeviceId());
             show.setId(event.getId());
             show.setEventCode(event.getEventCode());
             show.setEventTime(event.getEventTime() == null ? null
-                : com.quanetia.zkbiosecurity.core.utils.DateUtil.dateToString(event.getEventTime(), com.quanetia.zkbiosecurity.core.utils.DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
+                : DateUtil.dateToString(event.getEventTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
             configs.stream().filter(config -> config.getId().equals(event.getTransactionConfigId())).findFirst().ifPresent(config -> {
                 show.setEventName(config.getEventName());
                 show.setEventType(config.getEventType());
-                show.setEventLevel(java.util.Objects.toString(config.getEventLevel(), null));
+                show.setEventLevel(Objects.toString(config.getEventLevel(), null));
             });
             show.setParentEventName(configs.get(0).getEventName());
             show.setTransactionConfigId(event.getTransactionConfigId());
@@ -113,21 +149,21 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
             show.setPersonType(event.getPersonType());
             show.setMatchRate(event.getFaceMatchRate() == null ? null : String.valueOf(event.getFaceMatchRate() / 100));
             return show;
-        }).collect(java.util.stream.Collectors.toList());
+        }).collect(Collectors.toList());
     }
 
     /** a leave-post event's length in seconds: to its end, or to now while it lasts */
-    private static long leaveSeconds(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem event) {
-        java.util.Date end = event.getEventEndTime() == null ? new java.util.Date() : event.getEventEndTime();
+    private static long leaveSeconds(EsdcTransactionItem event) {
+        Date end = event.getEventEndTime() == null ? new Date() : event.getEventEndTime();
         return event.getEventTime() == null ? 0 : Math.max(0, (end.getTime() - event.getEventTime().getTime()) / 1000);
     }
 
     /** a channel's leave-post figures today: its events, their count and length, and whether someone is away now */
-    private java.util.Map<java.lang.String, java.lang.Object> leavePost(java.lang.String sessionId, java.lang.String deviceId) {
-        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> today = events(sessionId, typeConfigs(EsdcEventEnum.LeavePost.getType()),
-            java.time.LocalDate.now()).stream().filter(event -> deviceId == null || deviceId.equals(event.getDeviceId())).collect(java.util.stream.Collectors.toList());
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem channel = getItemsByChannelId(deviceId);
-        java.util.Map<java.lang.String, java.lang.Object> figures = new java.util.LinkedHashMap<>();
+    private Map<String, Object> leavePost(String sessionId, String deviceId) {
+        List<EsdcTransactionItem> today = events(sessionId, typeConfigs(EsdcEventEnum.LeavePost.getType()),
+            LocalDate.now()).stream().filter(event -> deviceId == null || deviceId.equals(event.getDeviceId())).collect(Collectors.toList());
+        EsdcChannelItem channel = getItemsByChannelId(deviceId);
+        Map<String, Object> figures = new LinkedHashMap<>();
         figures.put("deviceId", deviceId);
         figures.put("deviceName", channel == null ? null : channel.getName());
         figures.put("leavePostCount", today.size());
@@ -139,58 +175,58 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem arg0) {
-        com.quanetia.zkbiosecurity.esdc.model.EsdcTransaction model = org.apache.commons.lang3.StringUtils.isNotBlank(arg0.getId())
-            ? esdcTransactionDao.findById(arg0.getId()).orElse(new com.quanetia.zkbiosecurity.esdc.model.EsdcTransaction()) : new com.quanetia.zkbiosecurity.esdc.model.EsdcTransaction();
-        com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+    public EsdcTransactionItem saveItem(EsdcTransactionItem event) {
+        EsdcTransaction model = StringUtils.isNotBlank(event.getId())
+            ? esdcTransactionDao.findById(event.getId()).orElse(new EsdcTransaction()) : new EsdcTransaction();
+        ModelUtil.copyPropertiesIgnoreNull(event, model);
         // the model keeps the event type's id under another name
-        if (arg0.getTransactionConfigId() != null) {
-            model.setEsdcTransactionConfig(arg0.getTransactionConfigId());
+        if (event.getTransactionConfigId() != null) {
+            model.setEsdcTransactionConfig(event.getTransactionConfigId());
         }
         esdcTransactionDao.save(model);
-        arg0.setId(model.getId());
-        return arg0;
+        event.setId(model.getId());
+        return event;
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> getByCondition(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem arg0) {
-        return esdcTransactionDao.getItemsBySql(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem.class, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0));
+    public List<EsdcTransactionItem> getByCondition(EsdcTransactionItem item) {
+        return esdcTransactionDao.getItemsBySql(EsdcTransactionItem.class, SQLUtil.getSqlByItem(item));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager pagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem arg1, int arg2, int arg3) {
+    public Pager pagerByAuthFilter(String id, EsdcTransactionItem builder, int pageNum, int pageSize) {
         // the events in the areas of the session's user
-        String areaIds = authSessionProvider.getAreaIdsByAuthFilter(arg0);
-        if (org.apache.commons.lang3.StringUtils.isNotBlank(areaIds)) {
-            arg1.setAreaIdIn(areaIds);
+        String areaIds = authSessionProvider.getAreaIdsByAuthFilter(id);
+        if (StringUtils.isNotBlank(areaIds)) {
+            builder.setAreaIdIn(areaIds);
         }
-        com.quanetia.zkbiosecurity.base.bean.Pager pager = esdcTransactionDao.getItemsBySql(arg1.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg1), arg2, arg3);
+        Pager pager = esdcTransactionDao.getItemsBySql(builder.getClass(), SQLUtil.getSqlByItem(builder), pageNum, pageSize);
         // each with its type's name and level, which the grid shows
-        ((java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem>) pager.getData()).forEach(item -> java.util.Optional.ofNullable(
+        ((List<EsdcTransactionItem>) pager.getData()).forEach(item -> Optional.ofNullable(
             esdcTransactionConfigService.getItemById(item.getTransactionConfigId())).ifPresent(config -> item.setEventName(config.getEventName()).setEventLevel(config.getEventLevel())));
         return pager;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager pagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem arg1, int arg2, int arg3, long arg4) {
-        return pagerByAuthFilter(arg0, arg1, arg2, arg3);
+    public Pager pagerByAuthFilter(String id, EsdcTransactionItem builder, int pageNum, int pageSize, long endTime) {
+        return pagerByAuthFilter(id, builder, pageNum, pageSize);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionSearchItem> getTransactionSearch(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionSearchItem arg0) {
+    public List<EsdcTransactionSearchItem> getTransactionSearch(EsdcTransactionSearchItem builder) {
         throw new UnsupportedOperationException("EsdcTransactionService.getTransactionSearch");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem getItemById(java.lang.String arg0) {
+    public EsdcTransactionItem getItemById(String lastEvent) {
         // the event with its type's type, name and level, and its parent type's
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem item = getItemByIdNoBuild(arg0);
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem config = item == null ? null : esdcTransactionConfigService.getItemById(item.getTransactionConfigId());
+        EsdcTransactionItem item = getItemByIdNoBuild(lastEvent);
+        EsdcTransactionConfigItem config = item == null ? null : esdcTransactionConfigService.getItemById(item.getTransactionConfigId());
         if (config != null) {
             item.setEventType(config.getEventType());
             item.setEventName(config.getEventName());
             item.setEventLevel(config.getEventLevel());
-            com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem parent = esdcTransactionConfigService.getItemById(config.getParentId());
+            EsdcTransactionConfigItem parent = esdcTransactionConfigService.getItemById(config.getParentId());
             if (parent != null) {
                 item.setParentEventType(parent.getEventType());
                 item.setParentEventName(parent.getEventName());
@@ -200,70 +236,70 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem getItemByIdNoBuild(java.lang.String arg0) {
+    public EsdcTransactionItem getItemByIdNoBuild(String lastEvent) {
         // the event as stored, its pictures not built into addresses
-        return org.apache.commons.lang3.StringUtils.isBlank(arg0) ? null : esdcTransactionDao.findById(arg0)
-            .map(model -> com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(model, new com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem())
+        return StringUtils.isBlank(lastEvent) ? null : esdcTransactionDao.findById(lastEvent)
+            .map(model -> ModelUtil.copyProperties(model, new EsdcTransactionItem())
                 .setTransactionConfigId(model.getEsdcTransactionConfig())).orElse(null);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> getTransactionListByPage(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem arg0, int arg1, int arg2) {
-        return (java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem>) getItemsByPage(arg0, arg1, arg2).getData();
+    public List<EsdcTransactionItem> getTransactionListByPage(EsdcTransactionItem builder, int pageNum, int pageSize) {
+        return (List<EsdcTransactionItem>) getItemsByPage(builder, pageNum, pageSize).getData();
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> getTransactionListByConfigIdAndEventTime(java.lang.String arg0, java.util.Date arg1, java.util.Date arg2) {
+    public List<EsdcTransactionItem> getTransactionListByConfigIdAndEventTime(String configId, Date startTime, Date endTime) {
         throw new UnsupportedOperationException("EsdcTransactionService.getTransactionListByConfigIdAndEventTime");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> getTransactionListByAuthAreas(java.lang.String arg0, java.lang.String arg1, java.util.Date arg2, java.util.Date arg3) {
+    public List<EsdcTransactionItem> getTransactionListByAuthAreas(String id, String map, Date startTime, Date end) {
         // the events of the configs given (their ids) in the time given, in the user's areas where a session is given
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem condition = new com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem();
-        condition.setTransactionConfigIds(arg1);
-        condition.setStartTime(arg2);
-        condition.setEndTime(arg3);
-        if (arg0 != null && org.apache.commons.lang3.StringUtils.isNotBlank(authSessionProvider.getAreaIdsByAuthFilter(arg0))) {
-            condition.setAreaIdIn(authSessionProvider.getAreaIdsByAuthFilter(arg0));
+        EsdcTransactionItem condition = new EsdcTransactionItem();
+        condition.setTransactionConfigIds(map);
+        condition.setStartTime(startTime);
+        condition.setEndTime(end);
+        if (id != null && StringUtils.isNotBlank(authSessionProvider.getAreaIdsByAuthFilter(id))) {
+            condition.setAreaIdIn(authSessionProvider.getAreaIdsByAuthFilter(id));
         }
         return getByCondition(condition);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> getListByConfigIdAndDeviceIdAndEventTime(java.lang.String arg0, java.lang.String arg1, java.util.Date arg2, java.util.Date arg3) {
+    public List<EsdcTransactionItem> getListByConfigIdAndDeviceIdAndEventTime(String configId, String deviceId, Date startTime, Date dateTool) {
         throw new UnsupportedOperationException("EsdcTransactionService.getListByConfigIdAndDeviceIdAndEventTime");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> getListByConfigIdAndEventTimeIsNull(java.lang.String arg0) {
+    public List<EsdcTransactionItem> getListByConfigIdAndEventTimeIsNull(String type) {
         throw new UnsupportedOperationException("EsdcTransactionService.getListByConfigIdAndEventTimeIsNull");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem getListByConfigIdAndDeviceIdAndEventTimeIsNull(java.lang.String arg0, java.lang.String arg1, java.util.Date arg2, java.util.Date arg3) {
+    public EsdcTransactionItem getListByConfigIdAndDeviceIdAndEventTimeIsNull(String configId, String deviceId, Date dateTool, Date date) {
         throw new UnsupportedOperationException("EsdcTransactionService.getListByConfigIdAndDeviceIdAndEventTimeIsNull");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getEsdcEventPiesData(java.lang.String arg0) {
+    public ZKResultMsg getEsdcEventPiesData(String eventId) {
         // the key person events of the period, counted by their kind (the kinds' names: their counts)
-        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> configs = typeConfigs(EsdcEventEnum.KeyPerson.getType());
-        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(countByConfig(events(null, configs, periodStart(arg0)), configs));
+        List<EsdcTransactionConfigItem> configs = typeConfigs(EsdcEventEnum.KeyPerson.getType());
+        return new ZKResultMsg(countByConfig(events(null, configs, periodStart(eventId)), configs));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getEsdcEventTrendsData(java.lang.String arg0) {
+    public ZKResultMsg getEsdcEventTrendsData(String eventId) {
         // the key person events of the period, counted by day (days: their counts)
-        java.time.LocalDate from = periodStart(arg0);
-        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(byDay(from, events(null, typeConfigs(EsdcEventEnum.KeyPerson.getType()), from)));
+        LocalDate from = periodStart(eventId);
+        return new ZKResultMsg(byDay(from, events(null, typeConfigs(EsdcEventEnum.KeyPerson.getType()), from)));
     }
 
     @Override
-    public java.util.Map<java.lang.String, java.lang.String> getEventGroupDashboardData(java.lang.String arg0) {
+    public Map<String, String> getEventGroupDashboardData(String keyPersonType) {
         // the events of the period, counted by the scene they belong to (key person, passback, leave post, entrance fence, cross-line)
-        java.util.Map<java.lang.String, java.lang.String> groups = new java.util.LinkedHashMap<>();
-        java.time.LocalDate from = periodStart(arg0);
+        Map<String, String> groups = new LinkedHashMap<>();
+        LocalDate from = periodStart(keyPersonType);
         for (EsdcEventEnum scene : new EsdcEventEnum[] {EsdcEventEnum.KeyPerson, EsdcEventEnum.PassBack, EsdcEventEnum.LeavePost, EsdcEventEnum.EntranceFence,
             EsdcEventEnum.Crossline}) {
             groups.put(scene.getType(), String.valueOf(events(null, typeConfigs(scene.getType()), from).size()));
@@ -272,197 +308,197 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getEventLineMapsData(java.lang.String arg0) {
+    public ZKResultMsg getEventLineMapsData(String eventId) {
         // each scene's events of the period, counted by day
-        java.util.Map<java.lang.String, java.lang.Object> lines = new java.util.LinkedHashMap<>();
-        java.time.LocalDate from = periodStart(arg0);
+        Map<String, Object> lines = new LinkedHashMap<>();
+        LocalDate from = periodStart(eventId);
         for (EsdcEventEnum scene : new EsdcEventEnum[] {EsdcEventEnum.KeyPerson, EsdcEventEnum.PassBack, EsdcEventEnum.LeavePost, EsdcEventEnum.EntranceFence}) {
             lines.put(scene.getType(), byDay(from, events(null, typeConfigs(scene.getType()), from)));
         }
-        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(lines);
+        return new ZKResultMsg(lines);
     }
 
     @Override
-    public boolean deleteByDeviceId(java.lang.String arg0) {
+    public boolean deleteByDeviceId(String type) {
         throw new UnsupportedOperationException("EsdcTransactionService.deleteByDeviceId");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> findAll() {
+    public List<EsdcTransactionItem> findAll() {
         throw new UnsupportedOperationException("EsdcTransactionService.findAll");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getEntranceFenceDate(java.lang.String arg0) {
+    public ZKResultMsg getEntranceFenceDate(String keyPersonType) {
         // today's entrance fence events in the user's areas: those dealt with and those not
-        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> today = events(arg0, typeConfigs(EsdcEventEnum.EntranceFence.getType()), java.time.LocalDate.now());
+        List<EsdcTransactionItem> today = events(keyPersonType, typeConfigs(EsdcEventEnum.EntranceFence.getType()), LocalDate.now());
         long dealt = today.stream().filter(event -> EsdcConstants.TRANSACTION_DEAL_TYPE_DEAL.equals(event.getDealType())).count();
-        java.util.Map<java.lang.String, java.lang.Long> statistics = new java.util.LinkedHashMap<>();
+        Map<String, Long> statistics = new LinkedHashMap<>();
         statistics.put("total", (long) today.size());
         statistics.put("deal", dealt);
         statistics.put("noDeal", today.size() - dealt);
-        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(statistics);
+        return new ZKResultMsg(statistics);
     }
 
     @Override
-    public java.util.Map<java.lang.String, java.lang.String> getCountByKeyPersonType(java.lang.String arg0, com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem arg1) {
+    public Map<String, String> getCountByKeyPersonType(String keyPersonType, EsdcTransactionConfigItem item) {
         // today's key person events in the user's areas, counted by their kind
-        if (arg1 == null) {
-            return new java.util.LinkedHashMap<>();
+        if (item == null) {
+            return new LinkedHashMap<>();
         }
-        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> configs = typeConfigs(arg1.getEventType());
-        return countByConfig(events(arg0, configs, java.time.LocalDate.now()), configs);
+        List<EsdcTransactionConfigItem> configs = typeConfigs(item.getEventType());
+        return countByConfig(events(keyPersonType, configs, LocalDate.now()), configs);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getEntranceFenceTopData(java.lang.String arg0, java.lang.String arg1, com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem arg2) {
+    public ZKResultMsg getEntranceFenceTopData(String currDate, String channelDeviceId, EsdcTransactionConfigItem item) {
         // the channels with the most entrance fence events of the period in the user's areas, most first
-        if (arg2 == null) {
-            return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(new java.util.ArrayList<>());
+        if (item == null) {
+            return new ZKResultMsg(new ArrayList<>());
         }
-        java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionConfigItem> configs = new java.util.ArrayList<>(typeConfigs(EsdcEventEnum.EntranceFence.getType()));
-        configs.add(arg2);
-        java.util.Map<java.lang.String, java.lang.Long> byChannel = events(arg0, configs, periodStart(arg1)).stream()
-            .collect(java.util.stream.Collectors.groupingBy(event -> java.util.Objects.toString(event.getDeviceId(), ""), java.util.stream.Collectors.counting()));
-        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(byChannel.entrySet().stream()
-            .sorted(java.util.Map.Entry.<java.lang.String, java.lang.Long>comparingByValue().reversed()).limit(EsdcConstants.TRANSACTION_SEARCH_COUNT).map(entry -> {
-                com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem channel = getItemsByChannelId(entry.getKey());
-                return new com.quanetia.zkbiosecurity.esdc.vo.EsdcEntranceFenceTopItem().setEntranceFenceTopName(channel == null ? entry.getKey() : channel.getName())
+        List<EsdcTransactionConfigItem> configs = new ArrayList<>(typeConfigs(EsdcEventEnum.EntranceFence.getType()));
+        configs.add(item);
+        Map<String, Long> byChannel = events(currDate, configs, periodStart(channelDeviceId)).stream()
+            .collect(Collectors.groupingBy(event -> Objects.toString(event.getDeviceId(), ""), Collectors.counting()));
+        return new ZKResultMsg(byChannel.entrySet().stream()
+            .sorted(Map.Entry.<String, Long>comparingByValue().reversed()).limit(EsdcConstants.TRANSACTION_SEARCH_COUNT).map(entry -> {
+                EsdcChannelItem channel = getItemsByChannelId(entry.getKey());
+                return new EsdcEntranceFenceTopItem().setEntranceFenceTopName(channel == null ? entry.getKey() : channel.getName())
                     .setNumber(String.valueOf(entry.getValue()));
-            }).collect(java.util.stream.Collectors.toList()));
+            }).collect(Collectors.toList()));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem findLastLeavePostEvent(java.lang.String arg0, java.lang.String arg1) {
+    public EsdcTransactionItem findLastLeavePostEvent(String keyPersonType, String endDate) {
         throw new UnsupportedOperationException("EsdcTransactionService.findLastLeavePostEvent");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem findTodayLastLeavePostEvent(java.lang.String arg0, java.util.Date arg1, java.util.Date arg2) {
+    public EsdcTransactionItem findTodayLastLeavePostEvent(String keyPersonType, Date startTime, Date endTime) {
         throw new UnsupportedOperationException("EsdcTransactionService.findTodayLastLeavePostEvent");
     }
 
     @Override
-    public java.util.Map getLeavePostData(java.lang.String arg0, java.lang.String arg1) {
-        return leavePost(arg0, arg1);
+    public Map getLeavePostData(String keyPersonType, String parentId) {
+        return leavePost(keyPersonType, parentId);
     }
 
     @Override
-    public java.util.List<java.util.Map> getLeavePostDeviceMonitor(java.lang.String arg0) {
+    public List<Map> getLeavePostDeviceMonitor(String keyPersonType) {
         // each channel with leave-post events today in the user's areas, with its figures
-        return events(arg0, typeConfigs(EsdcEventEnum.LeavePost.getType()), java.time.LocalDate.now()).stream().map(com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem::getDeviceId)
-            .filter(java.util.Objects::nonNull).distinct().map(deviceId -> (java.util.Map) leavePost(arg0, deviceId)).collect(java.util.stream.Collectors.toList());
+        return events(keyPersonType, typeConfigs(EsdcEventEnum.LeavePost.getType()), LocalDate.now()).stream().map(EsdcTransactionItem::getDeviceId)
+            .filter(Objects::nonNull).distinct().map(deviceId -> (Map) leavePost(keyPersonType, deviceId)).collect(Collectors.toList());
     }
 
     @Override
-    public void getLeavePostDayTimeSeg(java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcLeavePostTimeSegItem> arg0, java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcControlShiftItem> arg1, java.lang.String arg2, java.util.Date arg3, java.util.Date arg4, int arg5) {
+    public void getLeavePostDayTimeSeg(List<EsdcLeavePostTimeSegItem> timeSegList, List<EsdcControlShiftItem> controlShiftList, String channelDeviceId, Date sTime, Date eTime, int millisecond) {
         throw new UnsupportedOperationException("EsdcTransactionService.getLeavePostDayTimeSeg");
     }
 
     @Override
-    public java.util.Map getLeavePostDetail(java.lang.String arg0) {
-        return leavePost(null, arg0);
+    public Map getLeavePostDetail(String channelDeviceId) {
+        return leavePost(null, channelDeviceId);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> getItemByConfigDoor() {
+    public List<EsdcTransactionItem> getItemByConfigDoor() {
         throw new UnsupportedOperationException("EsdcTransactionService.getItemByConfigDoor");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> getByBindingDeviceIdLimit(java.lang.String arg0, java.lang.String arg1, java.lang.Integer arg2) {
+    public List<EsdcTransactionItem> getByBindingDeviceIdLimit(String configId, String deviceId, Integer limit) {
         throw new UnsupportedOperationException("EsdcTransactionService.getByBindingDeviceIdLimit");
     }
 
     @Override
-    public void deleteTransactionByDeviceIdAndTime(java.lang.String arg0) {
+    public void deleteTransactionByDeviceIdAndTime(String deviceId) {
         throw new UnsupportedOperationException("EsdcTransactionService.deleteTransactionByDeviceIdAndTime");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> getItemData(java.lang.Class<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> arg0, java.lang.String arg1, com.quanetia.zkbiosecurity.base.vo.BaseItem arg2, int arg3, int arg4) {
+    public List<EsdcTransactionItem> getItemData(Class<EsdcTransactionItem> esdcEventItemClass, String orderBy, BaseItem item, int page, int pageSize) {
         // the rows from the first index to the last, both included, in the user's areas as the search filters them
-        int size = arg4 - arg3 + 1;
-        return (java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem>) pagerByAuthFilter(arg1, (com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem) arg2,
-            arg3 / size, size).getData();
+        int size = pageSize - page + 1;
+        return (List<EsdcTransactionItem>) pagerByAuthFilter(orderBy, (EsdcTransactionItem) item,
+            page / size, size).getData();
     }
 
     @Override
-    public java.util.List<java.lang.String> getTransactionConfigIds(java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> arg0) {
+    public List<String> getTransactionConfigIds(List<EsdcTransactionItem> content) {
         throw new UnsupportedOperationException("EsdcTransactionService.getTransactionConfigIds");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem getTransactionByEventCode(java.lang.String arg0) {
+    public EsdcTransactionItem getTransactionByEventCode(String eventLon) {
         throw new UnsupportedOperationException("EsdcTransactionService.getTransactionByEventCode");
     }
 
     @Override
-    public void updateDealType(java.lang.String arg0, java.lang.String arg1) {
+    public void updateDealType(String eventId, String dealType) {
         throw new UnsupportedOperationException("EsdcTransactionService.updateDealType");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> getKeyPersonListByType(java.lang.String arg0, int arg1) {
+    public List<EsdcTransactionItem> getKeyPersonListByType(String id, int limit) {
         throw new UnsupportedOperationException("EsdcTransactionService.getKeyPersonListByType");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem> getKeyPersonListByNumAndConfigId(java.lang.String arg0, int arg1, java.lang.String arg2) {
+    public List<EsdcTransactionItem> getKeyPersonListByNumAndConfigId(String persNum, int limit, String id) {
         throw new UnsupportedOperationException("EsdcTransactionService.getKeyPersonListByNumAndConfigId");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcEventShowItem> getPassbackEvent(java.lang.String arg0) {
-        return shown(arg0, EsdcEventEnum.PassBack.getType());
+    public List<EsdcEventShowItem> getPassbackEvent(String id) {
+        return shown(id, EsdcEventEnum.PassBack.getType());
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcEventShowItem> getEntranceFenceEvent(java.lang.String arg0) {
-        return shown(arg0, EsdcEventEnum.EntranceFence.getType());
+    public List<EsdcEventShowItem> getEntranceFenceEvent(String id) {
+        return shown(id, EsdcEventEnum.EntranceFence.getType());
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcEventShowItem> getKeyPersonEvent(java.lang.String arg0) {
-        return shown(arg0, EsdcEventEnum.KeyPerson.getType());
+    public List<EsdcEventShowItem> getKeyPersonEvent(String id) {
+        return shown(id, EsdcEventEnum.KeyPerson.getType());
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.TreeItem eventTypeTree(int arg0) {
+    public TreeItem eventTypeTree(int i) {
         // the event types under their parent types
         return esdcIndustryManageService.getEventTypeTree();
     }
 
     @Override
-    public java.lang.String getPassBackChoice(java.lang.String arg0) {
+    public String getPassBackChoice(String eventId) {
         throw new UnsupportedOperationException("EsdcTransactionService.getPassBackChoice");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem getItemsByChannelId(java.lang.String arg0) {
+    public EsdcChannelItem getItemsByChannelId(String channelId) {
         // the channel (with its device) that the event came from
-        if (org.apache.commons.lang3.StringUtils.isBlank(arg0)) {
+        if (StringUtils.isBlank(channelId)) {
             return null;
         }
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem condition = new com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem();
-        condition.setIds(arg0);
-        return esdcChannelDao.getItemsBySql(com.quanetia.zkbiosecurity.esdc.vo.EsdcChannelItem.class, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(condition))
+        EsdcChannelItem condition = new EsdcChannelItem();
+        condition.setIds(channelId);
+        return esdcChannelDao.getItemsBySql(EsdcChannelItem.class, SQLUtil.getSqlByItem(condition))
             .stream().findFirst().orElse(null);
     }
 
     @Override
-    public void deleteByEventTimeBefore(java.util.Date arg0) {
+    public void deleteByEventTimeBefore(Date date) {
         throw new UnsupportedOperationException("EsdcTransactionService.deleteByEventTimeBefore");
     }
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
-        com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0).forEach(esdcTransactionDao::deleteById);
+    public boolean deleteByIds(String ids) {
+        StrUtil.strToList(ids).forEach(esdcTransactionDao::deleteById);
         return true;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return esdcTransactionDao.getItemsBySql(arg0.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return esdcTransactionDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }

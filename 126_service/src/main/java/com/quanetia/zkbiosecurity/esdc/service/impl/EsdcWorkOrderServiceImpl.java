@@ -1,99 +1,125 @@
 package com.quanetia.zkbiosecurity.esdc.service.impl;
 
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
+import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.esdc.constant.EsdcConstants;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcWorkOrderDao;
+import com.quanetia.zkbiosecurity.esdc.dao.EsdcWorkOrderOperationDao;
+import com.quanetia.zkbiosecurity.esdc.model.EsdcWorkOrder;
+import com.quanetia.zkbiosecurity.esdc.model.EsdcWorkOrderOperation;
+import com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionService;
 import com.quanetia.zkbiosecurity.esdc.service.EsdcWorkOrderService;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem;
+import com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderOperationItem;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Collection;
+import java.util.List;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 /** The events' work orders: opened for an event, read (by the event, its code, with their operations), their status changed (each change kept as an operation with its user), listed and deleted. */
 @Service
 public class EsdcWorkOrderServiceImpl implements EsdcWorkOrderService {
-    @org.springframework.beans.factory.annotation.Autowired
-    private com.quanetia.zkbiosecurity.esdc.dao.EsdcWorkOrderDao esdcWorkOrderDao;
+    @Autowired
+    private EsdcWorkOrderDao esdcWorkOrderDao;
 
-    @org.springframework.beans.factory.annotation.Autowired
-    private com.quanetia.zkbiosecurity.esdc.dao.EsdcWorkOrderOperationDao esdcWorkOrderOperationDao;
-    @org.springframework.beans.factory.annotation.Autowired
-    private com.quanetia.zkbiosecurity.esdc.service.EsdcTransactionService esdcTransactionService;
-    @org.springframework.beans.factory.annotation.Autowired
-    private com.quanetia.zkbiosecurity.auth.provider.AuthSessionProvider authSessionProvider;
+    @Autowired
+    private EsdcWorkOrderOperationDao esdcWorkOrderOperationDao;
+    @Autowired
+    private EsdcTransactionService esdcTransactionService;
+    @Autowired
+    private AuthSessionProvider authSessionProvider;
 
     /** the name of the session's user */
     private String operator(String sessionId) {
-        com.quanetia.zkbiosecurity.base.bean.SecuritySubject subject = sessionId == null ? null : authSessionProvider.getSecuritySubject(sessionId);
+        SecuritySubject subject = sessionId == null ? null : authSessionProvider.getSecuritySubject(sessionId);
         return subject == null ? null : subject.getUserName();
     }
 
     /** a status change of the work order, kept as its operation */
-    private void operate(com.quanetia.zkbiosecurity.esdc.model.EsdcWorkOrder model, String before, String after, String description) {
-        esdcWorkOrderOperationDao.save(new com.quanetia.zkbiosecurity.esdc.model.EsdcWorkOrderOperation().setEsdcWorkOrder(model).setBeforeStatus(before)
+    private void operate(EsdcWorkOrder model, String before, String after, String description) {
+        esdcWorkOrderOperationDao.save(new EsdcWorkOrderOperation().setEsdcWorkOrder(model).setBeforeStatus(before)
             .setAfterStatus(after).setOperator(model.getOperator()).setDescription(description));
     }
 
-    private com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem withOperations(com.quanetia.zkbiosecurity.esdc.model.EsdcWorkOrder model) {
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem item = toItem(model);
+    private EsdcWorkOrderItem withOperations(EsdcWorkOrder model) {
+        EsdcWorkOrderItem item = toItem(model);
         item.setWorkOrderOperationItemList(esdcWorkOrderOperationDao.findByEsdcWorkOrderIdOrderByCreateTimeAsc(model.getId()).stream()
-            .map(operation -> com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(operation, new com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderOperationItem())
+            .map(operation -> ModelUtil.copyProperties(operation, new EsdcWorkOrderOperationItem())
                 .setWorkOrderId(model.getId()))
-            .collect(java.util.stream.Collectors.toList()));
+            .collect(Collectors.toList()));
         return item;
     }
 
-    private static com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem toItem(com.quanetia.zkbiosecurity.esdc.model.EsdcWorkOrder model) {
-        return model == null ? null : com.quanetia.zkbiosecurity.core.utils.ModelUtil.copyProperties(model, new com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem());
+    private static EsdcWorkOrderItem toItem(EsdcWorkOrder model) {
+        return model == null ? null : ModelUtil.copyProperties(model, new EsdcWorkOrderItem());
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem saveItem(com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem arg0) {
+    public EsdcWorkOrderItem saveItem(EsdcWorkOrderItem item) {
         // a new work order of an event is opened (status 0) with its code and first operation; an edit changes its description
-        com.quanetia.zkbiosecurity.esdc.model.EsdcWorkOrder model = org.apache.commons.lang3.StringUtils.isNotBlank(arg0.getId())
-            ? esdcWorkOrderDao.findById(arg0.getId()).orElse(null) : null;
+        EsdcWorkOrder model = StringUtils.isNotBlank(item.getId())
+            ? esdcWorkOrderDao.findById(item.getId()).orElse(null) : null;
         boolean opened = model == null;
         if (opened) {
-            com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem event = esdcTransactionService.getItemByIdNoBuild(arg0.getEventId());
-            model = new com.quanetia.zkbiosecurity.esdc.model.EsdcWorkOrder().setStatus(com.quanetia.zkbiosecurity.esdc.constant.EsdcConstants.ESDC_WORK_ORDER_STATIC_0)
-                .setCode(java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS"))).setEventId(arg0.getEventId())
-                .setEventCode(event == null ? arg0.getEventCode() : event.getEventCode())
-                .setWorkOrderType(org.apache.commons.lang3.StringUtils.defaultIfBlank(arg0.getWorkOrderType(), arg0.getEventType()));
+            EsdcTransactionItem event = esdcTransactionService.getItemByIdNoBuild(item.getEventId());
+            model = new EsdcWorkOrder().setStatus(EsdcConstants.ESDC_WORK_ORDER_STATIC_0)
+                .setCode(LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS"))).setEventId(item.getEventId())
+                .setEventCode(event == null ? item.getEventCode() : event.getEventCode())
+                .setWorkOrderType(StringUtils.defaultIfBlank(item.getWorkOrderType(), item.getEventType()));
         }
-        model.setOperator(operator(arg0.getSessionId())).setDescription(arg0.getDescription());
+        model.setOperator(operator(item.getSessionId())).setDescription(item.getDescription());
         esdcWorkOrderDao.save(model);
         if (opened) {
-            operate(model, null, model.getStatus(), arg0.getDescription());
+            operate(model, null, model.getStatus(), item.getDescription());
         }
-        arg0.setId(model.getId());
-        return arg0;
+        item.setId(model.getId());
+        return item;
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem> getByCondition(com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem arg0) {
-        return esdcWorkOrderDao.getItemsBySql(com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem.class, com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0));
+    public List<EsdcWorkOrderItem> getByCondition(EsdcWorkOrderItem condition) {
+        return esdcWorkOrderDao.getItemsBySql(EsdcWorkOrderItem.class, SQLUtil.getSqlByItem(condition));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem getItemById(java.lang.String arg0) {
+    public EsdcWorkOrderItem getItemById(String id) {
         // the work order with its operations
-        return org.apache.commons.lang3.StringUtils.isBlank(arg0) ? null : esdcWorkOrderDao.findById(arg0).map(this::withOperations).orElse(null);
+        return StringUtils.isBlank(id) ? null : esdcWorkOrderDao.findById(id).map(this::withOperations).orElse(null);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem getItemByCode(java.lang.String arg0) {
-        return org.apache.commons.lang3.StringUtils.isBlank(arg0) ? null : toItem(esdcWorkOrderDao.findFirstByCode(arg0));
+    public EsdcWorkOrderItem getItemByCode(String code) {
+        return StringUtils.isBlank(code) ? null : toItem(esdcWorkOrderDao.findFirstByCode(code));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem getItemByEventId(java.lang.String arg0) {
+    public EsdcWorkOrderItem getItemByEventId(String eventId) {
         // an event that no work order was opened for yet has an empty one (no status)
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem item = toItem(esdcWorkOrderDao.findFirstByEventId(arg0));
-        return item == null ? new com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem() : item;
+        EsdcWorkOrderItem item = toItem(esdcWorkOrderDao.findFirstByEventId(eventId));
+        return item == null ? new EsdcWorkOrderItem() : item;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem getItemDetailByEventId(java.lang.String arg0) {
+    public EsdcWorkOrderItem getItemDetailByEventId(String eventId) {
         // the event's work order (a new one for the event where none was opened) with its operations and the event's pictures
-        com.quanetia.zkbiosecurity.esdc.model.EsdcWorkOrder model = esdcWorkOrderDao.findFirstByEventId(arg0);
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem item = model == null ? new com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem() : withOperations(model);
-        com.quanetia.zkbiosecurity.esdc.vo.EsdcTransactionItem event = esdcTransactionService.getItemByIdNoBuild(arg0);
-        item.setEventId(arg0);
+        EsdcWorkOrder model = esdcWorkOrderDao.findFirstByEventId(eventId);
+        EsdcWorkOrderItem item = model == null ? new EsdcWorkOrderItem() : withOperations(model);
+        EsdcTransactionItem event = esdcTransactionService.getItemByIdNoBuild(eventId);
+        item.setEventId(eventId);
         if (event != null) {
             item.setEventCode(event.getEventCode());
             item.setCaptureImage(event.getCaptureImage());
@@ -103,30 +129,30 @@ public class EsdcWorkOrderServiceImpl implements EsdcWorkOrderService {
     }
 
     @Override
-    public boolean deleteByEventId(java.lang.String arg0) {
-        java.util.Optional.ofNullable(esdcWorkOrderDao.findFirstByEventId(arg0)).ifPresent(model -> deleteByIds(model.getId()));
+    public boolean deleteByEventId(String eventId) {
+        Optional.ofNullable(esdcWorkOrderDao.findFirstByEventId(eventId)).ifPresent(model -> deleteByIds(model.getId()));
         return true;
     }
 
     @Override
-    public void modifyStatus(java.lang.String arg0, java.lang.String arg1, java.lang.String arg2, java.lang.String arg3) {
+    public void modifyStatus(String id, String toStatus, String flowCategory, String remark) {
         // the work order's status changes, and the change is kept as its operation with the user and description
-        com.quanetia.zkbiosecurity.esdc.model.EsdcWorkOrder model = esdcWorkOrderDao.findById(arg0)
-            .orElseThrow(() -> new com.quanetia.zkbiosecurity.core.exception.ZKBusinessException("common_prompt_dataError"));
+        EsdcWorkOrder model = esdcWorkOrderDao.findById(id)
+            .orElseThrow(() -> new ZKBusinessException("common_prompt_dataError"));
         String before = model.getStatus();
-        esdcWorkOrderDao.save(model.setStatus(arg1).setOperator(operator(arg2)));
-        operate(model, before, arg1, arg3);
+        esdcWorkOrderDao.save(model.setStatus(toStatus).setOperator(operator(flowCategory)));
+        operate(model, before, toStatus, remark);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.esdc.vo.EsdcWorkOrderItem> getItemByIds(java.util.Collection<java.lang.String> arg0) {
-        return esdcWorkOrderDao.findAllById(arg0).stream().map(EsdcWorkOrderServiceImpl::toItem).collect(java.util.stream.Collectors.toList());
+    public List<EsdcWorkOrderItem> getItemByIds(Collection<String> ids) {
+        return esdcWorkOrderDao.findAllById(ids).stream().map(EsdcWorkOrderServiceImpl::toItem).collect(Collectors.toList());
     }
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
+    public boolean deleteByIds(String ids) {
         // a work order goes with its operations
-        com.quanetia.zkbiosecurity.core.utils.StrUtil.strToList(arg0).forEach(id -> {
+        StrUtil.strToList(ids).forEach(id -> {
             esdcWorkOrderOperationDao.deleteAll(esdcWorkOrderOperationDao.findByEsdcWorkOrderIdOrderByCreateTimeAsc(id));
             if (esdcWorkOrderDao.existsById(id)) {
                 esdcWorkOrderDao.deleteById(id);
@@ -136,7 +162,7 @@ public class EsdcWorkOrderServiceImpl implements EsdcWorkOrderService {
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return esdcWorkOrderDao.getItemsBySql(arg0.getClass(), com.quanetia.zkbiosecurity.core.utils.SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return esdcWorkOrderDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 }
