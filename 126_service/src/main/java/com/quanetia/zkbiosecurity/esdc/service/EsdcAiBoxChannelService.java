@@ -59,5 +59,5 @@ public interface EsdcAiBoxChannelService extends BaseService {
      */
     void bindingAllFaceGroups(String ipAddress, int videoNo);
 
-    ZKResultMsg jumpChannelConfig(String connectionStatus);
+    ZKResultMsg jumpChannelConfig(String id);
 }

@@ -238,9 +238,9 @@ public class EsdcAiBoxChannelServiceImpl implements EsdcAiBoxChannelService {
     }
 
     @Override
-    public ZKResultMsg jumpChannelConfig(String connectionStatus) {
+    public ZKResultMsg jumpChannelConfig(String id) {
         // the channel's configuration opens while its box is online
-        EsdcChannelItem channel = getItemById(connectionStatus);
+        EsdcChannelItem channel = getItemById(id);
         if (channel == null) {
             return ZKResultMsg.failMsg("common_prompt_dataError");
         }
