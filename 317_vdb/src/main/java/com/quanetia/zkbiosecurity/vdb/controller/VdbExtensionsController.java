@@ -223,7 +223,7 @@ public class VdbExtensionsController extends ExportController implements VdbExte
                 String encryptPassword = request.getParameter("encryptPassword");
 
                 /**防止中文目录乱码*/
-                String agent = (String) request.getHeader("User-Agent");
+                String agent = request.getHeader("User-Agent");
                 boolean isMSIE = (agent != null && (agent.indexOf("MSIE") != -1 || agent.indexOf("Trident") != -1));
                 if (isMSIE) {
                     fileNamePrefix = java.net.URLEncoder.encode(fileNamePrefix, "UTF-8");
@@ -494,7 +494,7 @@ public class VdbExtensionsController extends ExportController implements VdbExte
                 }
             }
             response.setCharacterEncoding("UTF-8");
-            String agent = (String) request.getHeader("User-Agent");
+            String agent = request.getHeader("User-Agent");
             boolean isMSIE = (agent != null && (agent.indexOf("MSIE") != -1 || agent.indexOf("Trident") != -1));
             if (isMSIE) {
                 fileNamePrefix = java.net.URLEncoder.encode(fileNamePrefix, "UTF-8");
