@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.vdb.dao;
 
+import java.util.Collection;
+
 import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.vdb.model.VdbDevice;
 
@@ -9,5 +11,5 @@ public interface VdbDeviceDao extends BaseDao<VdbDevice, String> {
     VdbDevice findFirstByName(String name);
     VdbDevice findFirstByDeviceNo(String deviceNo);
     VdbDevice findFirstByUnitIdAndRoomNo(String unitId, String roomNo);
-    boolean existsByUnitIdIn(java.util.Collection<String> unitIds);
+    boolean existsByUnitIdIn(Collection<String> unitIds);
 }

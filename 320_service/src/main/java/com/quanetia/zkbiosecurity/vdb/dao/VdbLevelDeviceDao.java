@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.vdb.dao;
 
+import java.util.List;
+
 import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.vdb.model.VdbLevelDevice;
 
@@ -9,5 +11,5 @@ public interface VdbLevelDeviceDao extends BaseDao<VdbLevelDevice, String> {
     void deleteByLevelIdAndDeviceId(String levelId, String deviceId);
     void deleteByDeviceId(String deviceId);
     long countByLevelId(String levelId);
-    java.util.List<VdbLevelDevice> findByLevelId(String levelId);
+    List<VdbLevelDevice> findByLevelId(String levelId);
 }

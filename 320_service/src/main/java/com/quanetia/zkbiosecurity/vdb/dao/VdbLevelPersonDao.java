@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.vdb.dao;
 
+import java.util.List;
+
 import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.vdb.model.VdbLevelPerson;
 
@@ -8,6 +10,6 @@ public interface VdbLevelPersonDao extends BaseDao<VdbLevelPerson, String> {
     void deleteByLevelId(String levelId);
     void deleteByLevelIdAndPersPersonId(String levelId, String persPersonId);
     void deleteByPersPersonId(String persPersonId);
-    java.util.List<VdbLevelPerson> findByLevelId(String levelId);
-    java.util.List<VdbLevelPerson> findByPersPersonId(String persPersonId);
+    List<VdbLevelPerson> findByLevelId(String levelId);
+    List<VdbLevelPerson> findByPersPersonId(String persPersonId);
 }

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.vdb.service.impl;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -69,18 +70,18 @@ public class VdbApiExtensionServiceImpl implements VdbApiExtensionService {
 
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ApiResultMessage getSipAccount(java.lang.String arg0, java.lang.String arg1) {
-        // arg0 is the login type (PERS: a person's pin, NORMAL: a user's name), arg1 the login name.
+    public ApiResultMessage getSipAccount(String username, String spip) {
+        // username is the login type (PERS: a person's pin, NORMAL: a user's name), spip the login name.
         String bindObjectId = null;
-        if ("PERS".equals(arg0)) {
-            PersPersonItem person = persPersonService.getItemByPin(arg1);
+        if ("PERS".equals(username)) {
+            PersPersonItem person = persPersonService.getItemByPin(spip);
             bindObjectId = person == null ? null : person.getId();
         } else {
-            AuthUserItem user = authUserService.getItemByUsername(arg1);
+            AuthUserItem user = authUserService.getItemByUsername(spip);
             bindObjectId = user == null ? null : user.getId();
         }
-        Short bindType = "PERS".equals(arg0) ? VdbConstants.VDB_BINDTYPE_PERSON : VdbConstants.VDB_BINDTYPE_USER;
-        List<VdbPerson> binds = bindObjectId == null ? java.util.Collections.emptyList() : vdbPersonDao.findByBindObjectIdAndBindType(bindObjectId, bindType);
+        Short bindType = "PERS".equals(username) ? VdbConstants.VDB_BINDTYPE_PERSON : VdbConstants.VDB_BINDTYPE_USER;
+        List<VdbPerson> binds = bindObjectId == null ? Collections.emptyList() : vdbPersonDao.findByBindObjectIdAndBindType(bindObjectId, bindType);
         if (binds.isEmpty()) {
             return ApiResultMessage.message(-1003, I18nUtil.i18nCode("vdb_extension_notBind"));
         }
@@ -88,11 +89,11 @@ public class VdbApiExtensionServiceImpl implements VdbApiExtensionService {
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.api.vo.VdbApiExtensionItem> getApiExtensionList(java.lang.String arg0, java.lang.String arg1, java.lang.Integer arg2, java.lang.Integer arg3) {
-        List<String> names = StringUtils.isBlank(arg0) ? java.util.Collections.singletonList("") : StrUtil.strToList(arg0);
-        List<String> numbers = StringUtils.isBlank(arg1) ? java.util.Collections.singletonList("") : StrUtil.strToList(arg1);
-        PageRequest page = PageRequest.of(arg2 - 1, arg3);
-        return (StringUtils.isBlank(arg0) && StringUtils.isBlank(arg1) ? vdbExtensionsDao.findAll(page) : vdbExtensionsDao.findByNameInOrExtensionNumberIn(names, numbers, page))
+    public List<VdbApiExtensionItem> getApiExtensionList(String clusterKey, String reqKey, Integer pageNo, Integer pageSize) {
+        List<String> names = StringUtils.isBlank(clusterKey) ? Collections.singletonList("") : StrUtil.strToList(clusterKey);
+        List<String> numbers = StringUtils.isBlank(reqKey) ? Collections.singletonList("") : StrUtil.strToList(reqKey);
+        PageRequest page = PageRequest.of(pageNo - 1, pageSize);
+        return (StringUtils.isBlank(clusterKey) && StringUtils.isBlank(reqKey) ? vdbExtensionsDao.findAll(page) : vdbExtensionsDao.findByNameInOrExtensionNumberIn(names, numbers, page))
             .stream().map(this::toApiItem).collect(Collectors.toList());
     }
 }

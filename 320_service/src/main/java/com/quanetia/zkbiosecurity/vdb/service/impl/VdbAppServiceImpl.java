@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.vdb.service.impl;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -39,45 +40,45 @@ public class VdbAppServiceImpl implements VdbAppService {
 
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.AppResultMessage getSipAccount(java.lang.String arg0) {
-        VdbExtensions model = vdbExtensionsDao.findFirstByExtensionNumber(arg0);
+    public AppResultMessage getSipAccount(String userId) {
+        VdbExtensions model = vdbExtensionsDao.findFirstByExtensionNumber(userId);
         return model == null ? AppResultMessage.failMessage(I18nUtil.i18nCode("common_api_dataNotExist")) : new AppResultMessage(ModelUtil.copyProperties(model, new VdbExtensionsItem()));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.AppResultMessage getContacts(java.lang.String arg0, java.lang.String arg1, java.lang.String arg2, java.lang.String arg3, int arg4, int arg5) {
-        // arg2 is the kind of contact that is asked for (pers, user or device), arg3 the text that filters it.
+    public AppResultMessage getContacts(String userId, String contactNumber, String contactName, String contactCode, int pageToken, int pageSize) {
+        // contactName is the kind of contact that is asked for (pers, user or device), contactCode the text that filters it.
         VdbAppContactItem item = new VdbAppContactItem();
         item.setExtensionNotEmpty("1");
-        item.setBindType("device".equals(arg2) ? VdbConstants.VDB_BINDTYPE_DEVICE : "user".equals(arg2) ? VdbConstants.VDB_BINDTYPE_USER : VdbConstants.VDB_BINDTYPE_PERSON);
-        if (StringUtils.isNotBlank(arg3)) {
-            item.setPersFilter("pers".equals(arg2) || StringUtils.isBlank(arg2) ? arg3 : null);
-            item.setUserFilter("user".equals(arg2) ? arg3 : null);
-            item.setDevFilter("device".equals(arg2) ? arg3 : null);
+        item.setBindType("device".equals(contactName) ? VdbConstants.VDB_BINDTYPE_DEVICE : "user".equals(contactName) ? VdbConstants.VDB_BINDTYPE_USER : VdbConstants.VDB_BINDTYPE_PERSON);
+        if (StringUtils.isNotBlank(contactCode)) {
+            item.setPersFilter("pers".equals(contactName) || StringUtils.isBlank(contactName) ? contactCode : null);
+            item.setUserFilter("user".equals(contactName) ? contactCode : null);
+            item.setDevFilter("device".equals(contactName) ? contactCode : null);
         }
-        return new AppResultMessage(vdbPersonDao.getItemsBySql(VdbAppContactItem.class, SQLUtil.getSqlByItem(item), arg4, arg5));
+        return new AppResultMessage(vdbPersonDao.getItemsBySql(VdbAppContactItem.class, SQLUtil.getSqlByItem(item), pageToken, pageSize));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.AppResultMessage getCallRecords(java.lang.String arg0, java.lang.String arg1, int arg2, int arg3) {
+    public AppResultMessage getCallRecords(String userId, String type, int pageToken, int pageSize) {
         VdbAppCallRecordsItem item = new VdbAppCallRecordsItem();
-        item.setCallNumber(arg0);
-        return new AppResultMessage(vdbCallRecordsDao.getItemsBySql(VdbAppCallRecordsItem.class, SQLUtil.getSqlByItem(item), arg2, arg3));
+        item.setCallNumber(userId);
+        return new AppResultMessage(vdbCallRecordsDao.getItemsBySql(VdbAppCallRecordsItem.class, SQLUtil.getSqlByItem(item), pageToken, pageSize));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.AppResultMessage getBindTypeBySipAccount(java.lang.String arg0) {
-        VdbExtensions model = vdbExtensionsDao.findFirstByCloudSipAccountName(arg0);
-        List<VdbPerson> binds = model == null ? java.util.Collections.emptyList() : vdbPersonDao.findByExtensionId(model.getId());
+    public AppResultMessage getBindTypeBySipAccount(String account) {
+        VdbExtensions model = vdbExtensionsDao.findFirstByCloudSipAccountName(account);
+        List<VdbPerson> binds = model == null ? Collections.emptyList() : vdbPersonDao.findByExtensionId(model.getId());
         return binds.isEmpty() ? AppResultMessage.failMessage(I18nUtil.i18nCode("common_api_dataNotExist")) : new AppResultMessage(binds.get(0).getBindType());
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.AppResultMessage getExtensionByPersonName(java.lang.String arg0) {
+    public AppResultMessage getExtensionByPersonName(String personName) {
         VdbAppContactItem item = new VdbAppContactItem();
         item.setBindType(VdbConstants.VDB_BINDTYPE_PERSON);
         item.setExtensionNotEmpty("1");
-        item.setPersFilter(arg0);
+        item.setPersFilter(personName);
         return new AppResultMessage(vdbPersonDao.getItemsBySql(VdbAppContactItem.class, SQLUtil.getSqlByItem(item)));
     }
 }

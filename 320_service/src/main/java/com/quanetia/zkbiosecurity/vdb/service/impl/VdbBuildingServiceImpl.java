@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.vdb.service.impl;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
@@ -11,9 +12,11 @@ import org.springframework.transaction.annotation.Transactional;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -44,8 +47,8 @@ public class VdbBuildingServiceImpl implements VdbBuildingService {
     private AuthAreaService authAreaService;
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
-        for (String id : StrUtil.strToList(arg0)) {
+    public boolean deleteByIds(String ids) {
+        for (String id : StrUtil.strToList(ids)) {
             vdbUnitDao.deleteByVdbBuildingId(id);
             vdbBuildingDao.deleteById(id);
         }
@@ -53,49 +56,49 @@ public class VdbBuildingServiceImpl implements VdbBuildingService {
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return vdbBuildingDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return vdbBuildingDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem saveItem(com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem arg0) {
-        VdbBuilding model = StringUtils.isNotBlank(arg0.getId()) ? vdbBuildingDao.findById(arg0.getId()).orElse(new VdbBuilding())
+    public VdbBuildingItem saveItem(VdbBuildingItem buildingItem) {
+        VdbBuilding model = StringUtils.isNotBlank(buildingItem.getId()) ? vdbBuildingDao.findById(buildingItem.getId()).orElse(new VdbBuilding())
             : new VdbBuilding();
-        ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+        ModelUtil.copyPropertiesIgnoreNull(buildingItem, model);
         vdbBuildingDao.save(model);
-        return ModelUtil.copyProperties(model, arg0);
+        return ModelUtil.copyProperties(model, buildingItem);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem getItemById(java.lang.String arg0) {
-        return vdbBuildingDao.findById(arg0).map(model -> ModelUtil.copyProperties(model, new VdbBuildingItem())).orElse(null);
+    public VdbBuildingItem getItemById(String id) {
+        return vdbBuildingDao.findById(id).map(model -> ModelUtil.copyProperties(model, new VdbBuildingItem())).orElse(null);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem getItemByName(java.lang.String arg0) {
-        VdbBuilding model = vdbBuildingDao.findFirstByName(arg0);
+    public VdbBuildingItem getItemByName(String id) {
+        VdbBuilding model = vdbBuildingDao.findFirstByName(id);
         return model == null ? null : ModelUtil.copyProperties(model, new VdbBuildingItem());
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem arg1, int arg2, int arg3) {
-        SecuritySubject subject = authSessionServcie.getSecuritySubject(arg0);
+    public Pager loadPagerByAuthFilter(String areaIds, VdbBuildingItem queryItem, int pageNo, int pageSize) {
+        SecuritySubject subject = authSessionServcie.getSecuritySubject(areaIds);
         if (subject != null && !Boolean.TRUE.equals(subject.getIsSuperuser())) {
-            arg1.setUserId(subject.getUserId());
+            queryItem.setUserId(subject.getUserId());
         }
-        return getItemsByPage(arg1, arg2, arg3);
+        return getItemsByPage(queryItem, pageNo, pageSize);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem getItemByCondition(com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem arg0) {
-        List<VdbBuildingItem> items = vdbBuildingDao.getItemsBySql(VdbBuildingItem.class, SQLUtil.getSqlByItem(arg0));
+    public VdbBuildingItem getItemByCondition(VdbBuildingItem vdbBuildingItem) {
+        List<VdbBuildingItem> items = vdbBuildingDao.getItemsBySql(VdbBuildingItem.class, SQLUtil.getSqlByItem(vdbBuildingItem));
         return items.isEmpty() ? null : items.get(0);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.base.bean.SelectItem> getSelectListByCondition(com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem arg0) {
+    public List<SelectItem> getSelectListByCondition(VdbBuildingItem vdbBuildingItem) {
         List<SelectItem> selects = new ArrayList<>();
-        for (VdbBuildingItem item : vdbBuildingDao.getItemsBySql(VdbBuildingItem.class, SQLUtil.getSqlByItem(arg0))) {
+        for (VdbBuildingItem item : vdbBuildingDao.getItemsBySql(VdbBuildingItem.class, SQLUtil.getSqlByItem(vdbBuildingItem))) {
             SelectItem select = new SelectItem();
             select.setValue(item.getId());
             select.setText(item.getName());
@@ -105,23 +108,23 @@ public class VdbBuildingServiceImpl implements VdbBuildingService {
     }
 
     @Override
-    public java.lang.String getUserIdBySessionId(java.lang.String arg0) {
-        SecuritySubject subject = authSessionServcie.getSecuritySubject(arg0);
+    public String getUserIdBySessionId(String sessionId) {
+        SecuritySubject subject = authSessionServcie.getSecuritySubject(sessionId);
         return subject == null || Boolean.TRUE.equals(subject.getIsSuperuser()) ? null : subject.getUserId();
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem> getExportBulidingItemList(com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem arg0, int arg1, int arg2) {
-        List<VdbBuildingItem> all = vdbBuildingDao.getItemsBySql(VdbBuildingItem.class, SQLUtil.getSqlByItem(arg0));
-        return all.subList(Math.min(arg1, all.size()), Math.min(arg2 + 1, all.size()));
+    public List<VdbBuildingItem> getExportBulidingItemList(VdbBuildingItem queryItem, int pageNo, int pageSize) {
+        List<VdbBuildingItem> all = vdbBuildingDao.getItemsBySql(VdbBuildingItem.class, SQLUtil.getSqlByItem(queryItem));
+        return all.subList(Math.min(pageNo, all.size()), Math.min(pageSize + 1, all.size()));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg importBuildingData(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem> arg0, boolean arg1) {
+    public ZKResultMsg importBuildingData(List<VdbBuildingItem> dataList, boolean overWrite) {
         int imported = 0;
-        for (VdbBuildingItem item : arg0) {
+        for (VdbBuildingItem item : dataList) {
             VdbBuilding stored = StringUtils.isBlank(item.getName()) ? null : vdbBuildingDao.findFirstByName(item.getName());
-            if (StringUtils.isBlank(item.getName()) || stored != null && !arg1) {
+            if (StringUtils.isBlank(item.getName()) || stored != null && !overWrite) {
                 continue;
             }
             AuthAreaItem area = StringUtils.isBlank(item.getAuthAreaName()) ? null : authAreaService.getItemByName(item.getAuthAreaName());
@@ -134,33 +137,33 @@ public class VdbBuildingServiceImpl implements VdbBuildingService {
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem> loadItemsByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem arg1) {
-        arg1.setUserId(getUserIdBySessionId(arg0));
-        return vdbBuildingDao.getItemsBySql(VdbBuildingItem.class, SQLUtil.getSqlByItem(arg1));
+    public List<VdbBuildingItem> loadItemsByAuthFilter(String areaIds, VdbBuildingItem buildingItem) {
+        buildingItem.setUserId(getUserIdBySessionId(areaIds));
+        return vdbBuildingDao.getItemsBySql(VdbBuildingItem.class, SQLUtil.getSqlByItem(buildingItem));
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem> getItemsByNamesIn(java.util.Collection<java.lang.String> arg0) {
+    public List<VdbBuildingItem> getItemsByNamesIn(Collection<String> names) {
         throw new UnsupportedOperationException("VdbBuildingService.getItemsByNamesIn");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem initData(com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem arg0) {
+    public VdbBuildingItem initData(VdbBuildingItem item) {
         VdbBuilding building = vdbBuildingDao.findFirstByInitFlagTrue();
         if (building == null) {
-            building = vdbBuildingDao.save(ModelUtil.copyProperties(arg0, new VdbBuilding()));
+            building = vdbBuildingDao.save(ModelUtil.copyProperties(item, new VdbBuilding()));
         }
         return ModelUtil.copyProperties(building, new VdbBuildingItem());
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbBuildingItem getInitData() {
+    public VdbBuildingItem getInitData() {
         VdbBuilding building = vdbBuildingDao.findFirstByInitFlagTrue();
         return building == null ? null : ModelUtil.copyProperties(building, new VdbBuildingItem());
     }
 
     @Override
-    public boolean checkBuildingBeUsed(java.util.List<java.lang.String> arg0) {
-        return vdbUnitDao.existsByVdbBuildingIdIn(arg0);
+    public boolean checkBuildingBeUsed(List<String> buildingIds) {
+        return vdbUnitDao.existsByVdbBuildingIdIn(buildingIds);
     }
 }

@@ -6,6 +6,9 @@ import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -30,44 +33,44 @@ public class VdbCallRecordsServiceImpl implements VdbCallRecordsService {
 
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
-        StrUtil.strToList(arg0).forEach(vdbCallRecordsDao::deleteById);
+    public boolean deleteByIds(String ids) {
+        StrUtil.strToList(ids).forEach(vdbCallRecordsDao::deleteById);
         return true;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return vdbCallRecordsDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return vdbCallRecordsDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager loadRecordsByAuthUserFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbCallRecordsItem arg1, int arg2, int arg3, long arg4) {
-        return getItemsByPage(arg1, arg2, arg3);
+    public Pager loadRecordsByAuthUserFilter(String areaIds, VdbCallRecordsItem queryItem, int pageNo, int pageSize, long startRecord) {
+        return getItemsByPage(queryItem, pageNo, pageSize);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbCallRecordsItem> getItemData(java.lang.Class<com.quanetia.zkbiosecurity.vdb.vo.VdbCallRecordsItem> arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbCallRecordsItem arg1, int arg2, int arg3) {
-        return vdbCallRecordsDao.getItemsBySql(arg0, SQLUtil.getSqlByItem(arg1), arg2 / Math.max(arg3 - arg2 + 1, 1), arg3 - arg2 + 1).getData();
+    public List<VdbCallRecordsItem> getItemData(Class<VdbCallRecordsItem> defaultExportFieldClass, VdbCallRecordsItem queryItem, int pageNo, int pageSize) {
+        return vdbCallRecordsDao.getItemsBySql(defaultExportFieldClass, SQLUtil.getSqlByItem(queryItem), pageNo / Math.max(pageSize - pageNo + 1, 1), pageSize - pageNo + 1).getData();
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg uploadRecords(com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbCallRecordsItem arg1) {
+    public ZKResultMsg uploadRecords(VdbDeviceItem deviceItem, VdbCallRecordsItem recordItem) {
         throw new UnsupportedOperationException("VdbCallRecordsService.uploadRecords");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg uploadSipCallRecords(com.quanetia.zkbiosecurity.vdb.vo.VdbCallRecordsItem arg0, java.lang.String arg1) {
+    public ZKResultMsg uploadSipCallRecords(VdbCallRecordsItem recordItem, String sipAccount) {
         // the cloud SIP accounts are a licensed module (sipaccount), which the licence refuses
-        return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.failMsg("auth_license_purchase");
+        return ZKResultMsg.failMsg("auth_license_purchase");
     }
 
     @Override
-    public void executeVdbDataClean(java.lang.String arg0) {
+    public void executeVdbDataClean(String cleanHour) {
         throw new UnsupportedOperationException("VdbCallRecordsService.executeVdbDataClean");
     }
 
     @Override
-    public void uploadCallRecords(com.quanetia.zkbiosecurity.vdb.vo.VdbCallRecordsItem arg0, java.lang.String arg1) {
+    public void uploadCallRecords(VdbCallRecordsItem callRecordsItem, String bodyData) {
         // The devices are outside the platform: every one is offline, so none uploads its records.
     }
 }

@@ -1,11 +1,14 @@
 package com.quanetia.zkbiosecurity.vdb.service.impl;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 
+import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -13,7 +16,9 @@ import com.quanetia.zkbiosecurity.vdb.dao.*;
 import com.quanetia.zkbiosecurity.vdb.model.*;
 import com.quanetia.zkbiosecurity.vdb.service.VdbBuildingService;
 import com.quanetia.zkbiosecurity.vdb.vo.*;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -48,8 +53,8 @@ public class VdbContactsServiceImpl implements VdbContactsService {
 
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
-        for (String id : StrUtil.strToList(arg0)) {
+    public boolean deleteByIds(String ids) {
+        for (String id : StrUtil.strToList(ids)) {
             vdbContactsExtensionDao.deleteByContactsId(id);
             vdbContactsDeviceDao.deleteByContactsId(id);
             vdbContactsDao.deleteById(id);
@@ -58,43 +63,43 @@ public class VdbContactsServiceImpl implements VdbContactsService {
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return vdbContactsDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return vdbContactsDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbContactsItem getItemById(java.lang.String arg0) {
-        return vdbContactsDao.findById(arg0).map(m -> ModelUtil.copyProperties(m, new VdbContactsItem())).orElse(null);
+    public VdbContactsItem getItemById(String id) {
+        return vdbContactsDao.findById(id).map(m -> ModelUtil.copyProperties(m, new VdbContactsItem())).orElse(null);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbContactsItem saveItem(com.quanetia.zkbiosecurity.vdb.vo.VdbContactsItem arg0) {
-        VdbContacts model = StringUtils.isNotBlank(arg0.getId()) ? vdbContactsDao.findById(arg0.getId()).orElse(new VdbContacts()) : new VdbContacts();
-        ModelUtil.copyPropertiesIgnoreNull(arg0, model);
-        return ModelUtil.copyProperties(vdbContactsDao.save(model), arg0);
+    public VdbContactsItem saveItem(VdbContactsItem contactsItem) {
+        VdbContacts model = StringUtils.isNotBlank(contactsItem.getId()) ? vdbContactsDao.findById(contactsItem.getId()).orElse(new VdbContacts()) : new VdbContacts();
+        ModelUtil.copyPropertiesIgnoreNull(contactsItem, model);
+        return ModelUtil.copyProperties(vdbContactsDao.save(model), contactsItem);
     }
 
     @Override
-    public boolean checkExistName(java.lang.String arg0) {
-        return vdbContactsDao.findFirstByName(arg0) == null;
+    public boolean checkExistName(String name) {
+        return vdbContactsDao.findFirstByName(name) == null;
     }
 
     @Override
-    public java.util.List<java.lang.String> splitIdsBySeparator(java.lang.String arg0, int arg1, java.lang.String arg2) {
-        List<String> ids = java.util.Arrays.asList(arg0.split(arg2));
-        List<String> parts = new java.util.ArrayList<>();
-        for (int i = 0; i < ids.size(); i += arg1) {
-            parts.add(String.join(arg2, ids.subList(i, Math.min(i + arg1, ids.size()))));
+    public List<String> splitIdsBySeparator(String ids, int separator, String newChar) {
+        List<String> idList = Arrays.asList(ids.split(newChar));
+        List<String> parts = new ArrayList<>();
+        for (int i = 0; i < idList.size(); i += separator) {
+            parts.add(String.join(newChar, idList.subList(i, Math.min(i + separator, idList.size()))));
         }
         return parts;
     }
 
     @Override
-    public void addExtensions(java.lang.String arg0, java.lang.String arg1) {
-        for (String extensionId : StrUtil.strToList(arg0)) {
-            if (vdbContactsExtensionDao.findFirstByContactsIdAndExtensionsId(arg1, extensionId) == null) {
+    public void addExtensions(String contactsId, String extensionIds) {
+        for (String extensionId : StrUtil.strToList(contactsId)) {
+            if (vdbContactsExtensionDao.findFirstByContactsIdAndExtensionsId(extensionIds, extensionId) == null) {
                 VdbContactsExtension model = new VdbContactsExtension();
-                model.setContactsId(arg1);
+                model.setContactsId(extensionIds);
                 model.setExtensionsId(extensionId);
                 model.setDirectCall(false);
                 vdbContactsExtensionDao.save(model);
@@ -103,104 +108,104 @@ public class VdbContactsServiceImpl implements VdbContactsService {
     }
 
     @Override
-    public void setExtensionsToDev(java.lang.String arg0, java.lang.String arg1) {
+    public void setExtensionsToDev(String contactsId, String devIds) {
         // The contact book reaches its devices only through their own link, which is outside the platform.
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getVdbContactsExtensionListByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbContactsExtensionItem arg1, int arg2, int arg3) {
-        return vdbContactsDao.getItemsBySql(arg1.getClass(), SQLUtil.getSqlByItem(arg1), arg2, arg3);
+    public Pager getVdbContactsExtensionListByAuthFilter(String areaIds, VdbContactsExtensionItem vdbContactsExtensionItem, int pageNo, int pageSize) {
+        return vdbContactsDao.getItemsBySql(vdbContactsExtensionItem.getClass(), SQLUtil.getSqlByItem(vdbContactsExtensionItem), pageNo, pageSize);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbContactsItem> getExportContactsItemList(com.quanetia.zkbiosecurity.vdb.vo.VdbContactsItem arg0, int arg1, int arg2) {
-        List<VdbContactsItem> all = vdbContactsDao.getItemsBySql(VdbContactsItem.class, SQLUtil.getSqlByItem(arg0));
-        return all.subList(Math.min(arg1, all.size()), Math.min(arg2 + 1, all.size()));
+    public List<VdbContactsItem> getExportContactsItemList(VdbContactsItem queryItem, int pageNo, int pageSize) {
+        List<VdbContactsItem> all = vdbContactsDao.getItemsBySql(VdbContactsItem.class, SQLUtil.getSqlByItem(queryItem));
+        return all.subList(Math.min(pageNo, all.size()), Math.min(pageSize + 1, all.size()));
     }
 
     @Override
-    public java.util.List<java.lang.String> getExtensionIdsByContactsId(java.lang.String arg0) {
-        return getContactsExtensionItemByContactsId(arg0).stream().map(VdbContactsExtensionItem::getExtensionsId).collect(Collectors.toList());
+    public List<String> getExtensionIdsByContactsId(String contactsId) {
+        return getContactsExtensionItemByContactsId(contactsId).stream().map(VdbContactsExtensionItem::getExtensionsId).collect(Collectors.toList());
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbContactsExtensionItem> getContactsExtensionItemByContactsId(java.lang.String arg0) {
+    public List<VdbContactsExtensionItem> getContactsExtensionItemByContactsId(String contactsId) {
         VdbContactsExtensionItem item = new VdbContactsExtensionItem();
-        item.setContactsId(arg0);
+        item.setContactsId(contactsId);
         return vdbContactsDao.getItemsBySql(VdbContactsExtensionItem.class, SQLUtil.getSqlByItem(item));
     }
 
     @Override
-    public java.util.List<java.lang.String> getDevIdsByContactsId(java.lang.String arg0) {
-        return vdbContactsDeviceDao.findByContactsId(arg0).stream().map(VdbContactsDevice::getDeviceId).collect(Collectors.toList());
+    public List<String> getDevIdsByContactsId(String contactsId) {
+        return vdbContactsDeviceDao.findByContactsId(contactsId).stream().map(VdbContactsDevice::getDeviceId).collect(Collectors.toList());
     }
 
     @Override
-    public void delDeviceContacts(java.lang.String arg0, java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbContactsExtensionItem> arg1) {
+    public void delDeviceContacts(String devId, List<VdbContactsExtensionItem> drivenContactsList) {
         // The devices are outside the platform: nothing reaches them.
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getSelectContactPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbSelectDevContactItem arg1, int arg2, int arg3) {
+    public Pager getSelectContactPagerByAuthFilter(String areaIds, VdbSelectDevContactItem vdbSelectDevContactItem, int pageNo, int pageSize) {
         // the contact books that the picker has not chosen (the controller puts them in notInId); books belong to no area
-        return vdbContactsDao.getItemsBySql(arg1.getClass(), SQLUtil.getSqlByItem(arg1), arg2, arg3);
+        return vdbContactsDao.getItemsBySql(vdbSelectDevContactItem.getClass(), SQLUtil.getSqlByItem(vdbSelectDevContactItem), pageNo, pageSize);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbContactsItem arg1, int arg2, int arg3) {
-        return getItemsByPage(arg1, arg2, arg3);
+    public Pager loadPagerByAuthFilter(String areaIds, VdbContactsItem queryItem, int pageNo, int pageSize) {
+        return getItemsByPage(queryItem, pageNo, pageSize);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg delExtension(java.lang.String arg0, java.lang.String arg1) {
-        for (String id : StrUtil.strToList(arg1)) {
+    public ZKResultMsg delExtension(String contactsId, String extensionId) {
+        for (String id : StrUtil.strToList(extensionId)) {
             vdbContactsExtensionDao.deleteById(id);
         }
         return new ZKResultMsg();
     }
 
     @Override
-    public void deleteByDeviceId(java.lang.String arg0) {
-        vdbContactsDeviceDao.deleteByDeviceId(arg0);
+    public void deleteByDeviceId(String deviceId) {
+        vdbContactsDeviceDao.deleteByDeviceId(deviceId);
     }
 
     @Override
-    public void deleteContactsExtensionByExtIds(java.lang.String arg0) {
-        StrUtil.strToList(arg0).forEach(vdbContactsExtensionDao::deleteByExtensionsId);
+    public void deleteContactsExtensionByExtIds(String extIds) {
+        StrUtil.strToList(extIds).forEach(vdbContactsExtensionDao::deleteByExtensionsId);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg importContactsData(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbContactsItem> arg0) {
+    public ZKResultMsg importContactsData(List<VdbContactsItem> dataList) {
         int imported = 0;
-        for (VdbContactsItem item : arg0) {
+        for (VdbContactsItem item : dataList) {
             if (StringUtils.isNotBlank(item.getName()) && vdbContactsDao.findFirstByName(item.getName()) == null) {
                 item.setId(null);
                 saveItem(item);
                 imported++;
             }
         }
-        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(imported);
+        return new ZKResultMsg(imported);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbContactsExtensionExportItem> getExportContactsExtensionItemList(com.quanetia.zkbiosecurity.vdb.vo.VdbContactsExtensionExportItem arg0, int arg1, int arg2) {
-        List<VdbContactsExtensionExportItem> all = vdbContactsExtensionDao.getItemsBySql(VdbContactsExtensionExportItem.class, SQLUtil.getSqlByItem(arg0));
-        return all.subList(Math.min(arg1, all.size()), Math.min(arg2 + 1, all.size()));
+    public List<VdbContactsExtensionExportItem> getExportContactsExtensionItemList(VdbContactsExtensionExportItem queryItem, int pageNo, int pageSize) {
+        List<VdbContactsExtensionExportItem> all = vdbContactsExtensionDao.getItemsBySql(VdbContactsExtensionExportItem.class, SQLUtil.getSqlByItem(queryItem));
+        return all.subList(Math.min(pageNo, all.size()), Math.min(pageSize + 1, all.size()));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg importContactsExtension(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbContactsExtensionImportItem> arg0, boolean arg1) {
+    public ZKResultMsg importContactsExtension(List<VdbContactsExtensionImportItem> dataList, boolean overWrite) {
         int row = 2;
         int imported = 0;
-        for (VdbContactsExtensionImportItem item : arg0) {
+        for (VdbContactsExtensionImportItem item : dataList) {
             row++;
             VdbContacts contacts = StringUtils.isBlank(item.getContactsName()) ? null : vdbContactsDao.findFirstByName(item.getContactsName());
             VdbExtensions extension = StringUtils.isBlank(item.getExtensionNumber()) ? null : vdbExtensionsDao.findFirstByExtensionNumber(item.getExtensionNumber());
             if (contacts == null || extension == null) {
-                throw com.quanetia.zkbiosecurity.core.exception.ZKBusinessException.warnException("common_prompt_dataError", row);
+                throw ZKBusinessException.warnException("common_prompt_dataError", row);
             }
             VdbContactsExtension link = vdbContactsExtensionDao.findFirstByContactsIdAndExtensionsId(contacts.getId(), extension.getId());
-            if (link != null && !arg1) {
+            if (link != null && !overWrite) {
                 continue;
             }
             link = link == null ? new VdbContactsExtension() : link;
@@ -211,12 +216,12 @@ public class VdbContactsServiceImpl implements VdbContactsService {
             vdbContactsExtensionDao.save(link);
             imported++;
         }
-        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(imported);
+        return new ZKResultMsg(imported);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.base.bean.TreeItem> getTreeItems() {
-        List<TreeItem> items = new java.util.ArrayList<>();
+    public List<TreeItem> getTreeItems() {
+        List<TreeItem> items = new ArrayList<>();
         for (VdbContacts contacts : vdbContactsDao.findAll()) {
             TreeItem item = new TreeItem(contacts.getId(), contacts.getName());
             item.setParent(new TreeItem("0"));
@@ -226,27 +231,27 @@ public class VdbContactsServiceImpl implements VdbContactsService {
     }
 
     @Override
-    public void dealVdbContactsForDev(java.lang.String arg0, java.lang.String arg1) {
+    public void dealVdbContactsForDev(String sourceDevIds, String TargetDevIds) {
         throw new UnsupportedOperationException("VdbContactsService.dealVdbContactsForDev");
     }
 
     @Override
-    public void delDeviceContactsByContactsIds(java.lang.String arg0, java.lang.String arg1) {
+    public void delDeviceContactsByContactsIds(String sourceDevIds, String targetContactsIds) {
         throw new UnsupportedOperationException("VdbContactsService.delDeviceContactsByContactsIds");
     }
 
     @Override
-    public void updateExtensionInfoToDev(com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem arg0) {
+    public void updateExtensionInfoToDev(VdbExtensionsItem extension) {
         throw new UnsupportedOperationException("VdbContactsService.updateExtensionInfoToDev");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg enableDirectCall(java.lang.String arg0, java.lang.String arg1) {
-        return setDirectCall(arg1, true);
+    public ZKResultMsg enableDirectCall(String dev, String contactsId) {
+        return setDirectCall(contactsId, true);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg cancelDirectCall(java.lang.String arg0, java.lang.String arg1) {
-        return setDirectCall(arg1, false);
+    public ZKResultMsg cancelDirectCall(String dev, String contactsId) {
+        return setDirectCall(contactsId, false);
     }
 }

@@ -6,6 +6,8 @@ import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -30,33 +32,33 @@ public class VdbDeviceExtensionServiceImpl implements VdbDeviceExtensionService 
 
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
-        StrUtil.strToList(arg0).forEach(vdbDeviceExtensionsDao::deleteById);
+    public boolean deleteByIds(String ids) {
+        StrUtil.strToList(ids).forEach(vdbDeviceExtensionsDao::deleteById);
         return true;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return vdbDeviceExtensionsDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return vdbDeviceExtensionsDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceExtensionItem> getByCondition(com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceExtensionItem arg0) {
-        return vdbDeviceExtensionsDao.getItemsBySql(VdbDeviceExtensionItem.class, SQLUtil.getSqlByItem(arg0));
+    public List<VdbDeviceExtensionItem> getByCondition(VdbDeviceExtensionItem condition) {
+        return vdbDeviceExtensionsDao.getItemsBySql(VdbDeviceExtensionItem.class, SQLUtil.getSqlByItem(condition));
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceExtensionItem> getItemsByDevIds(java.lang.String arg0) {
+    public List<VdbDeviceExtensionItem> getItemsByDevIds(String devIds) {
         throw new UnsupportedOperationException("VdbDeviceExtensionService.getItemsByDevIds");
     }
 
     @Override
-    public void deleteByVdbDeviceId(java.lang.String arg0) {
-        vdbDeviceExtensionsDao.deleteByVdbDeviceId(arg0);
+    public void deleteByVdbDeviceId(String vdbId) {
+        vdbDeviceExtensionsDao.deleteByVdbDeviceId(vdbId);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getDevContactPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceContactItem arg1, int arg2, int arg3) {
-        return vdbDeviceExtensionsDao.getItemsBySql(arg1.getClass(), SQLUtil.getSqlByItem(arg1), arg2, arg3);
+    public Pager getDevContactPagerByAuthFilter(String areaIds, VdbDeviceContactItem vdbDeviceContactItem, int pageNo, int pageSize) {
+        return vdbDeviceExtensionsDao.getItemsBySql(vdbDeviceContactItem.getClass(), SQLUtil.getSqlByItem(vdbDeviceContactItem), pageNo, pageSize);
     }
 }

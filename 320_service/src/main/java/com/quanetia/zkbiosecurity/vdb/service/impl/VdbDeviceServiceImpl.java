@@ -1,12 +1,17 @@
 package com.quanetia.zkbiosecurity.vdb.service.impl;
 
 import com.quanetia.zkbiosecurity.vdb.constants.VdbConstants;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.SelectItem;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -69,8 +74,8 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
 
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
-        for (String id : StrUtil.strToList(arg0)) {
+    public boolean deleteByIds(String ids) {
+        for (String id : StrUtil.strToList(ids)) {
             vdbDeviceExtensionsDao.deleteByVdbDeviceId(id);
             vdbContactsDeviceDao.deleteByDeviceId(id);
             vdbLevelDeviceDao.deleteByDeviceId(id);
@@ -83,101 +88,101 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return vdbDeviceDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return vdbDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem getItemById(java.lang.String arg0) {
+    public VdbDeviceItem getItemById(String id) {
         VdbDeviceItem item = new VdbDeviceItem();
-        item.setId(arg0);
+        item.setId(id);
         List<VdbDeviceItem> items = vdbDeviceDao.getItemsBySql(VdbDeviceItem.class, SQLUtil.getSqlByItem(item));
         return items.isEmpty() ? null : items.get(0);
     }
 
     @Override
-    public boolean isExistIpAddress(java.lang.String arg0) {
-        return vdbDeviceDao.findFirstByIpAddress(arg0) == null;
+    public boolean isExistIpAddress(String ipAddress) {
+        return vdbDeviceDao.findFirstByIpAddress(ipAddress) == null;
     }
 
     @Override
-    public boolean isExistName(java.lang.String arg0) {
-        return vdbDeviceDao.findFirstByName(arg0) == null;
+    public boolean isExistName(String name) {
+        return vdbDeviceDao.findFirstByName(name) == null;
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.base.bean.SelectItem> getDeviceTypeByCondition(com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem arg0) {
+    public List<SelectItem> getDeviceTypeByCondition(VdbDeviceItem item) {
         throw new UnsupportedOperationException("VdbDeviceService.getDeviceTypeByCondition");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem isExistDeviceNo(com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem arg0) {
-        VdbDevice model = vdbDeviceDao.findFirstByDeviceNo(arg0.getDeviceNo());
-        return model == null || model.getId().equals(arg0.getId()) ? null : ModelUtil.copyProperties(model, new VdbDeviceItem());
+    public VdbDeviceItem isExistDeviceNo(VdbDeviceItem item) {
+        VdbDevice model = vdbDeviceDao.findFirstByDeviceNo(item.getDeviceNo());
+        return model == null || model.getId().equals(item.getId()) ? null : ModelUtil.copyProperties(model, new VdbDeviceItem());
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem saveItem(com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem arg0) {
-        VdbDevice model = StringUtils.isNotBlank(arg0.getId()) ? vdbDeviceDao.findById(arg0.getId()).orElse(new VdbDevice()) : new VdbDevice();
-        ModelUtil.copyPropertiesIgnoreNull(arg0, model);
-        return ModelUtil.copyProperties(vdbDeviceDao.save(model), arg0);
+    public VdbDeviceItem saveItem(VdbDeviceItem deviceItem) {
+        VdbDevice model = StringUtils.isNotBlank(deviceItem.getId()) ? vdbDeviceDao.findById(deviceItem.getId()).orElse(new VdbDevice()) : new VdbDevice();
+        ModelUtil.copyPropertiesIgnoreNull(deviceItem, model);
+        return ModelUtil.copyProperties(vdbDeviceDao.save(model), deviceItem);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem isExistRoomNo(java.lang.String arg0, java.lang.String arg1) {
-        VdbDevice model = vdbDeviceDao.findFirstByUnitIdAndRoomNo(arg0, arg1);
+    public VdbDeviceItem isExistRoomNo(String buildingId, String roomNo) {
+        VdbDevice model = vdbDeviceDao.findFirstByUnitIdAndRoomNo(buildingId, roomNo);
         return model == null ? null : ModelUtil.copyProperties(model, new VdbDeviceItem());
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem arg1, int arg2, int arg3) {
-        arg1.setUserId(vdbBuildingService.getUserIdBySessionId(arg0));
-        return getItemsByPage(arg1, arg2, arg3);
+    public Pager loadPagerByAuthFilter(String areaIds, VdbDeviceItem queryItem, int pageNo, int pageSize) {
+        queryItem.setUserId(vdbBuildingService.getUserIdBySessionId(areaIds));
+        return getItemsByPage(queryItem, pageNo, pageSize);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem> convertDeviceStatus(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem> arg0) {
+    public List<VdbDeviceItem> convertDeviceStatus(List<VdbDeviceItem> items) {
         throw new UnsupportedOperationException("VdbDeviceService.convertDeviceStatus");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getSelectPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbLevelSelectDeviceItem arg1, int arg2, int arg3) {
-        arg1.setUserId(vdbBuildingService.getUserIdBySessionId(arg0));
-        return getItemsByPage(arg1, arg2, arg3);
+    public Pager getSelectPagerByAuthFilter(String areaIds, VdbLevelSelectDeviceItem queryItem, int pageNo, int pageSize) {
+        queryItem.setUserId(vdbBuildingService.getUserIdBySessionId(areaIds));
+        return getItemsByPage(queryItem, pageNo, pageSize);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem> getExportItemList(com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem arg0, int arg1, int arg2) {
-        List<VdbDeviceItem> all = vdbDeviceDao.getItemsBySql(VdbDeviceItem.class, SQLUtil.getSqlByItem(arg0));
-        return all.subList(Math.min(arg1, all.size()), Math.min(arg2 + 1, all.size()));
+    public List<VdbDeviceItem> getExportItemList(VdbDeviceItem queryItem, int pageNo, int pageSize) {
+        List<VdbDeviceItem> all = vdbDeviceDao.getItemsBySql(VdbDeviceItem.class, SQLUtil.getSqlByItem(queryItem));
+        return all.subList(Math.min(pageNo, all.size()), Math.min(pageSize + 1, all.size()));
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem> getItemByIds(java.lang.String arg0) {
-        return vdbDeviceDao.findAllById(StrUtil.strToList(arg0)).stream().map(m -> ModelUtil.copyProperties(m, new VdbDeviceItem())).collect(Collectors.toList());
+    public List<VdbDeviceItem> getItemByIds(String ids) {
+        return vdbDeviceDao.findAllById(StrUtil.strToList(ids)).stream().map(m -> ModelUtil.copyProperties(m, new VdbDeviceItem())).collect(Collectors.toList());
     }
 
     @Override
-    public java.lang.String getAreaIdsByAuthFilter(java.lang.String arg0) {
+    public String getAreaIdsByAuthFilter(String areaIds) {
         throw new UnsupportedOperationException("VdbDeviceService.getAreaIdsByAuthFilter");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager vdbLevelDeviceList(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbLevelDeviceItem arg1, int arg2, int arg3) {
-        arg1.setUserId(vdbBuildingService.getUserIdBySessionId(arg0));
-        return getItemsByPage(arg1, arg2, arg3);
+    public Pager vdbLevelDeviceList(String areaIds, VdbLevelDeviceItem item, int pageNo, int pageSize) {
+        item.setUserId(vdbBuildingService.getUserIdBySessionId(areaIds));
+        return getItemsByPage(item, pageNo, pageSize);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbLevelDeviceExportItem> getExportLevelDeviceItemList(com.quanetia.zkbiosecurity.vdb.vo.VdbLevelDeviceExportItem arg0, int arg1, int arg2) {
-        List<VdbLevelDeviceExportItem> all = vdbDeviceDao.getItemsBySql(VdbLevelDeviceExportItem.class, SQLUtil.getSqlByItem(arg0));
-        return all.subList(Math.min(arg1, all.size()), Math.min(arg2 + 1, all.size()));
+    public List<VdbLevelDeviceExportItem> getExportLevelDeviceItemList(VdbLevelDeviceExportItem item, int pageNo, int pageSize) {
+        List<VdbLevelDeviceExportItem> all = vdbDeviceDao.getItemsBySql(VdbLevelDeviceExportItem.class, SQLUtil.getSqlByItem(item));
+        return all.subList(Math.min(pageNo, all.size()), Math.min(pageSize + 1, all.size()));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getSelectDevPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbRecordsSelectDeviceItem arg1, int arg2, int arg3) {
-        arg1.setUserId(vdbBuildingService.getUserIdBySessionId(arg0));
-        return getItemsByPage(arg1, arg2, arg3);
+    public Pager getSelectDevPagerByAuthFilter(String areaIds, VdbRecordsSelectDeviceItem vdbRecordsSelectDeviceItem, int pageNo, int pageSize) {
+        vdbRecordsSelectDeviceItem.setUserId(vdbBuildingService.getUserIdBySessionId(areaIds));
+        return getItemsByPage(vdbRecordsSelectDeviceItem, pageNo, pageSize);
     }
 
     @Override
@@ -191,160 +196,160 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem> getPbxDeviceList() {
+    public List<VdbDeviceItem> getPbxDeviceList() {
         VdbDeviceItem item = new VdbDeviceItem();
         item.setDeviceTypeEq(VdbConstants.VDB_DEVICETYPE_IPPBX);
         return vdbDeviceDao.getItemsBySql(VdbDeviceItem.class, SQLUtil.getSqlByItem(item));
     }
 
     @Override
-    public java.lang.Boolean supportCloudSip() {
+    public Boolean supportCloudSip() {
         return Boolean.TRUE.equals(baseLicenseProvider.isModuleLicensed("sipaccount"));
     }
 
     @Override
-    public void addExtensions(java.lang.String arg0, java.lang.String arg1, java.lang.String arg2) {
+    public void addExtensions(String devIds, String extensionIds, String curUserId) {
         // The devices are outside the platform: every one is offline, so nothing is sent.
     }
 
     @Override
-    public void bindExtension(java.lang.String arg0, java.lang.String arg1) {
-        vdbPersonDao.deleteByBindObjectIdAndBindType(arg0, VdbConstants.VDB_BINDTYPE_DEVICE);
+    public void bindExtension(String extensionId, String extensionNumber) {
+        vdbPersonDao.deleteByBindObjectIdAndBindType(extensionId, VdbConstants.VDB_BINDTYPE_DEVICE);
         VdbPerson bind = new VdbPerson();
-        bind.setBindObjectId(arg0);
-        bind.setBindObjectKey(vdbDeviceDao.findById(arg0).map(VdbDevice::getName).orElse(null));
+        bind.setBindObjectId(extensionId);
+        bind.setBindObjectKey(vdbDeviceDao.findById(extensionId).map(VdbDevice::getName).orElse(null));
         bind.setBindType(VdbConstants.VDB_BINDTYPE_DEVICE);
-        bind.setExtensionId(arg1);
+        bind.setExtensionId(extensionNumber);
         vdbPersonDao.save(bind);
     }
 
     @Override
-    public void setDeviceSipInfoToAcc(com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem arg1) {
+    public void setDeviceSipInfoToAcc(VdbDeviceItem vdbDeviceItem, VdbExtensionsItem vdbExtensionsItem) {
         throw new UnsupportedOperationException("VdbDeviceService.setDeviceSipInfoToAcc");
     }
 
     @Override
-    public void reboot(java.lang.String arg0, java.lang.String arg1) {
+    public void reboot(String deviceId, String accUid) {
         // The devices are outside the platform: every one is offline, so nothing is sent.
     }
 
     @Override
-    public void syncTime(java.lang.String arg0, java.lang.String arg1) {
+    public void syncTime(String deviceId, String accUid) {
         // The devices are outside the platform: every one is offline, so nothing is sent.
     }
 
     @Override
-    public void syncPersonData(java.lang.String arg0, java.lang.String arg1) {
+    public void syncPersonData(String deviceId, String accUid) {
         // The devices are outside the platform: every one is offline, so nothing is sent.
     }
 
     @Override
-    public void uploadMedias(java.lang.String arg0, java.lang.String arg1, java.lang.String arg2) {
+    public void uploadMedias(String deviceId, String mediaFiles, String accUid) {
         // The devices are outside the platform: every one is offline, so nothing is sent.
     }
 
     @Override
-    public void uploadCallRecords(com.quanetia.zkbiosecurity.vdb.vo.VdbCallRecordsItem arg0, java.lang.String arg1) {
+    public void uploadCallRecords(VdbCallRecordsItem recordItem, String accUid) {
         // The devices are outside the platform: every one is offline, so nothing is sent.
     }
 
     @Override
-    public void addContacts(java.lang.String arg0, java.lang.String arg1, java.lang.String arg2) {
+    public void addContacts(String ids, String drivenContactsList, String accUid) {
         // The devices are outside the platform: every one is offline, so nothing is sent.
     }
 
     @Override
-    public void addDeviceContacts(java.lang.String arg0, java.lang.String arg1) {
+    public void addDeviceContacts(String ids, String drivenContactsList) {
         throw new UnsupportedOperationException("VdbDeviceService.addDeviceContacts");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceSupportFunItem isOpSupportList(java.lang.String arg0, java.lang.String arg1) {
+    public VdbDeviceSupportFunItem isOpSupportList(String ids, String deviceOp) {
         // The devices are outside the platform and nothing links to them: each one is offline, none is operated.
-        return new VdbDeviceSupportFunItem().setOpList(new java.util.ArrayList<>()).setNotSupportList(new java.util.ArrayList<>())
-            .setOffLinetList(getItemByIds(arg0));
+        return new VdbDeviceSupportFunItem().setOpList(new ArrayList<>()).setNotSupportList(new ArrayList<>())
+            .setOffLinetList(getItemByIds(ids));
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem> isSupportList(java.lang.String arg0, java.lang.String arg1) {
+    public List<VdbDeviceItem> isSupportList(String ids, String deviceSupportFun) {
         throw new UnsupportedOperationException("VdbDeviceService.isSupportList");
     }
 
     @Override
-    public boolean isSupport(java.lang.String arg0, java.lang.String arg1) {
+    public boolean isSupport(String deviceId, String deviceSupportFun) {
         return false;
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem> isNotSupportList(java.lang.String arg0, java.lang.String arg1) {
+    public List<VdbDeviceItem> isNotSupportList(String ids, String deviceSupportFun) {
         // what a device supports it tells itself, and none answers: none is known not to
-        return new java.util.ArrayList<>();
+        return new ArrayList<>();
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem> getItemsByNames(java.lang.String arg0) {
+    public List<VdbDeviceItem> getItemsByNames(String names) {
         throw new UnsupportedOperationException("VdbDeviceService.getItemsByNames");
     }
 
     @Override
-    public java.lang.String getDeviceWebUrl(java.lang.String arg0) {
+    public String getDeviceWebUrl(String deviceId) {
         // the device serves its own web page at its address
-        return vdbDeviceDao.findById(arg0).map(d -> "http://" + d.getIpAddress()).orElse(null);
+        return vdbDeviceDao.findById(deviceId).map(d -> "http://" + d.getIpAddress()).orElse(null);
     }
 
     @Override
-    public void diaIvr(com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbDialIvrItem arg1) {
+    public void diaIvr(VdbDeviceItem item, VdbDialIvrItem ivrItem) {
         throw new UnsupportedOperationException("VdbDeviceService.diaIvr");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem> getItemsByContactsIds(java.lang.String arg0) {
+    public List<VdbDeviceItem> getItemsByContactsIds(String ids) {
         throw new UnsupportedOperationException("VdbDeviceService.getItemsByContactsIds");
     }
 
     @Override
-    public void delDevContacts(java.lang.String arg0, java.lang.String arg1) {
-        // the contact books (arg1) are taken off the device (arg0); it is offline, so nothing is sent
-        StrUtil.strToList(arg1).forEach(contactsId -> vdbContactsDeviceDao.deleteByDeviceIdAndContactsId(arg0, contactsId));
+    public void delDevContacts(String devIds, String contactsIds) {
+        // the contact books (contactsIds) are taken off the device (devIds); it is offline, so nothing is sent
+        StrUtil.strToList(contactsIds).forEach(contactsId -> vdbContactsDeviceDao.deleteByDeviceIdAndContactsId(devIds, contactsId));
     }
 
     @Override
-    public void delDevShortKey(java.lang.String arg0, java.lang.String arg1) {
-        StrUtil.strToList(arg1).forEach(shortKeyId -> vdbDeviceShortkeyDao.deleteByDeviceIdAndShortkeyId(arg0, shortKeyId));
+    public void delDevShortKey(String deviceId, String shortKeyIds) {
+        StrUtil.strToList(shortKeyIds).forEach(shortKeyId -> vdbDeviceShortkeyDao.deleteByDeviceIdAndShortkeyId(deviceId, shortKeyId));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getDevShortKeyPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceShortKeyItem arg1, int arg2, int arg3) {
-        arg1.setUserId(vdbBuildingService.getUserIdBySessionId(arg0));
-        return getItemsByPage(arg1, arg2, arg3);
+    public Pager getDevShortKeyPagerByAuthFilter(String areaIds, VdbDeviceShortKeyItem vdbDeviceShortKeyItem, int pageNo, int pageSize) {
+        vdbDeviceShortKeyItem.setUserId(vdbBuildingService.getUserIdBySessionId(areaIds));
+        return getItemsByPage(vdbDeviceShortKeyItem, pageNo, pageSize);
     }
 
     @Override
-    public void addShortKey(java.lang.String arg0, java.lang.String arg1) {
-        for (String shortKeyId : StrUtil.strToList(arg1)) {
+    public void addShortKey(String deviceId, String shortKeyIds) {
+        for (String shortKeyId : StrUtil.strToList(shortKeyIds)) {
             VdbDeviceShortkey model = new VdbDeviceShortkey();
-            model.setDeviceId(arg0);
+            model.setDeviceId(deviceId);
             model.setShortkeyId(shortKeyId);
             vdbDeviceShortkeyDao.save(model);
         }
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem> getDeviceStatusByIds(java.lang.String arg0, short arg1) {
+    public List<VdbDeviceItem> getDeviceStatusByIds(String ids, short mode) {
         // The devices are outside the platform and nothing links to them: each one is offline.
-        return arg1 == 0 ? getItemByIds(arg0) : new java.util.ArrayList<>();
+        return mode == 0 ? getItemByIds(ids) : new ArrayList<>();
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg importData(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceImportItem> arg0, boolean arg1) {
+    public ZKResultMsg importData(List<VdbDeviceImportItem> list, boolean overWrite) {
         // by the device's name, as the extensions by their number; its area, building and unit by their names
         // (the rows start at the file's third line)
         int imported = 0;
         int row = 2;
-        for (VdbDeviceImportItem line : arg0) {
+        for (VdbDeviceImportItem line : list) {
             row++;
             VdbDevice stored = StringUtils.isBlank(line.getName()) ? null : vdbDeviceDao.findFirstByName(line.getName());
-            if (StringUtils.isBlank(line.getName()) || stored != null && !arg1) {
+            if (StringUtils.isBlank(line.getName()) || stored != null && !overWrite) {
                 continue;
             }
             AuthAreaItem area = StringUtils.isBlank(line.getAuthAreaName()) ? null : authAreaService.getItemByName(line.getAuthAreaName());
@@ -361,7 +366,7 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
             saveItem(item);
             imported++;
         }
-        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(imported);
+        return new ZKResultMsg(imported);
     }
 
     @Override
@@ -370,12 +375,12 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem> getAllDevicesInfo() {
+    public List<VdbDeviceItem> getAllDevicesInfo() {
         throw new UnsupportedOperationException("VdbDeviceService.getAllDevicesInfo");
     }
 
     @Override
-    public java.lang.String getDeviceStatus(com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem arg0) {
+    public String getDeviceStatus(VdbDeviceItem vdbDeviceItem) {
         return "0";
     }
 }

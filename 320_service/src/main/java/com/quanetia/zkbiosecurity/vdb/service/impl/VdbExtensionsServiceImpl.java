@@ -1,18 +1,28 @@
 package com.quanetia.zkbiosecurity.vdb.service.impl;
 
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
+import java.util.Collection;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 
+import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
+import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.bean.ProcessBean;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.core.web.cache.ProgressCache;
 import com.quanetia.zkbiosecurity.vdb.dao.*;
 import com.quanetia.zkbiosecurity.vdb.model.*;
 import com.quanetia.zkbiosecurity.vdb.service.VdbBuildingService;
+import com.quanetia.zkbiosecurity.vdb.service.VdbDeviceService;
 import com.quanetia.zkbiosecurity.vdb.vo.*;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -27,20 +37,20 @@ import com.quanetia.zkbiosecurity.vdb.service.VdbExtensionsService;
 public class VdbExtensionsServiceImpl implements VdbExtensionsService {
 
     @Autowired
-    private com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie authSessionServcie;
+    private AuthSessionServcie authSessionServcie;
 
     @Autowired
-    private com.quanetia.zkbiosecurity.auth.service.AuthUserService authUserService;
+    private AuthUserService authUserService;
 
 
     @Autowired
     private VdbExtensionsDao vdbExtensionsDao;
 
     @Autowired
-    private com.quanetia.zkbiosecurity.vdb.service.VdbDeviceService vdbDeviceService;
+    private VdbDeviceService vdbDeviceService;
 
     @Autowired
-    private com.quanetia.zkbiosecurity.core.web.cache.ProgressCache progressCache;
+    private ProgressCache progressCache;
 
     @Autowired
     private VdbContactsExtensionDao vdbContactsExtensionDao;
@@ -53,8 +63,8 @@ public class VdbExtensionsServiceImpl implements VdbExtensionsService {
 
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
-        for (String id : StrUtil.strToList(arg0)) {
+    public boolean deleteByIds(String ids) {
+        for (String id : StrUtil.strToList(ids)) {
             vdbContactsExtensionDao.deleteByExtensionsId(id);
             vdbDeviceExtensionsDao.deleteByExtensionId(id);
             vdbPersonDao.deleteByExtensionId(id);
@@ -64,40 +74,40 @@ public class VdbExtensionsServiceImpl implements VdbExtensionsService {
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return vdbExtensionsDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return vdbExtensionsDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem arg1, int arg2, int arg3) {
-        return getItemsByPage(arg1, arg2, arg3);
+    public Pager loadPagerByAuthFilter(String areaIds, VdbExtensionsItem queryItem, int pageNo, int pageSize) {
+        return getItemsByPage(queryItem, pageNo, pageSize);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem saveItem(com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem arg0) {
-        VdbExtensions model = StringUtils.isNotBlank(arg0.getId()) ? vdbExtensionsDao.findById(arg0.getId()).orElse(new VdbExtensions()) : new VdbExtensions();
-        ModelUtil.copyPropertiesIgnoreNull(arg0, model);
-        return ModelUtil.copyProperties(vdbExtensionsDao.save(model), arg0);
+    public VdbExtensionsItem saveItem(VdbExtensionsItem extensionsItem) {
+        VdbExtensions model = StringUtils.isNotBlank(extensionsItem.getId()) ? vdbExtensionsDao.findById(extensionsItem.getId()).orElse(new VdbExtensions()) : new VdbExtensions();
+        ModelUtil.copyPropertiesIgnoreNull(extensionsItem, model);
+        return ModelUtil.copyProperties(vdbExtensionsDao.save(model), extensionsItem);
     }
 
     @Override
-    public void dealExtensionsToDev(com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem arg0) {
+    public void dealExtensionsToDev(VdbExtensionsItem extensionsItem) {
         // The devices are outside the platform: every one is offline, so nothing is sent.
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem getItemById(java.lang.String arg0) {
-        return vdbExtensionsDao.findById(arg0).map(m -> ModelUtil.copyProperties(m, new VdbExtensionsItem())).orElse(null);
+    public VdbExtensionsItem getItemById(String id) {
+        return vdbExtensionsDao.findById(id).map(m -> ModelUtil.copyProperties(m, new VdbExtensionsItem())).orElse(null);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem> getByCondition(com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem arg0) {
-        return vdbExtensionsDao.getItemsBySql(VdbExtensionsItem.class, SQLUtil.getSqlByItem(arg0));
+    public List<VdbExtensionsItem> getByCondition(VdbExtensionsItem condition) {
+        return vdbExtensionsDao.getItemsBySql(VdbExtensionsItem.class, SQLUtil.getSqlByItem(condition));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem getItemByExtensionNumber(java.lang.String arg0) {
-        VdbExtensions model = vdbExtensionsDao.findFirstByExtensionNumber(arg0);
+    public VdbExtensionsItem getItemByExtensionNumber(String extensionNumber) {
+        VdbExtensions model = vdbExtensionsDao.findFirstByExtensionNumber(extensionNumber);
         return model == null ? null : ModelUtil.copyProperties(model, new VdbExtensionsItem());
     }
 
@@ -107,69 +117,69 @@ public class VdbExtensionsServiceImpl implements VdbExtensionsService {
     }
 
     @Override
-    public boolean checkExistExtNumber(java.lang.String arg0) {
-        return vdbExtensionsDao.findFirstByExtensionNumber(arg0) == null;
+    public boolean checkExistExtNumber(String extensionNumber) {
+        return vdbExtensionsDao.findFirstByExtensionNumber(extensionNumber) == null;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistExtensions(com.quanetia.zkbiosecurity.vdb.vo.VdbSelectExtensionItem arg0, int arg1, int arg2) {
-        return getItemsByPage(arg0, arg1, arg2);
+    public Pager getNoExistExtensions(VdbSelectExtensionItem selectExtensionItem, int pageNo, int pageSize) {
+        return getItemsByPage(selectExtensionItem, pageNo, pageSize);
     }
 
     @Override
-    public void saveSipAccountInfo(com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem arg0) {
+    public void saveSipAccountInfo(VdbExtensionsItem extensionsItem) {
         throw new UnsupportedOperationException("VdbExtensionsService.saveSipAccountInfo");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem getByBindObjectIdAndBindObjectType(java.lang.String arg0, java.lang.Short arg1) {
+    public VdbExtensionsItem getByBindObjectIdAndBindObjectType(String bindObjectId, Short bindObjectType) {
         throw new UnsupportedOperationException("VdbExtensionsService.getByBindObjectIdAndBindObjectType");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistDevExtensions(com.quanetia.zkbiosecurity.vdb.vo.VdbSelectDevExtensionItem arg0, int arg1, int arg2) {
-        return getItemsByPage(arg0, arg1, arg2);
+    public Pager getNoExistDevExtensions(VdbSelectDevExtensionItem selectDevExtensionItem, int pageNo, int pageSize) {
+        return getItemsByPage(selectDevExtensionItem, pageNo, pageSize);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem> getItemByIds(java.lang.String arg0) {
-        return vdbExtensionsDao.findAllById(StrUtil.strToList(arg0)).stream().map(m -> ModelUtil.copyProperties(m, new VdbExtensionsItem())).collect(Collectors.toList());
+    public List<VdbExtensionsItem> getItemByIds(String ids) {
+        return vdbExtensionsDao.findAllById(StrUtil.strToList(ids)).stream().map(m -> ModelUtil.copyProperties(m, new VdbExtensionsItem())).collect(Collectors.toList());
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem saveBindExtension(com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem arg0) {
+    public VdbExtensionsItem saveBindExtension(VdbExtensionsItem extensionsItem) {
         throw new UnsupportedOperationException("VdbExtensionsService.saveBindExtension");
     }
 
     @Override
-    public void unbindExtensionByPerson(java.util.Collection<java.lang.String> arg0) {
+    public void unbindExtensionByPerson(Collection<String> busIds) {
         throw new UnsupportedOperationException("VdbExtensionsService.unbindExtensionByPerson");
     }
 
     @Override
-    public java.lang.String getDelExtensionsTip(java.lang.String arg0) {
+    public String getDelExtensionsTip(String ids) {
         return "";
     }
 
     @Override
-    public boolean verifyLoginPwd(java.lang.String arg0, java.lang.String arg1) {
-        SecuritySubject subject = authSessionServcie.getSecuritySubject(arg0);
-        return subject != null && Boolean.TRUE.equals(authUserService.verifyLoginPwd(subject.getUserId(), arg1));
+    public boolean verifyLoginPwd(String domainId, String password) {
+        SecuritySubject subject = authSessionServcie.getSecuritySubject(domainId);
+        return subject != null && Boolean.TRUE.equals(authUserService.verifyLoginPwd(subject.getUserId(), password));
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsExportItem> getExportItemData(java.lang.Class<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem> arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem arg1, int arg2, int arg3) {
-        List<VdbExtensionsItem> all = vdbExtensionsDao.getItemsBySql(arg0, SQLUtil.getSqlByItem(arg1));
-        return all.subList(Math.min(arg2, all.size()), Math.min(arg3 + 1, all.size())).stream()
+    public List<VdbExtensionsExportItem> getExportItemData(Class<VdbExtensionsItem> defaultExportFieldClass, VdbExtensionsItem queryItem, int pageNo, int pageSize) {
+        List<VdbExtensionsItem> all = vdbExtensionsDao.getItemsBySql(defaultExportFieldClass, SQLUtil.getSqlByItem(queryItem));
+        return all.subList(Math.min(pageNo, all.size()), Math.min(pageSize + 1, all.size())).stream()
             .map(item -> ModelUtil.copyProperties(item, new VdbExtensionsExportItem())).collect(Collectors.toList());
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg importExtensionsData(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionImportItem> arg0, boolean arg1) {
+    public ZKResultMsg importExtensionsData(List<VdbExtensionImportItem> dataList, boolean overWrite) {
         int imported = 0;
-        for (VdbExtensionImportItem row : arg0) {
+        for (VdbExtensionImportItem row : dataList) {
             VdbExtensions stored = StringUtils.isBlank(row.getExtensionNumber()) ? null : vdbExtensionsDao.findFirstByExtensionNumber(row.getExtensionNumber());
-            if (StringUtils.isBlank(row.getExtensionNumber()) || stored != null && !arg1) {
+            if (StringUtils.isBlank(row.getExtensionNumber()) || stored != null && !overWrite) {
                 continue;
             }
             VdbExtensionsItem item = ModelUtil.copyProperties(row, new VdbExtensionsItem());
@@ -177,11 +187,11 @@ public class VdbExtensionsServiceImpl implements VdbExtensionsService {
             saveItem(item);
             imported++;
         }
-        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(imported);
+        return new ZKResultMsg(imported);
     }
 
     @Override
-    public void syncVdbSipAccount(java.lang.String arg0) {
+    public void syncVdbSipAccount(String ids) {
         throw new UnsupportedOperationException("VdbExtensionsService.syncVdbSipAccount");
     }
 
@@ -191,7 +201,7 @@ public class VdbExtensionsServiceImpl implements VdbExtensionsService {
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem saveBindExtensionAndSendToDev(com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem arg0, boolean arg1) {
+    public VdbExtensionsItem saveBindExtensionAndSendToDev(VdbExtensionsItem pbxExtension, boolean sendFlag) {
         throw new UnsupportedOperationException("VdbExtensionsService.saveBindExtensionAndSendToDev");
     }
 
@@ -201,45 +211,45 @@ public class VdbExtensionsServiceImpl implements VdbExtensionsService {
     }
 
     @Override
-    public void unbindExtension(java.lang.String arg0) {
+    public void unbindExtension(String extensionId) {
         throw new UnsupportedOperationException("VdbExtensionsService.unbindExtension");
     }
 
     @Override
-    public boolean checkExistName(java.lang.String arg0, java.lang.String arg1) {
-        VdbExtensions model = vdbExtensionsDao.findFirstByName(arg0);
-        return model == null || model.getId().equals(arg1);
+    public boolean checkExistName(String name, String extensionId) {
+        VdbExtensions model = vdbExtensionsDao.findFirstByName(name);
+        return model == null || model.getId().equals(extensionId);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem> getExtensionsItemsByContactsIds(java.lang.String arg0) {
+    public List<VdbExtensionsItem> getExtensionsItemsByContactsIds(String drivenContactsList) {
         throw new UnsupportedOperationException("VdbExtensionsService.getExtensionsItemsByContactsIds");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem> getItemByName(java.lang.String arg0) {
+    public List<VdbExtensionsItem> getItemByName(String extensionNumber) {
         VdbExtensionsItem item = new VdbExtensionsItem();
-        item.setName(arg0);
-        return getByCondition(item).stream().filter(e -> arg0.equals(e.getName())).collect(Collectors.toList());
+        item.setName(extensionNumber);
+        return getByCondition(item).stream().filter(e -> extensionNumber.equals(e.getName())).collect(Collectors.toList());
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionsItem getItemBySipAccount(java.lang.String arg0) {
-        VdbExtensions model = vdbExtensionsDao.findFirstByCloudSipAccountName(arg0);
+    public VdbExtensionsItem getItemBySipAccount(String username) {
+        VdbExtensions model = vdbExtensionsDao.findFirstByCloudSipAccountName(username);
         return model == null ? null : ModelUtil.copyProperties(model, new VdbExtensionsItem());
     }
 
     @Override
-    public void initSipAccount(java.lang.String arg0, java.lang.String arg1) {
+    public void initSipAccount(String extension, String setting) {
         // the cloud SIP accounts are a licensed module (sipaccount), which the licence refuses; the cloud server is outside
         if (!vdbDeviceService.supportCloudSip()) {
-            progressCache.setProcess(new com.quanetia.zkbiosecurity.base.bean.ProcessBean(100, 100,
-                com.quanetia.zkbiosecurity.core.utils.I18nUtil.i18nCode("auth_license_purchase") + "<br/>"), arg1);
+            progressCache.setProcess(new ProcessBean(100, 100,
+                I18nUtil.i18nCode("auth_license_purchase") + "<br/>"), setting);
         }
     }
 
     @Override
-    public void syncBindInfo(java.lang.String arg0) {
+    public void syncBindInfo(String vdbAccountNoStr) {
         throw new UnsupportedOperationException("VdbExtensionsService.syncBindInfo");
     }
 }

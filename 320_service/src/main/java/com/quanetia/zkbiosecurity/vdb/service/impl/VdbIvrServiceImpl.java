@@ -1,11 +1,15 @@
 package com.quanetia.zkbiosecurity.vdb.service.impl;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -30,77 +34,77 @@ public class VdbIvrServiceImpl implements VdbIvrService {
 
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
-        StrUtil.strToList(arg0).forEach(vdbIvrDao::deleteById);
+    public boolean deleteByIds(String ids) {
+        StrUtil.strToList(ids).forEach(vdbIvrDao::deleteById);
         return true;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return vdbIvrDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return vdbIvrDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbIvrItem saveItem(com.quanetia.zkbiosecurity.vdb.vo.VdbIvrItem arg0) {
-        VdbIvr model = StringUtils.isNotBlank(arg0.getId()) ? vdbIvrDao.findById(arg0.getId()).orElse(new VdbIvr()) : new VdbIvr();
-        ModelUtil.copyPropertiesIgnoreNull(arg0, model);
-        return ModelUtil.copyProperties(vdbIvrDao.save(model), arg0);
+    public VdbIvrItem saveItem(VdbIvrItem ivrItem) {
+        VdbIvr model = StringUtils.isNotBlank(ivrItem.getId()) ? vdbIvrDao.findById(ivrItem.getId()).orElse(new VdbIvr()) : new VdbIvr();
+        ModelUtil.copyPropertiesIgnoreNull(ivrItem, model);
+        return ModelUtil.copyProperties(vdbIvrDao.save(model), ivrItem);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbIvrItem> getByCondition(com.quanetia.zkbiosecurity.vdb.vo.VdbIvrItem arg0) {
-        return vdbIvrDao.getItemsBySql(VdbIvrItem.class, SQLUtil.getSqlByItem(arg0));
+    public List<VdbIvrItem> getByCondition(VdbIvrItem condition) {
+        return vdbIvrDao.getItemsBySql(VdbIvrItem.class, SQLUtil.getSqlByItem(condition));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbIvrItem getItemById(java.lang.String arg0) {
-        return vdbIvrDao.findById(arg0).map(m -> ModelUtil.copyProperties(m, new VdbIvrItem())).orElse(null);
+    public VdbIvrItem getItemById(String id) {
+        return vdbIvrDao.findById(id).map(m -> ModelUtil.copyProperties(m, new VdbIvrItem())).orElse(null);
     }
 
     @Override
-    public boolean isExistName(java.lang.String arg0) {
-        return vdbIvrDao.findFirstByName(arg0) != null;
+    public boolean isExistName(String name) {
+        return vdbIvrDao.findFirstByName(name) != null;
     }
 
     @Override
-    public boolean isExistNumber(java.lang.String arg0) {
-        return vdbIvrDao.findFirstByIvrNumber(arg0) != null;
+    public boolean isExistNumber(String number) {
+        return vdbIvrDao.findFirstByIvrNumber(number) != null;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbIvrItem getIvrInfoItemById(java.lang.String arg0) {
+    public VdbIvrItem getIvrInfoItemById(String id) {
         VdbIvrItem item = new VdbIvrItem();
-        item.setId(arg0);
+        item.setId(id);
         List<VdbIvrItem> items = getByCondition(item);
         return items.isEmpty() ? null : items.get(0);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbMediaFilesItem> getPbxIvrMediaFileSelectItem(java.lang.String arg0) {
+    public List<VdbMediaFilesItem> getPbxIvrMediaFileSelectItem(String defaultSystemGroup) {
         // The media files are the IPPBX device's own, and every device is offline: none is listed.
-        return new java.util.ArrayList<>();
+        return new ArrayList<>();
     }
 
     @Override
-    public void deleteByVdbDeviceId(java.lang.String arg0) {
-        vdbIvrDao.deleteByVdbDeviceId(arg0);
+    public void deleteByVdbDeviceId(String deviceId) {
+        vdbIvrDao.deleteByVdbDeviceId(deviceId);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getDeviceIvrByDevId(java.lang.String arg0, java.lang.String arg1) {
+    public ZKResultMsg getDeviceIvrByDevId(String deviceId, String pbxIvrId) {
         // The IPPBX devices are outside the platform: every one is offline, so none gives its IVR.
-        return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.failMsg("common_dev_offline");
+        return ZKResultMsg.failMsg("common_dev_offline");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg getIvrActionOption(java.lang.String arg0) {
+    public ZKResultMsg getIvrActionOption(String id) {
         // The key actions that an IVR offers are the IPPBX device's own, and every device is offline.
-        return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.failMsg("common_dev_offline");
+        return ZKResultMsg.failMsg("common_dev_offline");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbIvrItem getItemByNumber(java.lang.String arg0) {
-        VdbIvr model = vdbIvrDao.findFirstByIvrNumber(arg0);
+    public VdbIvrItem getItemByNumber(String dstNumber) {
+        VdbIvr model = vdbIvrDao.findFirstByIvrNumber(dstNumber);
         return model == null ? null : ModelUtil.copyProperties(model, new VdbIvrItem());
     }
 }

@@ -1,12 +1,18 @@
 package com.quanetia.zkbiosecurity.vdb.service.impl;
 
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 
+import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
+import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -30,10 +36,10 @@ import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 public class VdbLevelServiceImpl implements VdbLevelService {
 
     @Autowired
-    private com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie authSessionServcie;
+    private AuthSessionServcie authSessionServcie;
 
     @Autowired
-    private com.quanetia.zkbiosecurity.auth.service.AuthUserService authUserService;
+    private AuthUserService authUserService;
 
 
     @Autowired
@@ -53,8 +59,8 @@ public class VdbLevelServiceImpl implements VdbLevelService {
 
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
-        for (String id : StrUtil.strToList(arg0)) {
+    public boolean deleteByIds(String ids) {
+        for (String id : StrUtil.strToList(ids)) {
             vdbLevelPersonDao.deleteByLevelId(id);
             vdbLevelDeviceDao.deleteByLevelId(id);
             vdbLevelDao.deleteById(id);
@@ -63,40 +69,40 @@ public class VdbLevelServiceImpl implements VdbLevelService {
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return vdbLevelDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return vdbLevelDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbLevelItem getItemById(java.lang.String arg0) {
-        return vdbLevelDao.findById(arg0).map(m -> ModelUtil.copyProperties(m, new VdbLevelItem())).orElse(null);
+    public VdbLevelItem getItemById(String id) {
+        return vdbLevelDao.findById(id).map(m -> ModelUtil.copyProperties(m, new VdbLevelItem())).orElse(null);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbLevelItem saveItem(com.quanetia.zkbiosecurity.vdb.vo.VdbLevelItem arg0) {
-        VdbLevel model = StringUtils.isNotBlank(arg0.getId()) ? vdbLevelDao.findById(arg0.getId()).orElse(new VdbLevel()) : new VdbLevel();
-        ModelUtil.copyPropertiesIgnoreNull(arg0, model);
-        return ModelUtil.copyProperties(vdbLevelDao.save(model), arg0);
+    public VdbLevelItem saveItem(VdbLevelItem levelItem) {
+        VdbLevel model = StringUtils.isNotBlank(levelItem.getId()) ? vdbLevelDao.findById(levelItem.getId()).orElse(new VdbLevel()) : new VdbLevel();
+        ModelUtil.copyPropertiesIgnoreNull(levelItem, model);
+        return ModelUtil.copyProperties(vdbLevelDao.save(model), levelItem);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbLevelItem getItemByName(java.lang.String arg0) {
-        VdbLevel model = vdbLevelDao.findFirstByName(arg0);
+    public VdbLevelItem getItemByName(String name) {
+        VdbLevel model = vdbLevelDao.findFirstByName(name);
         return model == null ? null : ModelUtil.copyProperties(model, new VdbLevelItem());
     }
 
     @Override
-    public java.util.List<java.lang.String> getPersonIdsByLevelId(java.lang.String arg0) {
-        return vdbLevelPersonDao.findByLevelId(arg0).stream().map(VdbLevelPerson::getPersPersonId).collect(Collectors.toList());
+    public List<String> getPersonIdsByLevelId(String id) {
+        return vdbLevelPersonDao.findByLevelId(id).stream().map(VdbLevelPerson::getPersPersonId).collect(Collectors.toList());
     }
 
     @Override
-    public void addLevelDevice(java.lang.String arg0, java.lang.String arg1) {
-        List<String> exist = getDevIdsByLevelId(arg1);
-        for (String deviceId : StrUtil.strToList(arg0)) {
+    public void addLevelDevice(String ids, String drivenDeviceItem) {
+        List<String> exist = getDevIdsByLevelId(drivenDeviceItem);
+        for (String deviceId : StrUtil.strToList(ids)) {
             if (!exist.contains(deviceId)) {
                 VdbLevelDevice model = new VdbLevelDevice();
-                model.setLevelId(arg1);
+                model.setLevelId(drivenDeviceItem);
                 model.setDeviceId(deviceId);
                 vdbLevelDeviceDao.save(model);
             }
@@ -104,148 +110,148 @@ public class VdbLevelServiceImpl implements VdbLevelService {
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbLevelItem arg1, int arg2, int arg3) {
-        return getItemsByPage(arg1, arg2, arg3);
+    public Pager loadPagerByAuthFilter(String areaIds, VdbLevelItem queryItem, int pageNo, int pageSize) {
+        return getItemsByPage(queryItem, pageNo, pageSize);
     }
 
     @Override
-    public java.util.List<java.lang.String> splitPersonIds(java.lang.String arg0, int arg1) {
-        List<String> ids = StrUtil.strToList(arg0);
-        List<String> parts = new java.util.ArrayList<>();
-        for (int i = 0; i < ids.size(); i += arg1) {
-            parts.add(String.join(",", ids.subList(i, Math.min(i + arg1, ids.size()))));
+    public List<String> splitPersonIds(String busId, int length) {
+        List<String> ids = StrUtil.strToList(busId);
+        List<String> parts = new ArrayList<>();
+        for (int i = 0; i < ids.size(); i += length) {
+            parts.add(String.join(",", ids.subList(i, Math.min(i + length, ids.size()))));
         }
         return parts;
     }
 
     @Override
-    public void delLevelDeviceByParams(java.lang.String arg0, java.util.List<java.lang.String> arg1) {
-        arg1.forEach(deviceId -> vdbLevelDeviceDao.deleteByLevelIdAndDeviceId(arg0, deviceId));
+    public void delLevelDeviceByParams(String devId, List<String> levelIds) {
+        levelIds.forEach(deviceId -> vdbLevelDeviceDao.deleteByLevelIdAndDeviceId(devId, deviceId));
     }
 
     @Override
-    public java.lang.Long getDeviceCountByLevelId(java.lang.String arg0) {
-        return vdbLevelDeviceDao.countByLevelId(arg0);
+    public Long getDeviceCountByLevelId(String levelId) {
+        return vdbLevelDeviceDao.countByLevelId(levelId);
     }
 
     @Override
-    public void addLevelPerson(java.lang.String arg0, java.lang.String arg1) {
-        List<String> exist = getPersonIdsByLevelId(arg1);
-        for (String personId : StrUtil.strToList(arg0)) {
+    public void addLevelPerson(String personIds, String drivenDeviceItem) {
+        List<String> exist = getPersonIdsByLevelId(drivenDeviceItem);
+        for (String personId : StrUtil.strToList(personIds)) {
             if (!exist.contains(personId)) {
-                addPersonLevel(personId, arg1);
+                addPersonLevel(personId, drivenDeviceItem);
             }
         }
     }
 
     @Override
-    public void setPersonLevelToDev(java.lang.String arg0, java.lang.String arg1) {
+    public void setPersonLevelToDev(String personId, String levelIds) {
         // The devices are outside the platform: every one is offline, so nothing is sent.
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbLevelItem> getLevelByPersonId(java.lang.String arg0) {
+    public List<VdbLevelItem> getLevelByPersonId(String id) {
         VdbLevelItem item = new VdbLevelItem();
-        item.setInId(vdbLevelPersonDao.findByPersPersonId(arg0).stream().map(VdbLevelPerson::getLevelId).collect(Collectors.joining(",")));
-        return StringUtils.isBlank(item.getInId()) ? new java.util.ArrayList<>() : vdbLevelDao.getItemsBySql(VdbLevelItem.class, SQLUtil.getSqlByItem(item));
+        item.setInId(vdbLevelPersonDao.findByPersPersonId(id).stream().map(VdbLevelPerson::getLevelId).collect(Collectors.joining(",")));
+        return StringUtils.isBlank(item.getInId()) ? new ArrayList<>() : vdbLevelDao.getItemsBySql(VdbLevelItem.class, SQLUtil.getSqlByItem(item));
     }
 
     @Override
-    public void delBatchLevel(java.util.List<java.lang.String> arg0, java.util.List<java.lang.String> arg1) {
+    public void delBatchLevel(List<String> devIdList, List<String> busIdList) {
         throw new UnsupportedOperationException("VdbLevelService.delBatchLevel");
     }
 
     @Override
-    public void delPersonLevelFromDev(java.util.List<java.lang.String> arg0, java.util.List<java.lang.String> arg1) {
+    public void delPersonLevelFromDev(List<String> busIdList, List<String> personIds) {
         throw new UnsupportedOperationException("VdbLevelService.delPersonLevelFromDev");
     }
 
     @Override
-    public void delPersonByPersonIds(java.util.List<java.lang.String> arg0) {
-        arg0.forEach(vdbLevelPersonDao::deleteByPersPersonId);
+    public void delPersonByPersonIds(List<String> personIds) {
+        personIds.forEach(vdbLevelPersonDao::deleteByPersPersonId);
     }
 
     @Override
-    public void immeDelPersonLevel(java.lang.String arg0, java.lang.String arg1) {
-        StrUtil.strToList(arg0).forEach(levelId -> vdbLevelPersonDao.deleteByLevelIdAndPersPersonId(levelId, arg1));
+    public void immeDelPersonLevel(String levelIds, String personId) {
+        StrUtil.strToList(levelIds).forEach(levelId -> vdbLevelPersonDao.deleteByLevelIdAndPersPersonId(levelId, personId));
     }
 
     @Override
-    public java.util.List<java.lang.String> getDevIdsByLevelId(java.lang.String arg0) {
-        return vdbLevelDeviceDao.findByLevelId(arg0).stream().map(VdbLevelDevice::getDeviceId).collect(Collectors.toList());
+    public List<String> getDevIdsByLevelId(String levelId) {
+        return vdbLevelDeviceDao.findByLevelId(levelId).stream().map(VdbLevelDevice::getDeviceId).collect(Collectors.toList());
     }
 
     @Override
-    public void immeDelLevel(java.lang.String arg0, java.lang.String arg1, java.util.List<java.lang.String> arg2) {
+    public void immeDelLevel(String id, String removeDevIds, List<String> selectPersonIdList) {
         // The devices are outside the platform: every one is offline, so nothing is sent.
     }
 
     @Override
-    public void delLevelDeviceByLevelId(java.lang.String arg0) {
-        vdbLevelDeviceDao.deleteByLevelId(arg0);
+    public void delLevelDeviceByLevelId(String id) {
+        vdbLevelDeviceDao.deleteByLevelId(id);
     }
 
     @Override
-    public void setPersonToDevice(java.lang.String arg0, java.lang.String arg1) {
+    public void setPersonToDevice(String personId, String selectDevIds) {
         // The devices are outside the platform: every one is offline, so nothing is sent.
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg setPersonToDevice(com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem arg0) {
+    public ZKResultMsg setPersonToDevice(VdbDeviceItem item) {
         // The devices are outside the platform: every one is offline, so nothing is sent.
-        return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.failMsg("common_dev_offline");
+        return ZKResultMsg.failMsg("common_dev_offline");
     }
 
     @Override
-    public void delPersonLevelFromDevice(java.lang.String arg0, java.lang.String arg1, java.util.List<java.lang.String> arg2) {
+    public void delPersonLevelFromDevice(String personId, String selectDevIds, List<String> devIdList) {
         // The devices are outside the platform: every one is offline, so nothing is sent.
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager loadPersonLevelPagerByPager(com.quanetia.zkbiosecurity.vdb.vo.VdbPersonLevelItem arg0, int arg1, int arg2) {
-        return vdbLevelDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager loadPersonLevelPagerByPager(VdbPersonLevelItem vdbPersonLevelItem, int pageNo, int pageSize) {
+        return vdbLevelDao.getItemsBySql(vdbPersonLevelItem.getClass(), SQLUtil.getSqlByItem(vdbPersonLevelItem), pageNo, pageSize);
     }
 
     @Override
-    public void addPersonLevel(java.lang.String arg0, java.lang.String arg1) {
+    public void addPersonLevel(String selectPersonIds, String selectlevelIds) {
         VdbLevelPerson model = new VdbLevelPerson();
-        model.setLevelId(arg1);
-        model.setPersPersonId(arg0);
+        model.setLevelId(selectlevelIds);
+        model.setPersPersonId(selectPersonIds);
         vdbLevelPersonDao.save(model);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbLevelItem> getExportLevelItemList(com.quanetia.zkbiosecurity.vdb.vo.VdbLevelItem arg0, int arg1, int arg2) {
-        List<VdbLevelItem> all = vdbLevelDao.getItemsBySql(VdbLevelItem.class, SQLUtil.getSqlByItem(arg0));
-        return all.subList(Math.min(arg1, all.size()), Math.min(arg2 + 1, all.size()));
+    public List<VdbLevelItem> getExportLevelItemList(VdbLevelItem queryItem, int pageNo, int pageSize) {
+        List<VdbLevelItem> all = vdbLevelDao.getItemsBySql(VdbLevelItem.class, SQLUtil.getSqlByItem(queryItem));
+        return all.subList(Math.min(pageNo, all.size()), Math.min(pageSize + 1, all.size()));
     }
 
     @Override
-    public boolean verifyLoginPwd(java.lang.String arg0, java.lang.String arg1) {
-        SecuritySubject subject = authSessionServcie.getSecuritySubject(arg0);
-        return subject != null && Boolean.TRUE.equals(authUserService.verifyLoginPwd(subject.getUserId(), arg1));
+    public boolean verifyLoginPwd(String domainId, String password) {
+        SecuritySubject subject = authSessionServcie.getSecuritySubject(domainId);
+        return subject != null && Boolean.TRUE.equals(authUserService.verifyLoginPwd(subject.getUserId(), password));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg importLevelData(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbLevelItem> arg0, boolean arg1) {
+    public ZKResultMsg importLevelData(List<VdbLevelItem> dataList, boolean overWrite) {
         int imported = 0;
-        for (VdbLevelItem item : arg0) {
+        for (VdbLevelItem item : dataList) {
             VdbLevel stored = StringUtils.isBlank(item.getName()) ? null : vdbLevelDao.findFirstByName(item.getName());
-            if (StringUtils.isBlank(item.getName()) || stored != null && !arg1) {
+            if (StringUtils.isBlank(item.getName()) || stored != null && !overWrite) {
                 continue;
             }
             item.setId(stored == null ? null : stored.getId());
             saveItem(item);
             imported++;
         }
-        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(imported);
+        return new ZKResultMsg(imported);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg importLevelDeviceData(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbLevelDeviceExportItem> arg0) {
+    public ZKResultMsg importLevelDeviceData(List<VdbLevelDeviceExportItem> dataList) {
         // a row's level and device by their names (the rows start at the file's third line)
         int row = 2;
-        for (VdbLevelDeviceExportItem item : arg0) {
+        for (VdbLevelDeviceExportItem item : dataList) {
             row++;
             VdbLevel level = StringUtils.isBlank(item.getLevelName()) ? null : vdbLevelDao.findFirstByName(item.getLevelName());
             VdbDevice device = StringUtils.isBlank(item.getDeviceName()) ? null : vdbDeviceDao.findFirstByName(item.getDeviceName());
@@ -254,14 +260,14 @@ public class VdbLevelServiceImpl implements VdbLevelService {
             }
             addLevelDevice(device.getId(), level.getId());
         }
-        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(arg0.size());
+        return new ZKResultMsg(dataList.size());
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg importVdbPersonData(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbPersonLevelByLevelExportItem> arg0) {
+    public ZKResultMsg importVdbPersonData(List<VdbPersonLevelByLevelExportItem> dataList) {
         // a row's level by its name and person by the pin (the rows start at the file's third line)
         int row = 2;
-        for (VdbPersonLevelByLevelExportItem item : arg0) {
+        for (VdbPersonLevelByLevelExportItem item : dataList) {
             row++;
             VdbLevel level = StringUtils.isBlank(item.getLevelName()) ? null : vdbLevelDao.findFirstByName(item.getLevelName());
             PersPersonItem person = StringUtils.isBlank(item.getPersPin()) ? null : persPersonService.getItemByPin(item.getPersPin());
@@ -270,22 +276,22 @@ public class VdbLevelServiceImpl implements VdbLevelService {
             }
             addLevelPerson(person.getId(), level.getId());
         }
-        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(arg0.size());
+        return new ZKResultMsg(dataList.size());
     }
 
     @Override
-    public void delDevicePerson(java.lang.String arg0, java.util.List<java.lang.String> arg1) {
+    public void delDevicePerson(String devIds, List<String> personIdList) {
         throw new UnsupportedOperationException("VdbLevelService.delDevicePerson");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbPersonLevelItem> getVdbPersonLevelByPersonIdIn(java.lang.String arg0) {
+    public List<VdbPersonLevelItem> getVdbPersonLevelByPersonIdIn(String personIds) {
         throw new UnsupportedOperationException("VdbLevelService.getVdbPersonLevelByPersonIdIn");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg setPersonToDevice(com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem arg0, java.util.List<java.lang.String> arg1) {
+    public ZKResultMsg setPersonToDevice(VdbDeviceItem deviceItem, List<String> personIds) {
         // The devices are outside the platform: every one is offline, so nothing is sent.
-        return com.quanetia.zkbiosecurity.base.vo.ZKResultMsg.failMsg("common_dev_offline");
+        return ZKResultMsg.failMsg("common_dev_offline");
     }
 }

@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.vdb.service.impl;
 
+import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -31,15 +32,15 @@ public class VdbMessageCenterServiceImpl implements VdbMessageCenterService {
 
 
     @Override
-    public void sendCallingMessageToApp(java.lang.String arg0) {
+    public void sendCallingMessageToApp(String callingInfo) {
         // The intercom server posts a call as JSON with the call record's names (callingNumber, calledNumber,
         // eventName, eventType, uuid, deviceName, mac, duration, talkTime): it is kept as a call record.
-        if (StringUtils.isBlank(arg0)) {
+        if (StringUtils.isBlank(callingInfo)) {
             return;
         }
-        VdbCallRecords record = ModelUtil.copyProperties(JSONObject.parseObject(arg0, VdbCallRecordsItem.class), new VdbCallRecords());
+        VdbCallRecords record = ModelUtil.copyProperties(JSONObject.parseObject(callingInfo, VdbCallRecordsItem.class), new VdbCallRecords());
         record.setId(null);
-        record.setEventTime(record.getEventTime() == null ? new java.util.Date() : record.getEventTime());
+        record.setEventTime(record.getEventTime() == null ? new Date() : record.getEventTime());
         vdbCallRecordsDao.save(record);
     }
 }

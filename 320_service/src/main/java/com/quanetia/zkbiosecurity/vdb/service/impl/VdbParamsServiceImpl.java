@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.vdb.service.impl;
 
+import java.util.Map;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -8,6 +10,7 @@ import org.springframework.data.redis.core.StringRedisTemplate;
 
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.vdb.service.VdbParamsService;
 
 /**
@@ -24,31 +27,31 @@ public class VdbParamsServiceImpl implements VdbParamsService {
     private BaseSysParamService baseSysParamService;
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg saveItem(java.util.Map<java.lang.String, java.lang.String> arg0) {
-        baseSysParamService.saveParamsByModule("vdb", arg0);
-        arg0.keySet().forEach(this::deleteCacheByName);
-        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg();
+    public ZKResultMsg saveItem(Map<String, String> configMapList) {
+        baseSysParamService.saveParamsByModule("vdb", configMapList);
+        configMapList.keySet().forEach(this::deleteCacheByName);
+        return new ZKResultMsg();
     }
 
     @Override
-    public java.util.Map<java.lang.String, java.lang.String> getVdbParams() {
+    public Map<String, String> getVdbParams() {
         return baseSysParamService.getParamsByModule("vdb");
     }
 
     @Override
-    public java.lang.String getValueByName(java.lang.String arg0) {
-        String value = stringRedisTemplate.opsForValue().get(arg0);
+    public String getValueByName(String key) {
+        String value = stringRedisTemplate.opsForValue().get(key);
         if (value == null) {
-            value = baseSysParamService.getValByName(arg0);
+            value = baseSysParamService.getValByName(key);
             if (value != null) {
-                stringRedisTemplate.opsForValue().set(arg0, value);
+                stringRedisTemplate.opsForValue().set(key, value);
             }
         }
         return value;
     }
 
     @Override
-    public void deleteCacheByName(java.lang.String arg0) {
-        stringRedisTemplate.delete(arg0);
+    public void deleteCacheByName(String key) {
+        stringRedisTemplate.delete(key);
     }
 }

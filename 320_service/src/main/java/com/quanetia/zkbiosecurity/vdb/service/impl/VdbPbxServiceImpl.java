@@ -1,8 +1,12 @@
 package com.quanetia.zkbiosecurity.vdb.service.impl;
 
+import java.util.Map;
+
 import org.springframework.stereotype.Service;
 
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.vdb.service.VdbPbxService;
+import com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem;
 
 /**
  * Not in the first commit: the members that no job reaches yet answer that they are not done.
@@ -11,7 +15,7 @@ import com.quanetia.zkbiosecurity.vdb.service.VdbPbxService;
 public class VdbPbxServiceImpl implements VdbPbxService {
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg login(com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem arg0, java.util.Map<java.lang.String, java.lang.Object> arg1) {
+    public ZKResultMsg login(VdbDeviceItem vdbDeviceItem, Map<String, Object> params) {
         throw new UnsupportedOperationException("VdbPbxService.login");
     }
 }

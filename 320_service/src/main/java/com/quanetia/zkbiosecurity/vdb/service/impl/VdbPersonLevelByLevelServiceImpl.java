@@ -14,6 +14,8 @@ import com.quanetia.zkbiosecurity.vdb.model.*;
 import com.quanetia.zkbiosecurity.vdb.service.VdbBuildingService;
 import com.quanetia.zkbiosecurity.vdb.vo.*;
 import com.quanetia.zkbiosecurity.vdb.service.VdbLevelService;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -35,38 +37,38 @@ public class VdbPersonLevelByLevelServiceImpl implements VdbPersonLevelByLevelSe
 
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
+    public boolean deleteByIds(String ids) {
         throw new UnsupportedOperationException("VdbPersonLevelByLevelService.deleteByIds");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return vdbLevelDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return vdbLevelDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbPersonLevelByLevelItem> getByCondition(com.quanetia.zkbiosecurity.vdb.vo.VdbPersonLevelByLevelItem arg0) {
+    public List<VdbPersonLevelByLevelItem> getByCondition(VdbPersonLevelByLevelItem queryItem) {
         throw new UnsupportedOperationException("VdbPersonLevelByLevelService.getByCondition");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbPersonLevelByLevelItem getItemById(java.lang.String arg0) {
+    public VdbPersonLevelByLevelItem getItemById(String id) {
         throw new UnsupportedOperationException("VdbPersonLevelByLevelService.getItemById");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg delPerson(java.lang.String arg0, java.lang.String arg1) {
-        StrUtil.strToList(arg1).forEach(personId -> vdbLevelService.immeDelPersonLevel(arg0, personId));
+    public ZKResultMsg delPerson(String personIds, String levelId) {
+        StrUtil.strToList(levelId).forEach(personId -> vdbLevelService.immeDelPersonLevel(personIds, personId));
         return new ZKResultMsg();
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbPersonLevelByLevelItem arg1, int arg2, int arg3) {
-        return getItemsByPage(arg1, arg2, arg3);
+    public Pager loadPagerByAuthFilter(String areaIds, VdbPersonLevelByLevelItem queryItem, int pageNo, int pageSize) {
+        return getItemsByPage(queryItem, pageNo, pageSize);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbPersonListItem> getExportItemList(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbPersonListItem arg1, int arg2, int arg3) {
+    public List<VdbPersonListItem> getExportItemList(String areaIds, VdbPersonListItem queryItem, int pageNo, int pageSize) {
         throw new UnsupportedOperationException("VdbPersonLevelByLevelService.getExportItemList");
     }
 }

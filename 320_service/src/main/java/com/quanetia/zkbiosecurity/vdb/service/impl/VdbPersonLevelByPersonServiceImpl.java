@@ -6,6 +6,9 @@ import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -38,32 +41,32 @@ public class VdbPersonLevelByPersonServiceImpl implements VdbPersonLevelByPerson
 
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
+    public boolean deleteByIds(String ids) {
         throw new UnsupportedOperationException("VdbPersonLevelByPersonService.deleteByIds");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return vdbLevelDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return vdbLevelDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbPersonLevelByPersonItem arg1, int arg2, int arg3) {
-        arg1.setUserId(vdbBuildingService.getUserIdBySessionId(arg0));
-        return getItemsByPage(arg1, arg2, arg3);
+    public Pager loadPagerByAuthFilter(String userId, VdbPersonLevelByPersonItem vdbPersonLevelByPersonItem, int pageNo, int pageSize) {
+        vdbPersonLevelByPersonItem.setUserId(vdbBuildingService.getUserIdBySessionId(userId));
+        return getItemsByPage(vdbPersonLevelByPersonItem, pageNo, pageSize);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbPersonLevelItem> getExportItemList(com.quanetia.zkbiosecurity.vdb.vo.VdbPersonLevelItem arg0, int arg1, int arg2) {
-        List<VdbPersonLevelItem> all = vdbLevelDao.getItemsBySql(VdbPersonLevelItem.class, SQLUtil.getSqlByItem(arg0));
-        return all.subList(Math.min(arg1, all.size()), Math.min(arg2 + 1, all.size()));
+    public List<VdbPersonLevelItem> getExportItemList(VdbPersonLevelItem vdbPersonLevelItem, int page, int pageSize) {
+        List<VdbPersonLevelItem> all = vdbLevelDao.getItemsBySql(VdbPersonLevelItem.class, SQLUtil.getSqlByItem(vdbPersonLevelItem));
+        return all.subList(Math.min(page, all.size()), Math.min(pageSize + 1, all.size()));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg syncPersonLevel(java.lang.String arg0, java.lang.String arg1) {
+    public ZKResultMsg syncPersonLevel(String levelIds, String isClearLevelTotalPerson) {
         // The devices of the persons' levels are outside the platform: every one is offline, so nothing is sent;
         // the progress the caller began is finished.
         progressCache.finishProcess(I18nUtil.i18nCode("common_progress_finish"));
-        return I18nUtil.i18nMsg(new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg());
+        return I18nUtil.i18nMsg(new ZKResultMsg());
     }
 }

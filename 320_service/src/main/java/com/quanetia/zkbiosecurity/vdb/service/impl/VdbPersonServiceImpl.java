@@ -1,6 +1,10 @@
 package com.quanetia.zkbiosecurity.vdb.service.impl;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Optional;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -18,6 +22,10 @@ import com.quanetia.zkbiosecurity.vdb.vo.*;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.vdb.service.VdbDeviceService;
 import com.quanetia.zkbiosecurity.vdb.service.VdbPersonService;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
@@ -58,181 +66,181 @@ public class VdbPersonServiceImpl implements VdbPersonService {
     private VdbDeviceDao vdbDeviceDao;
 
     @Autowired
-    private com.quanetia.zkbiosecurity.vdb.service.VdbDeviceService vdbDeviceService;
+    private VdbDeviceService vdbDeviceService;
 
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
-        StrUtil.strToList(arg0).forEach(vdbPersonDao::deleteById);
+    public boolean deleteByIds(String ids) {
+        StrUtil.strToList(ids).forEach(vdbPersonDao::deleteById);
         return true;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return vdbPersonDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return vdbPersonDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistPerson(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbSelectPersonItem arg1, int arg2, int arg3) {
+    public Pager getNoExistPerson(String userId, VdbSelectPersonItem vdbSelectPersonItem, int page, int pageSize) {
         // the persons that the picker has not chosen (selectId)
-        arg1.setUserId(vdbBuildingService.getUserIdBySessionId(arg0));
-        if (StringUtils.isNotBlank(arg1.getSelectId())) {
-            arg1.setNotInId(arg1.getSelectId());
+        vdbSelectPersonItem.setUserId(vdbBuildingService.getUserIdBySessionId(userId));
+        if (StringUtils.isNotBlank(vdbSelectPersonItem.getSelectId())) {
+            vdbSelectPersonItem.setNotInId(vdbSelectPersonItem.getSelectId());
         }
-        return vdbPersonDao.getItemsBySql(arg1.getClass(), SQLUtil.getSqlByItem(arg1), arg2, arg3);
+        return vdbPersonDao.getItemsBySql(vdbSelectPersonItem.getClass(), SQLUtil.getSqlByItem(vdbSelectPersonItem), page, pageSize);
     }
 
     @Override
-    public java.lang.String getPersonIdsByBuildingIds(java.lang.String arg0) {
-        return StrUtil.strToList(arg0).stream().flatMap(id -> vdbPersonDao.findByBuildingId(id).stream()).map(VdbPerson::getPersonId).distinct().collect(Collectors.joining(","));
+    public String getPersonIdsByBuildingIds(String buildingIds) {
+        return StrUtil.strToList(buildingIds).stream().flatMap(id -> vdbPersonDao.findByBuildingId(id).stream()).map(VdbPerson::getPersonId).distinct().collect(Collectors.joining(","));
     }
 
     @Override
-    public java.lang.String getPersonIdsByUnitIds(java.lang.String arg0) {
-        return StrUtil.strToList(arg0).stream().flatMap(id -> vdbPersonDao.findByUnitId(id).stream()).map(VdbPerson::getPersonId).distinct().collect(Collectors.joining(","));
+    public String getPersonIdsByUnitIds(String unitIds) {
+        return StrUtil.strToList(unitIds).stream().flatMap(id -> vdbPersonDao.findByUnitId(id).stream()).map(VdbPerson::getPersonId).distinct().collect(Collectors.joining(","));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbPersonItem getItemByPersonId(java.lang.String arg0) {
+    public VdbPersonItem getItemByPersonId(String personId) {
         throw new UnsupportedOperationException("VdbPersonService.getItemByPersonId");
     }
 
     @Override
-    public long getPersonCountByBuilding(java.lang.String arg0) {
+    public long getPersonCountByBuilding(String countType) {
         throw new UnsupportedOperationException("VdbPersonService.getPersonCountByBuilding");
     }
 
     @Override
-    public long getPersonCountByUnit(java.lang.String arg0) {
+    public long getPersonCountByUnit(String countType) {
         throw new UnsupportedOperationException("VdbPersonService.getPersonCountByUnit");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getLevelPersonItemsByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbLevelPersonItem arg1, int arg2, int arg3) {
-        arg1.setUserId(vdbBuildingService.getUserIdBySessionId(arg0));
-        return vdbPersonDao.getItemsBySql(arg1.getClass(), SQLUtil.getSqlByItem(arg1), arg2, arg3);
+    public Pager getLevelPersonItemsByAuthFilter(String userId, VdbLevelPersonItem vdbLevelPersonItem, int page, int pageSize) {
+        vdbLevelPersonItem.setUserId(vdbBuildingService.getUserIdBySessionId(userId));
+        return vdbPersonDao.getItemsBySql(vdbLevelPersonItem.getClass(), SQLUtil.getSqlByItem(vdbLevelPersonItem), page, pageSize);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbPersonItem> getByCondition(com.quanetia.zkbiosecurity.vdb.vo.VdbPersonItem arg0) {
+    public List<VdbPersonItem> getByCondition(VdbPersonItem vdbPersonItem) {
         throw new UnsupportedOperationException("VdbPersonService.getByCondition");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbPersonLevelByLevelExportItem> getExportLevelPersonItemListByAuthFilter(com.quanetia.zkbiosecurity.vdb.vo.VdbPersonLevelByLevelExportItem arg0, int arg1, int arg2, java.lang.String arg3) {
-        arg0.setUserId(vdbBuildingService.getUserIdBySessionId(arg3));
-        List<VdbPersonLevelByLevelExportItem> all = vdbPersonDao.getItemsBySql(VdbPersonLevelByLevelExportItem.class, SQLUtil.getSqlByItem(arg0));
-        return all.subList(Math.min(arg1, all.size()), Math.min(arg2 + 1, all.size()));
+    public List<VdbPersonLevelByLevelExportItem> getExportLevelPersonItemListByAuthFilter(VdbPersonLevelByLevelExportItem example, int page, int pageSize, String userId) {
+        example.setUserId(vdbBuildingService.getUserIdBySessionId(userId));
+        List<VdbPersonLevelByLevelExportItem> all = vdbPersonDao.getItemsBySql(VdbPersonLevelByLevelExportItem.class, SQLUtil.getSqlByItem(example));
+        return all.subList(Math.min(page, all.size()), Math.min(pageSize + 1, all.size()));
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbPersonItem> getItemsByPersonIdIn(java.util.List<java.lang.String> arg0) {
+    public List<VdbPersonItem> getItemsByPersonIdIn(List<String> personIdList) {
         throw new UnsupportedOperationException("VdbPersonService.getItemsByPersonIdIn");
     }
 
     @Override
-    public void saveImportData(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbPersonItem> arg0) {
+    public void saveImportData(List<VdbPersonItem> itemList) {
         throw new UnsupportedOperationException("VdbPersonService.saveImportData");
     }
 
     @Override
-    public java.lang.Boolean isNumberBound(java.lang.String arg0, java.lang.String arg1) {
-        // whether the extension of that number (arg0) is bound to an object of the bind type (arg1)
-        VdbExtensions extension = vdbExtensionsDao.findFirstByExtensionNumber(arg0);
-        return extension != null && vdbPersonDao.countByExtensionIdAndBindType(extension.getId(), NumberUtils.toShort(arg1)) > 0;
+    public Boolean isNumberBound(String number, String id) {
+        // whether the extension of that number (number) is bound to an object of the bind type (id)
+        VdbExtensions extension = vdbExtensionsDao.findFirstByExtensionNumber(number);
+        return extension != null && vdbPersonDao.countByExtensionIdAndBindType(extension.getId(), NumberUtils.toShort(id)) > 0;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistPersonFilterDept(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbSelectPersonItem arg1, int arg2, int arg3) {
+    public Pager getNoExistPersonFilterDept(String userId, VdbSelectPersonItem vdbSelectPersonItem, int page, int pageSize) {
         throw new UnsupportedOperationException("VdbPersonService.getNoExistPersonFilterDept");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistAuthUser(com.quanetia.zkbiosecurity.vdb.vo.VdbSelectAuthUserItem arg0, int arg1, int arg2) {
-        return vdbPersonDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getNoExistAuthUser(VdbSelectAuthUserItem vdbSelectAuthUserItem, int page, int pageSize) {
+        return vdbPersonDao.getItemsBySql(vdbSelectAuthUserItem.getClass(), SQLUtil.getSqlByItem(vdbSelectAuthUserItem), page, pageSize);
     }
 
     @Override
-    public void bindExtension(java.lang.String arg0, java.lang.String arg1, java.lang.Short arg2, java.lang.String arg3) {
-        // a person or a user (arg2) is bound to the extensions given (arg0), each extension to at most vdb.extensionBindCount of them
-        PersPersonItem person = VdbConstants.VDB_BINDTYPE_PERSON.equals(arg2) ? persPersonService.getItemById(arg1) : null;
-        AuthUserItem user = VdbConstants.VDB_BINDTYPE_USER.equals(arg2) ? authUserService.getItemById(arg1) : null;
+    public void bindExtension(String ids, String bindObjectId, Short bindObjectType, String userId) {
+        // a person or a user (bindObjectType) is bound to the extensions given (ids), each extension to at most vdb.extensionBindCount of them
+        PersPersonItem person = VdbConstants.VDB_BINDTYPE_PERSON.equals(bindObjectType) ? persPersonService.getItemById(bindObjectId) : null;
+        AuthUserItem user = VdbConstants.VDB_BINDTYPE_USER.equals(bindObjectType) ? authUserService.getItemById(bindObjectId) : null;
         if (person == null && user == null) {
             throw new ZKBusinessException("common_prompt_selectObj");
         }
-        vdbPersonDao.deleteByBindObjectIdAndBindType(arg1, arg2);
+        vdbPersonDao.deleteByBindObjectIdAndBindType(bindObjectId, bindObjectType);
         int limit = NumberUtils.toInt(baseSysParamService.getValByName("vdb.extensionBindCount"), 5);
-        for (String extensionId : StrUtil.strToList(arg0)) {
-            if (vdbPersonDao.countByExtensionIdAndBindType(extensionId, arg2) >= limit) {
+        for (String extensionId : StrUtil.strToList(ids)) {
+            if (vdbPersonDao.countByExtensionIdAndBindType(extensionId, bindObjectType) >= limit) {
                 throw new ZKBusinessException("vdb_person_persBindCountOver");
             }
             VdbPerson bind = new VdbPerson();
-            bind.setBindObjectId(arg1);
+            bind.setBindObjectId(bindObjectId);
             bind.setBindObjectKey(person == null ? user.getUsername() : person.getPin());
-            bind.setBindType(arg2);
-            bind.setPersonId(person == null ? null : arg1);
+            bind.setBindType(bindObjectType);
+            bind.setPersonId(person == null ? null : bindObjectId);
             bind.setExtensionId(extensionId);
             vdbPersonDao.save(bind);
         }
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getSelectContactPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbSelectDevContactItem arg1, int arg2, int arg3) {
+    public Pager getSelectContactPagerByAuthFilter(String userId, VdbSelectDevContactItem vdbSelectDevContactItem, int page, int pageSize) {
         throw new UnsupportedOperationException("VdbPersonService.getSelectContactPagerByAuthFilter");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleItem> getBindItemByIds(java.lang.String arg0) {
+    public List<VdbExtensionBindRuleItem> getBindItemByIds(String extensionIds) {
         throw new UnsupportedOperationException("VdbPersonService.getBindItemByIds");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleItem> getBindItemsByExtensionIds(java.lang.String arg0) {
+    public List<VdbExtensionBindRuleItem> getBindItemsByExtensionIds(String personId) {
         throw new UnsupportedOperationException("VdbPersonService.getBindItemsByExtensionIds");
     }
 
     @Override
-    public boolean isNumberUsed(java.lang.String arg0, java.lang.String arg1) {
+    public boolean isNumberUsed(String number, String uuid) {
         throw new UnsupportedOperationException("VdbPersonService.isNumberUsed");
     }
 
     @Override
-    public java.lang.String getUserIdBySessionId(java.lang.String arg0) {
-        return vdbBuildingService.getUserIdBySessionId(arg0);
+    public String getUserIdBySessionId(String sessionId) {
+        return vdbBuildingService.getUserIdBySessionId(sessionId);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleExportItem> getExportItemList(com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleItem arg0, int arg1, int arg2) {
-        // the bindings from row arg1 to row arg2, their type named as the grid names it
-        List<VdbExtensionBindRuleItem> all = vdbPersonDao.getItemsBySql(VdbExtensionBindRuleItem.class, SQLUtil.getSqlByItem(arg0));
-        return all.subList(Math.min(arg1, all.size()), Math.min(arg2 + 1, all.size())).stream()
+    public List<VdbExtensionBindRuleExportItem> getExportItemList(VdbExtensionBindRuleItem vdbExtensionBindRuleItem, int page, int pageSize) {
+        // the bindings from row page to row pageSize, their type named as the grid names it
+        List<VdbExtensionBindRuleItem> all = vdbPersonDao.getItemsBySql(VdbExtensionBindRuleItem.class, SQLUtil.getSqlByItem(vdbExtensionBindRuleItem));
+        return all.subList(Math.min(page, all.size()), Math.min(pageSize + 1, all.size())).stream()
             .map(bind -> new VdbExtensionBindRuleExportItem().setId(bind.getId()).setExtensionNumber(bind.getExtensionNumber()).setSipAccount(bind.getSipAccount())
                 .setBindType(I18nUtil.i18nCode(BIND_TYPE_NAMES.get(bind.getBindType()))).setBindObject(bind.getBindObject()))
             .collect(Collectors.toList());
     }
 
     /** the names of the bind types (VdbConstants.VDB_BINDTYPE_*) */
-    private static final java.util.Map<Short, String> BIND_TYPE_NAMES = java.util.Map.of(VdbConstants.VDB_BINDTYPE_PERSON, "common_objectType_persPerson",
+    private static final Map<Short, String> BIND_TYPE_NAMES = Map.of(VdbConstants.VDB_BINDTYPE_PERSON, "common_objectType_persPerson",
         VdbConstants.VDB_BINDTYPE_USER, "common_objectType_authUser", VdbConstants.VDB_BINDTYPE_DEVICE, "vdb_leftMenu_device");
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg importBindData(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleImportItem> arg0) {
+    public ZKResultMsg importBindData(List<VdbExtensionBindRuleImportItem> itemList) {
         // a row's extension by its number, its type by the name the export gives and its person (pin), user (name) or
         // device (name); an object's extensions are bound together (the rows start at the file's third line)
-        java.util.Map<String, List<String>> extensionIds = new java.util.LinkedHashMap<>();
+        Map<String, List<String>> extensionIds = new LinkedHashMap<>();
         int row = 2;
-        for (VdbExtensionBindRuleImportItem line : arg0) {
+        for (VdbExtensionBindRuleImportItem line : itemList) {
             row++;
             VdbExtensions extension = StringUtils.isBlank(line.getExtensionNumber()) ? null : vdbExtensionsDao.findFirstByExtensionNumber(line.getExtensionNumber());
             Short type = BIND_TYPE_NAMES.keySet().stream().filter(key -> I18nUtil.i18nCode(BIND_TYPE_NAMES.get(key)).equals(line.getBindTypeName())).findFirst().orElse(null);
             String objectId = StringUtils.isBlank(line.getBindObject()) || type == null ? null
-                : VdbConstants.VDB_BINDTYPE_PERSON.equals(type) ? java.util.Optional.ofNullable(persPersonService.getItemByPin(line.getBindObject())).map(PersPersonItem::getId).orElse(null)
-                : VdbConstants.VDB_BINDTYPE_USER.equals(type) ? java.util.Optional.ofNullable(authUserService.getItemByUsername(line.getBindObject())).map(AuthUserItem::getId).orElse(null)
-                : java.util.Optional.ofNullable(vdbDeviceDao.findFirstByName(line.getBindObject())).map(VdbDevice::getId).orElse(null);
+                : VdbConstants.VDB_BINDTYPE_PERSON.equals(type) ? Optional.ofNullable(persPersonService.getItemByPin(line.getBindObject())).map(PersPersonItem::getId).orElse(null)
+                : VdbConstants.VDB_BINDTYPE_USER.equals(type) ? Optional.ofNullable(authUserService.getItemByUsername(line.getBindObject())).map(AuthUserItem::getId).orElse(null)
+                : Optional.ofNullable(vdbDeviceDao.findFirstByName(line.getBindObject())).map(VdbDevice::getId).orElse(null);
             if (extension == null || objectId == null) {
                 throw ZKBusinessException.warnException("common_prompt_dataError", row);
             }
-            extensionIds.computeIfAbsent(type + "," + objectId, key -> new java.util.ArrayList<>()).add(extension.getId());
+            extensionIds.computeIfAbsent(type + "," + objectId, key -> new ArrayList<>()).add(extension.getId());
         }
         extensionIds.forEach((key, ids) -> {
             Short type = Short.valueOf(key.split(",")[0]);
@@ -243,65 +251,65 @@ public class VdbPersonServiceImpl implements VdbPersonService {
                 bindExtension(String.join(",", ids), objectId, type, null);
             }
         });
-        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg(arg0.size());
+        return new ZKResultMsg(itemList.size());
     }
 
     @Override
-    public java.util.List<java.lang.String> getExtensionIdByBindObjectIdAndBindType(java.lang.String arg0, java.lang.Short arg1) {
-        return vdbPersonDao.findByBindObjectIdAndBindType(arg0, arg1).stream().map(VdbPerson::getExtensionId).collect(Collectors.toList());
+    public List<String> getExtensionIdByBindObjectIdAndBindType(String bindObjectId, Short bindObjectType) {
+        return vdbPersonDao.findByBindObjectIdAndBindType(bindObjectId, bindObjectType).stream().map(VdbPerson::getExtensionId).collect(Collectors.toList());
     }
 
     @Override
-    public void validExtensionsCount(java.lang.String arg0) {
+    public void validExtensionsCount(String personId) {
         throw new UnsupportedOperationException("VdbPersonService.validExtensionsCount");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleItem> getItemsByBindType(java.lang.Short arg0) {
+    public List<VdbExtensionBindRuleItem> getItemsByBindType(Short type) {
         throw new UnsupportedOperationException("VdbPersonService.getItemsByBindType");
     }
 
     @Override
-    public java.lang.String getAllName(java.lang.String arg0, java.lang.String arg1) {
+    public String getAllName(String levelId, String personId) {
         throw new UnsupportedOperationException("VdbPersonService.getAllName");
     }
 
     @Override
-    public void dealPersonContacts(java.lang.String arg0, java.lang.String arg1) {
+    public void dealPersonContacts(String userId, String contactIds) {
         throw new UnsupportedOperationException("VdbPersonService.dealPersonContacts");
     }
 
     @Override
-    public void delVdbPersonByPersonIds(java.lang.String arg0) {
-        StrUtil.strToList(arg0).forEach(id -> vdbPersonDao.deleteByBindObjectIdAndBindType(id, VdbConstants.VDB_BINDTYPE_PERSON));
+    public void delVdbPersonByPersonIds(String personIds) {
+        StrUtil.strToList(personIds).forEach(id -> vdbPersonDao.deleteByBindObjectIdAndBindType(id, VdbConstants.VDB_BINDTYPE_PERSON));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleItem arg1, int arg2, int arg3) {
-        String userId = vdbBuildingService.getUserIdBySessionId(arg0);
-        arg1.setDeptCodeInByUserId(userId);
-        arg1.setAreaIdByUserId(userId);
-        return getItemsByPage(arg1, arg2, arg3);
+    public Pager loadPagerByAuthFilter(String operatorUserId, VdbExtensionBindRuleItem vdbExtensionBindRuleItem, int pageNum, int pageSize) {
+        String userId = vdbBuildingService.getUserIdBySessionId(operatorUserId);
+        vdbExtensionBindRuleItem.setDeptCodeInByUserId(userId);
+        vdbExtensionBindRuleItem.setAreaIdByUserId(userId);
+        return getItemsByPage(vdbExtensionBindRuleItem, pageNum, pageSize);
     }
 
     @Override
-    public boolean countBindExtension(java.lang.String arg0, java.lang.String arg1) {
-        return vdbPersonDao.countByExtensionIdAndBindType(arg0, Short.valueOf(arg1)) > 0;
+    public boolean countBindExtension(String enableValue, String bindObjectId) {
+        return vdbPersonDao.countByExtensionIdAndBindType(enableValue, Short.valueOf(bindObjectId)) > 0;
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbExtensionBindRuleItem> getBindItemByBindObjectIdAndBindType(java.lang.String arg0, java.lang.Short arg1) {
-        return vdbPersonDao.getItemsBySql(VdbExtensionBindRuleItem.class, SQLUtil.getSqlByItem(new VdbExtensionBindRuleItem().setBindObjectIdIn(arg0).setBindType(arg1)));
+    public List<VdbExtensionBindRuleItem> getBindItemByBindObjectIdAndBindType(String bindObjectId, Short bindType) {
+        return vdbPersonDao.getItemsBySql(VdbExtensionBindRuleItem.class, SQLUtil.getSqlByItem(new VdbExtensionBindRuleItem().setBindObjectIdIn(bindObjectId).setBindType(bindType)));
     }
 
     @Override
-    public void callLift(java.lang.String arg0, java.lang.String arg1) {
+    public void callLift(String cameraId, String deviceId) {
         // The lift is called by the intercom device, which is outside the platform: nothing reaches it.
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistPersonRadio(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbSelectPersonRadioItem arg1, int arg2, int arg3) {
-        arg1.setUserId(vdbBuildingService.getUserIdBySessionId(arg0));
-        return vdbPersonDao.getItemsBySql(arg1.getClass(), SQLUtil.getSqlByItem(arg1), arg2, arg3);
+    public Pager getNoExistPersonRadio(String userId, VdbSelectPersonRadioItem vdbSelectPersonRadioItem, int page, int pageSize) {
+        vdbSelectPersonRadioItem.setUserId(vdbBuildingService.getUserIdBySessionId(userId));
+        return vdbPersonDao.getItemsBySql(vdbSelectPersonRadioItem.getClass(), SQLUtil.getSqlByItem(vdbSelectPersonRadioItem), page, pageSize);
     }
 }

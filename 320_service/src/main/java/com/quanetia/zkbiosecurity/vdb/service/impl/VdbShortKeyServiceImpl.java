@@ -6,6 +6,8 @@ import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -33,8 +35,8 @@ public class VdbShortKeyServiceImpl implements VdbShortKeyService {
 
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
-        for (String id : StrUtil.strToList(arg0)) {
+    public boolean deleteByIds(String ids) {
+        for (String id : StrUtil.strToList(ids)) {
             vdbDeviceShortkeyDao.deleteByShortkeyId(id);
             vdbShortKeyDao.deleteById(id);
         }
@@ -42,34 +44,34 @@ public class VdbShortKeyServiceImpl implements VdbShortKeyService {
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return vdbShortKeyDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return vdbShortKeyDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbShortKeyItem arg1, int arg2, int arg3) {
-        return getItemsByPage(arg1, arg2, arg3);
+    public Pager loadPagerByAuthFilter(String userId, VdbShortKeyItem vdbShortKeyItem, int pageNo, int pageSize) {
+        return getItemsByPage(vdbShortKeyItem, pageNo, pageSize);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbShortKeyItem getItemById(java.lang.String arg0) {
-        return vdbShortKeyDao.findById(arg0).map(m -> ModelUtil.copyProperties(m, new VdbShortKeyItem())).orElse(null);
+    public VdbShortKeyItem getItemById(String id) {
+        return vdbShortKeyDao.findById(id).map(m -> ModelUtil.copyProperties(m, new VdbShortKeyItem())).orElse(null);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbShortKeyItem saveItem(com.quanetia.zkbiosecurity.vdb.vo.VdbShortKeyItem arg0) {
-        VdbShortKey model = StringUtils.isNotBlank(arg0.getId()) ? vdbShortKeyDao.findById(arg0.getId()).orElse(new VdbShortKey()) : new VdbShortKey();
-        ModelUtil.copyPropertiesIgnoreNull(arg0, model);
-        return ModelUtil.copyProperties(vdbShortKeyDao.save(model), arg0);
+    public VdbShortKeyItem saveItem(VdbShortKeyItem vdbShortKeyItem) {
+        VdbShortKey model = StringUtils.isNotBlank(vdbShortKeyItem.getId()) ? vdbShortKeyDao.findById(vdbShortKeyItem.getId()).orElse(new VdbShortKey()) : new VdbShortKey();
+        ModelUtil.copyPropertiesIgnoreNull(vdbShortKeyItem, model);
+        return ModelUtil.copyProperties(vdbShortKeyDao.save(model), vdbShortKeyItem);
     }
 
     @Override
-    public boolean checkExistName(java.lang.String arg0) {
-        return vdbShortKeyDao.findFirstByName(arg0) == null;
+    public boolean checkExistName(String name) {
+        return vdbShortKeyDao.findFirstByName(name) == null;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getSelectShortKeyPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceSelectShortKeyItem arg1, int arg2, int arg3) {
-        return getItemsByPage(arg1, arg2, arg3);
+    public Pager getSelectShortKeyPagerByAuthFilter(String userId, VdbDeviceSelectShortKeyItem vdbDeviceSelectShortKeyItem, int pageNum, int pageSize) {
+        return getItemsByPage(vdbDeviceSelectShortKeyItem, pageNum, pageSize);
     }
 }

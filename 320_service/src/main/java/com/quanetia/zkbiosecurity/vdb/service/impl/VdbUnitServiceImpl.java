@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.vdb.service.impl;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
@@ -11,9 +12,11 @@ import org.springframework.transaction.annotation.Transactional;
 import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.base.bean.SelectItem;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.base.bean.TreeItem;
@@ -50,57 +53,57 @@ public class VdbUnitServiceImpl implements VdbUnitService {
     private VdbPersonDao vdbPersonDao;
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
-        StrUtil.strToList(arg0).forEach(vdbUnitDao::deleteById);
+    public boolean deleteByIds(String ids) {
+        StrUtil.strToList(ids).forEach(vdbUnitDao::deleteById);
         return true;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return vdbUnitDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return vdbUnitDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem saveItem(com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem arg0) {
-        VdbUnit model = StringUtils.isNotBlank(arg0.getId()) ? vdbUnitDao.findById(arg0.getId()).orElse(new VdbUnit()) : new VdbUnit();
-        ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+    public VdbUnitItem saveItem(VdbUnitItem vdbUnitItem) {
+        VdbUnit model = StringUtils.isNotBlank(vdbUnitItem.getId()) ? vdbUnitDao.findById(vdbUnitItem.getId()).orElse(new VdbUnit()) : new VdbUnit();
+        ModelUtil.copyPropertiesIgnoreNull(vdbUnitItem, model);
         vdbUnitDao.save(model);
-        return ModelUtil.copyProperties(model, arg0);
+        return ModelUtil.copyProperties(model, vdbUnitItem);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem getItemByName(java.lang.String arg0) {
-        VdbUnit model = vdbUnitDao.findFirstByName(arg0);
+    public VdbUnitItem getItemByName(String unitName) {
+        VdbUnit model = vdbUnitDao.findFirstByName(unitName);
         return model == null ? null : ModelUtil.copyProperties(model, new VdbUnitItem());
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem getItemById(java.lang.String arg0) {
+    public VdbUnitItem getItemById(String unitId) {
         VdbUnitItem condition = new VdbUnitItem();
-        condition.setId(arg0);
+        condition.setId(unitId);
         return getItemByCondition(condition);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem arg1, int arg2, int arg3) {
-        SecuritySubject subject = authSessionServcie.getSecuritySubject(arg0);
+    public Pager loadPagerByAuthFilter(String userId, VdbUnitItem vdbUnitItem, int pageNo, int pageSize) {
+        SecuritySubject subject = authSessionServcie.getSecuritySubject(userId);
         if (subject != null && !Boolean.TRUE.equals(subject.getIsSuperuser())) {
-            arg1.setUserId(subject.getUserId());
+            vdbUnitItem.setUserId(subject.getUserId());
         }
-        return getItemsByPage(arg1, arg2, arg3);
+        return getItemsByPage(vdbUnitItem, pageNo, pageSize);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem getItemByCondition(com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem arg0) {
-        List<VdbUnitItem> items = vdbUnitDao.getItemsBySql(VdbUnitItem.class, SQLUtil.getSqlByItem(arg0));
+    public VdbUnitItem getItemByCondition(VdbUnitItem vdbUnitItem) {
+        List<VdbUnitItem> items = vdbUnitDao.getItemsBySql(VdbUnitItem.class, SQLUtil.getSqlByItem(vdbUnitItem));
         return items.isEmpty() ? null : items.get(0);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.base.bean.TreeItem> getUnitTree(java.lang.String arg0) {
-        // the units that the user of the session (arg0) may see, under the tree's root
+    public List<TreeItem> getUnitTree(String unitId) {
+        // the units that the user of the session (unitId) may see, under the tree's root
         List<TreeItem> tree = new ArrayList<>();
-        for (VdbUnitItem unit : loadItemsByAuthFilter(arg0, new VdbUnitItem())) {
+        for (VdbUnitItem unit : loadItemsByAuthFilter(unitId, new VdbUnitItem())) {
             TreeItem node = new TreeItem(unit.getId(), unit.getName());
             node.setParent(new TreeItem("0"));
             tree.add(node);
@@ -109,28 +112,28 @@ public class VdbUnitServiceImpl implements VdbUnitService {
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.base.bean.SelectItem> getSelectListByCondition(com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem arg0) {
+    public List<SelectItem> getSelectListByCondition(VdbUnitItem vdbUnitItem) {
         List<SelectItem> selects = new ArrayList<>();
-        for (VdbUnitItem item : vdbUnitDao.getItemsBySql(VdbUnitItem.class, SQLUtil.getSqlByItem(arg0))) {
+        for (VdbUnitItem item : vdbUnitDao.getItemsBySql(VdbUnitItem.class, SQLUtil.getSqlByItem(vdbUnitItem))) {
             selects.add(new SelectItem(item.getName(), item.getId()));
         }
         return selects;
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem> getExportUnitItemList(com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem arg0, int arg1, int arg2) {
-        List<VdbUnitItem> all = vdbUnitDao.getItemsBySql(VdbUnitItem.class, SQLUtil.getSqlByItem(arg0));
-        return all.subList(Math.min(arg1, all.size()), Math.min(arg2 + 1, all.size()));
+    public List<VdbUnitItem> getExportUnitItemList(VdbUnitItem vdbUnitItem, int page, int pageSize) {
+        List<VdbUnitItem> all = vdbUnitDao.getItemsBySql(VdbUnitItem.class, SQLUtil.getSqlByItem(vdbUnitItem));
+        return all.subList(Math.min(page, all.size()), Math.min(pageSize + 1, all.size()));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg importUnitData(java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem> arg0, boolean arg1) {
+    public ZKResultMsg importUnitData(List<VdbUnitItem> unitList, boolean isOverwrite) {
         int imported = 0;
         int row = 2;
-        for (VdbUnitItem item : arg0) {
+        for (VdbUnitItem item : unitList) {
             row++;
             VdbUnit stored = StringUtils.isBlank(item.getName()) ? null : vdbUnitDao.findFirstByName(item.getName());
-            if (StringUtils.isBlank(item.getName()) || stored != null && !arg1) {
+            if (StringUtils.isBlank(item.getName()) || stored != null && !isOverwrite) {
                 continue;
             }
             VdbBuilding building = StringUtils.isBlank(item.getBuildingName()) ? null : vdbBuildingDao.findFirstByName(item.getBuildingName());
@@ -146,31 +149,31 @@ public class VdbUnitServiceImpl implements VdbUnitService {
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem> loadItemsByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem arg1) {
-        SecuritySubject subject = authSessionServcie.getSecuritySubject(arg0);
+    public List<VdbUnitItem> loadItemsByAuthFilter(String userId, VdbUnitItem vdbUnitItem) {
+        SecuritySubject subject = authSessionServcie.getSecuritySubject(userId);
         if (subject != null && !Boolean.TRUE.equals(subject.getIsSuperuser())) {
-            arg1.setUserId(subject.getUserId());
+            vdbUnitItem.setUserId(subject.getUserId());
         }
-        return vdbUnitDao.getItemsBySql(VdbUnitItem.class, SQLUtil.getSqlByItem(arg1));
+        return vdbUnitDao.getItemsBySql(VdbUnitItem.class, SQLUtil.getSqlByItem(vdbUnitItem));
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem> getItemsByNamesIn(java.util.Collection<java.lang.String> arg0) {
+    public List<VdbUnitItem> getItemsByNamesIn(Collection<String> names) {
         throw new UnsupportedOperationException("VdbUnitService.getItemsByNamesIn");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem initData(com.quanetia.zkbiosecurity.vdb.vo.VdbUnitItem arg0) {
-        VdbUnit unit = vdbUnitDao.findFirstByVdbBuildingIdAndInitFlagTrue(arg0.getVdbBuildingId());
+    public VdbUnitItem initData(VdbUnitItem vdbUnitItem) {
+        VdbUnit unit = vdbUnitDao.findFirstByVdbBuildingIdAndInitFlagTrue(vdbUnitItem.getVdbBuildingId());
         if (unit == null) {
-            unit = vdbUnitDao.save(ModelUtil.copyProperties(arg0, new VdbUnit()));
+            unit = vdbUnitDao.save(ModelUtil.copyProperties(vdbUnitItem, new VdbUnit()));
         }
         return ModelUtil.copyProperties(unit, new VdbUnitItem());
     }
 
     @Override
-    public boolean checkUnitBeUsed(java.util.List<java.lang.String> arg0) {
+    public boolean checkUnitBeUsed(List<String> unitId) {
         // a unit is used while a device or a person (room) stands in it
-        return !arg0.isEmpty() && (vdbDeviceDao.existsByUnitIdIn(arg0) || vdbPersonDao.existsByUnitIdIn(arg0));
+        return !unitId.isEmpty() && (vdbDeviceDao.existsByUnitIdIn(unitId) || vdbPersonDao.existsByUnitIdIn(unitId));
     }
 }

@@ -6,6 +6,9 @@ import java.util.stream.Collectors;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
+import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
@@ -30,33 +33,33 @@ public class VdbUnlockRecordsServiceImpl implements VdbUnlockRecordsService {
 
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
-        StrUtil.strToList(arg0).forEach(vdbUnlockRecordsDao::deleteById);
+    public boolean deleteByIds(String ids) {
+        StrUtil.strToList(ids).forEach(vdbUnlockRecordsDao::deleteById);
         return true;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return vdbUnlockRecordsDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return vdbUnlockRecordsDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager loadRecordsByAuthUserFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbUnlockRecordsItem arg1, int arg2, int arg3, long arg4) {
-        return getItemsByPage(arg1, arg2, arg3);
+    public Pager loadRecordsByAuthUserFilter(String sessionId, VdbUnlockRecordsItem vdbUnlockRecordsItem, int pageSize, int pageNum, long realPageSize) {
+        return getItemsByPage(vdbUnlockRecordsItem, pageSize, pageNum);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.vdb.vo.VdbUnlockRecordsItem> getItemData(java.lang.Class<com.quanetia.zkbiosecurity.vdb.vo.VdbUnlockRecordsItem> arg0, com.quanetia.zkbiosecurity.vdb.vo.VdbUnlockRecordsItem arg1, int arg2, int arg3) {
-        return vdbUnlockRecordsDao.getItemsBySql(arg0, SQLUtil.getSqlByItem(arg1), arg2 / Math.max(arg3 - arg2 + 1, 1), arg3 - arg2 + 1).getData();
+    public List<VdbUnlockRecordsItem> getItemData(Class<VdbUnlockRecordsItem> classType, VdbUnlockRecordsItem item, int pageSize, int pageNum) {
+        return vdbUnlockRecordsDao.getItemsBySql(classType, SQLUtil.getSqlByItem(item), pageSize / Math.max(pageNum - pageSize + 1, 1), pageNum - pageSize + 1).getData();
     }
 
     @Override
-    public void uploadRecordsByDeviceId(java.lang.String arg0) {
+    public void uploadRecordsByDeviceId(String deviceId) {
         // The devices are outside the platform: every one is offline, so none uploads its records.
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg uploadRecordsByDevice(com.quanetia.zkbiosecurity.vdb.vo.VdbDeviceItem arg0) {
+    public ZKResultMsg uploadRecordsByDevice(VdbDeviceItem vdbDeviceItem) {
         throw new UnsupportedOperationException("VdbUnlockRecordsService.uploadRecordsByDevice");
     }
 }
