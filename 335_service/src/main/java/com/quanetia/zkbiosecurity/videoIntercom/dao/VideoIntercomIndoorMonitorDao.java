@@ -1,5 +1,7 @@
 package com.quanetia.zkbiosecurity.videoIntercom.dao;
 
+import java.util.List;
+
 import com.quanetia.zkbiosecurity.core.dao.BaseDao;
 import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomIndoorMonitor;
 
@@ -7,5 +9,5 @@ public interface VideoIntercomIndoorMonitorDao extends BaseDao<VideoIntercomIndo
 
     boolean existsByName(String name);
 
-    java.util.List<VideoIntercomIndoorMonitor> findByAddressOrIndoorMonitorPin(String address, String indoorMonitorPin);
+    List<VideoIntercomIndoorMonitor> findByAddressOrIndoorMonitorPin(String address, String indoorMonitorPin);
 }

@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.videoIntercom.service.impl;
 
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -9,6 +10,9 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
@@ -21,6 +25,11 @@ import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomContactBook;
 import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomContactBookDevice;
 import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomContactBookPerson;
 import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookItem;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookMemberItem;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookPersonItem;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookSelectDeviceItem;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonLevelOptItem;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonOptItem;
 
 import com.quanetia.zkbiosecurity.videoIntercom.service.VideoIntercomContactBookService;
 
@@ -44,8 +53,8 @@ public class VideoIntercomContactBookServiceImpl implements VideoIntercomContact
     private AuthAreaService authAreaService;
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
-        for (String id : StrUtil.strToList(arg0)) {
+    public boolean deleteByIds(String ids) {
+        for (String id : StrUtil.strToList(ids)) {
             videoIntercomContactBookDeviceDao.deleteByVideoIntercomContactBook_Id(id);
             videoIntercomContactBookPersonDao.deleteByVideoIntercomContactBook_Id(id);
             videoIntercomContactBookDao.deleteById(id);
@@ -54,189 +63,189 @@ public class VideoIntercomContactBookServiceImpl implements VideoIntercomContact
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return videoIntercomContactBookDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return videoIntercomContactBookDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookItem saveItem(com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookItem arg0) {
-        VideoIntercomContactBook model = StringUtils.isNotBlank(arg0.getId())
-            ? videoIntercomContactBookDao.findById(arg0.getId()).orElse(new VideoIntercomContactBook()) : new VideoIntercomContactBook();
-        ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+    public VideoIntercomContactBookItem saveItem(VideoIntercomContactBookItem t) {
+        VideoIntercomContactBook model = StringUtils.isNotBlank(t.getId())
+            ? videoIntercomContactBookDao.findById(t.getId()).orElse(new VideoIntercomContactBook()) : new VideoIntercomContactBook();
+        ModelUtil.copyPropertiesIgnoreNull(t, model);
         videoIntercomContactBookDao.save(model);
-        return ModelUtil.copyProperties(model, arg0);
+        return ModelUtil.copyProperties(model, t);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookItem> getByCondition(com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookItem arg0) {
-        return videoIntercomContactBookDao.getItemsBySql(VideoIntercomContactBookItem.class, SQLUtil.getSqlByItem(arg0));
+    public List<VideoIntercomContactBookItem> getByCondition(VideoIntercomContactBookItem relation) {
+        return videoIntercomContactBookDao.getItemsBySql(VideoIntercomContactBookItem.class, SQLUtil.getSqlByItem(relation));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookItem getItemById(java.lang.String arg0) {
-        return videoIntercomContactBookDao.findById(arg0)
+    public VideoIntercomContactBookItem getItemById(String id) {
+        return videoIntercomContactBookDao.findById(id)
             .map(model -> ModelUtil.copyProperties(model, new VideoIntercomContactBookItem())).orElse(null);
     }
 
     @Override
-    public void immeDelPersonLevel(java.lang.String arg0, java.lang.String arg1) {
+    public void immeDelPersonLevel(String personIds, String levelIds) {
         throw new UnsupportedOperationException("VideoIntercomContactBookService.immeDelPersonLevel");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookItem getItemByName(java.lang.String arg0) {
-        VideoIntercomContactBook model = videoIntercomContactBookDao.findFirstByName(arg0);
+    public VideoIntercomContactBookItem getItemByName(String ContactBookName) {
+        VideoIntercomContactBook model = videoIntercomContactBookDao.findFirstByName(ContactBookName);
         return model == null ? null : ModelUtil.copyProperties(model, new VideoIntercomContactBookItem());
     }
 
     @Override
-    public void immeDelPersonLevel(java.util.Map<java.lang.String, java.lang.String> arg0) {
+    public void immeDelPersonLevel(Map<String, String> map) {
         throw new UnsupportedOperationException("VideoIntercomContactBookService.immeDelPersonLevel");
     }
 
     @Override
-    public void immeDelIndoorMonitorLevel(java.util.Map<java.lang.String, java.lang.String> arg0) {
+    public void immeDelIndoorMonitorLevel(Map<String, String> delMap) {
         throw new UnsupportedOperationException("VideoIntercomContactBookService.immeDelIndoorMonitorLevel");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookItem arg1, int arg2, int arg3) {
-        String areaIds = authAreaService.getAreaIdsByAuthFilter(arg0);
+    public Pager loadPagerByAuthFilter(String filter, VideoIntercomContactBookItem condition, int orderIdx, int orderType) {
+        String areaIds = authAreaService.getAreaIdsByAuthFilter(filter);
         if (StringUtils.isNotBlank(areaIds)) {
-            arg1.setAreaIds(areaIds);
+            condition.setAreaIds(areaIds);
         }
-        return getItemsByPage(arg1, arg2, arg3);
+        return getItemsByPage(condition, orderIdx, orderType);
     }
 
     @Override
-    public java.util.List<java.lang.String> getPersonIdsByLevelId(java.lang.String arg0) {
-        return videoIntercomContactBookPersonDao.findByVideoIntercomContactBook_Id(arg0).stream()
+    public List<String> getPersonIdsByLevelId(String ids) {
+        return videoIntercomContactBookPersonDao.findByVideoIntercomContactBook_Id(ids).stream()
             .map(VideoIntercomContactBookPerson::getPersPersonId).collect(Collectors.toList());
     }
 
     @Override
-    public java.util.List<java.lang.String> getDevIdsByLevelId(java.lang.String arg0) {
-        return getDeviceIdsByContactBookId(arg0);
+    public List<String> getDevIdsByLevelId(String levelIds) {
+        return getDeviceIdsByContactBookId(levelIds);
     }
 
     @Override
-    public void addPerson(java.util.List<java.lang.String> arg0, java.lang.String arg1, java.lang.String arg2, java.lang.String arg3) {
-        // arg1 is the contact book, arg2 whether the persons are machines; the devices are outside the platform.
-        VideoIntercomContactBook book = videoIntercomContactBookDao.findById(arg1).orElse(null);
-        List<String> exist = videoIntercomContactBookPersonDao.findByVideoIntercomContactBook_Id(arg1).stream()
+    public void addPerson(List<String> NoExistPersonIds, String levelDevicesIds, String personDevicesIds, String pLevelIdAndLevelDevIds) {
+        // levelDevicesIds is the contact book, personDevicesIds whether the persons are machines; the devices are outside the platform.
+        VideoIntercomContactBook book = videoIntercomContactBookDao.findById(levelDevicesIds).orElse(null);
+        List<String> exist = videoIntercomContactBookPersonDao.findByVideoIntercomContactBook_Id(levelDevicesIds).stream()
             .map(VideoIntercomContactBookPerson::getPersPersonId).collect(Collectors.toList());
-        for (String personId : arg0) {
+        for (String personId : NoExistPersonIds) {
             if (book != null && !exist.contains(personId)) {
                 VideoIntercomContactBookPerson person = new VideoIntercomContactBookPerson();
                 person.setVideoIntercomContactBook(book);
                 person.setPersPersonId(personId);
                 person.setIsAdmin(false);
-                person.setIsMachine(Boolean.parseBoolean(arg2));
+                person.setIsMachine(Boolean.parseBoolean(personDevicesIds));
                 videoIntercomContactBookPersonDao.save(person);
             }
         }
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonOptItem> getVideoIntercomOptByIds(java.util.Map<java.lang.String, java.util.List<java.lang.String>> arg0) {
+    public List<VideoIntercomPersonOptItem> getVideoIntercomOptByIds(Map<String, List<String>> map) {
         throw new UnsupportedOperationException("VideoIntercomContactBookService.getVideoIntercomOptByIds");
     }
 
     @Override
-    public java.util.List<java.lang.String> getAllSelectedDeviceId() {
+    public List<String> getAllSelectedDeviceId() {
         // the devices that a contact book holds
         return videoIntercomContactBookDeviceDao.findAll().stream().map(VideoIntercomContactBookDevice::getDeviceId).distinct().collect(Collectors.toList());
     }
 
     @Override
-    public java.util.List<java.lang.String> getDeviceIdsByContactBookId(java.lang.String arg0) {
-        return videoIntercomContactBookDeviceDao.findByVideoIntercomContactBook_Id(arg0).stream()
+    public List<String> getDeviceIdsByContactBookId(String contactBookId) {
+        return videoIntercomContactBookDeviceDao.findByVideoIntercomContactBook_Id(contactBookId).stream()
             .map(VideoIntercomContactBookDevice::getDeviceId).collect(Collectors.toList());
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonLevelOptItem> getPersonLevelOptByParam(java.lang.String arg0, java.lang.String arg1) {
+    public List<VideoIntercomPersonLevelOptItem> getPersonLevelOptByParam(String contactBookId, String deviceId) {
         throw new UnsupportedOperationException("VideoIntercomContactBookService.getPersonLevelOptByParam");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonLevelOptItem> getPersonLevelOptByParam(java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookPersonItem> arg0, java.util.Map<java.lang.String, com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem> arg1) {
+    public List<VideoIntercomPersonLevelOptItem> getPersonLevelOptByParam(List<VideoIntercomContactBookPersonItem> items, Map<String, AuthDepartmentItem> departmentMap) {
         throw new UnsupportedOperationException("VideoIntercomContactBookService.getPersonLevelOptByParam");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getPagerFilterAuth(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookSelectDeviceItem arg1, int arg2, int arg3) {
+    public Pager getPagerFilterAuth(String authFilter, VideoIntercomContactBookSelectDeviceItem condition, int startIdx, int recordCntPerPage) {
         // the access devices of the user's areas, less those that the book holds (filterId)
-        arg1.setAuthAreaIdIn(authAreaService.getAreaIdsByAuthFilter(arg0));
-        return videoIntercomContactBookDeviceDao.getItemsBySql(arg1.getClass(), SQLUtil.getSqlByItem(arg1), arg2, arg3);
+        condition.setAuthAreaIdIn(authAreaService.getAreaIdsByAuthFilter(authFilter));
+        return videoIntercomContactBookDeviceDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), startIdx, recordCntPerPage);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonLevelOptItem> getInOutdoorMonitorOptByParam(java.lang.String arg0, java.lang.String arg1) {
+    public List<VideoIntercomPersonLevelOptItem> getInOutdoorMonitorOptByParam(String queryName, String contactBookId) {
         throw new UnsupportedOperationException("VideoIntercomContactBookService.getInOutdoorMonitorOptByParam");
     }
 
     @Override
-    public void immeDelIndoorMonitorLevel(java.lang.String arg0, java.lang.String arg1) {
+    public void immeDelIndoorMonitorLevel(String contactBookId, String levelId) {
         throw new UnsupportedOperationException("VideoIntercomContactBookService.immeDelIndoorMonitorLevel");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookMemberItem> getContactBookMemberByPersonId(java.lang.String arg0) {
+    public List<VideoIntercomContactBookMemberItem> getContactBookMemberByPersonId(String personId) {
         throw new UnsupportedOperationException("VideoIntercomContactBookService.getContactBookMemberByPersonId");
     }
 
     @Override
-    public void addPersonForDeviceToDB(java.util.List<java.lang.String> arg0, java.lang.String arg1, java.lang.String arg2) {
+    public void addPersonForDeviceToDB(List<String> getNoExistMonitorIds, String queryLevelId, String queryGroupId) {
         throw new UnsupportedOperationException("VideoIntercomContactBookService.addPersonForDeviceToDB");
     }
 
     @Override
-    public void immeDelContactGroupLevel(java.lang.String arg0, java.util.List<java.lang.String> arg1) {
+    public void immeDelContactGroupLevel(String pLevelId, List<String> contactBookLevelGroupIds) {
         throw new UnsupportedOperationException("VideoIntercomContactBookService.immeDelContactGroupLevel");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg delVideoIntercomLevel(java.lang.String arg0) {
-        deleteByIds(arg0);
+    public ZKResultMsg delVideoIntercomLevel(String ids) {
+        deleteByIds(ids);
         return new ZKResultMsg();
     }
 
     @Override
-    public void addLevelByParamIds(java.lang.String arg0, java.lang.String arg1, java.lang.String arg2) {
-        // the devices (arg0) that the book (arg1) is written to
-        VideoIntercomContactBook book = videoIntercomContactBookDao.findById(arg1).orElseThrow(() -> new ZKBusinessException("common_prompt_selectObj"));
-        List<String> held = videoIntercomContactBookDeviceDao.findByVideoIntercomContactBook_Id(arg1).stream().map(VideoIntercomContactBookDevice::getDeviceId)
+    public void addLevelByParamIds(String deviceIds, String contactBookId, String type) {
+        // the devices (deviceIds) that the book (contactBookId) is written to
+        VideoIntercomContactBook book = videoIntercomContactBookDao.findById(contactBookId).orElseThrow(() -> new ZKBusinessException("common_prompt_selectObj"));
+        List<String> held = videoIntercomContactBookDeviceDao.findByVideoIntercomContactBook_Id(contactBookId).stream().map(VideoIntercomContactBookDevice::getDeviceId)
             .collect(Collectors.toList());
-        StrUtil.strToList(arg0).stream().filter(deviceId -> !held.contains(deviceId)).distinct()
+        StrUtil.strToList(deviceIds).stream().filter(deviceId -> !held.contains(deviceId)).distinct()
             .forEach(deviceId -> videoIntercomContactBookDeviceDao.save(new VideoIntercomContactBookDevice().setVideoIntercomContactBook(book).setDeviceId(deviceId)));
     }
 
     @Override
-    public void delContactBookInfoAndNumberListFromDev(java.lang.String arg0) {
+    public void delContactBookInfoAndNumberListFromDev(String deviceIds) {
         // the book's persons and numbers go to the devices as commands that the code does not describe: nothing is sent
     }
 
     @Override
-    public void handleLevelAddDevice(java.lang.String arg0, java.lang.String arg1, java.lang.String arg2) {
+    public void handleLevelAddDevice(String personIds, String deviceIds, String contactBookId) {
         // the book's persons and numbers go to the devices as commands that the code does not describe: nothing is sent
     }
 
     @Override
-    public void delLevelDoorByParams(java.lang.String arg0, java.util.List<java.lang.String> arg1) {
-        videoIntercomContactBookDeviceDao.deleteAll(videoIntercomContactBookDeviceDao.findByVideoIntercomContactBook_Id(arg0).stream()
-            .filter(device -> arg1.contains(device.getDeviceId())).collect(Collectors.toList()));
+    public void delLevelDoorByParams(String contactBookId, List<String> deviceIds) {
+        videoIntercomContactBookDeviceDao.deleteAll(videoIntercomContactBookDeviceDao.findByVideoIntercomContactBook_Id(contactBookId).stream()
+            .filter(device -> deviceIds.contains(device.getDeviceId())).collect(Collectors.toList()));
     }
 
     @Override
-    public void handleLevelDelDevice(java.lang.String arg0, java.lang.String arg1, java.lang.String arg2) {
+    public void handleLevelDelDevice(String personIds, String deviceIds, String contactBookId) {
         // the book's persons and numbers go to the devices as commands that the code does not describe: nothing is sent
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookItem> getLevelByPersonId(java.lang.String arg0) {
+    public List<VideoIntercomContactBookItem> getLevelByPersonId(String personId) {
         // the contact books that hold the person
-        return videoIntercomContactBookPersonDao.findByPersPersonId(arg0).stream().map(member -> ModelUtil.copyProperties(member.getVideoIntercomContactBook(),
-            new com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookItem())).collect(Collectors.toList());
+        return videoIntercomContactBookPersonDao.findByPersPersonId(personId).stream().map(member -> ModelUtil.copyProperties(member.getVideoIntercomContactBook(),
+            new VideoIntercomContactBookItem())).collect(Collectors.toList());
     }
 }

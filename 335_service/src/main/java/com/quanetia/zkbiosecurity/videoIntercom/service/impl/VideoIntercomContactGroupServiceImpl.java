@@ -1,5 +1,6 @@
 package com.quanetia.zkbiosecurity.videoIntercom.service.impl;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -17,9 +18,12 @@ import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomIndoorMonitorDao;
 import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomContactGroupSequenceCall;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupMemberItem;
 import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomGroupSelectSequencePersonItem;
 import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomIndoorMonitorSelectGroupItem;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonLevelOptItem;
 import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonListItem;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
@@ -29,8 +33,12 @@ import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactGroupMem
 import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactGroupSequenceCallDao;
 import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomContactGroup;
 import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomContactGroupMember;
+import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomIndoorMonitor;
 import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupItem;
 import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupSequenceCallItem;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomSelectContactGroupItem;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomSelectIndoorMonitorItem;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomSelectPersonItem;
 
 import com.quanetia.zkbiosecurity.videoIntercom.service.VideoIntercomContactGroupService;
 
@@ -60,8 +68,8 @@ public class VideoIntercomContactGroupServiceImpl implements VideoIntercomContac
     private VideoIntercomIndoorMonitorDao videoIntercomIndoorMonitorDao;
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
-        for (String id : StrUtil.strToList(arg0)) {
+    public boolean deleteByIds(String ids) {
+        for (String id : StrUtil.strToList(ids)) {
             videoIntercomContactGroupMemberDao.deleteByVideoIntercomContactGroup_Id(id);
             videoIntercomContactGroupSequenceCallDao.deleteByVideoIntercomContactGroup_Id(id);
             videoIntercomContactGroupDao.deleteById(id);
@@ -70,67 +78,67 @@ public class VideoIntercomContactGroupServiceImpl implements VideoIntercomContac
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return videoIntercomContactGroupDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return videoIntercomContactGroupDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupItem saveItem(com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupItem arg0) {
-        VideoIntercomContactGroup model = StringUtils.isNotBlank(arg0.getId())
-            ? videoIntercomContactGroupDao.findById(arg0.getId()).orElse(new VideoIntercomContactGroup()) : new VideoIntercomContactGroup();
-        ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+    public VideoIntercomContactGroupItem saveItem(VideoIntercomContactGroupItem t) {
+        VideoIntercomContactGroup model = StringUtils.isNotBlank(t.getId())
+            ? videoIntercomContactGroupDao.findById(t.getId()).orElse(new VideoIntercomContactGroup()) : new VideoIntercomContactGroup();
+        ModelUtil.copyPropertiesIgnoreNull(t, model);
         videoIntercomContactGroupDao.save(model);
-        return ModelUtil.copyProperties(model, arg0);
+        return ModelUtil.copyProperties(model, t);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupItem getItemById(java.lang.String arg0) {
-        return videoIntercomContactGroupDao.findById(arg0)
+    public VideoIntercomContactGroupItem getItemById(String id) {
+        return videoIntercomContactGroupDao.findById(id)
             .map(model -> ModelUtil.copyProperties(model, new VideoIntercomContactGroupItem())).orElse(null);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupItem> getItemByIds(java.lang.String arg0) {
+    public List<VideoIntercomContactGroupItem> getItemByIds(String ids) {
         throw new UnsupportedOperationException("VideoIntercomContactGroupService.getItemByIds");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupItem> getByCondition(com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupItem arg0) {
-        return videoIntercomContactGroupDao.getItemsBySql(VideoIntercomContactGroupItem.class, SQLUtil.getSqlByItem(arg0));
+    public List<VideoIntercomContactGroupItem> getByCondition(VideoIntercomContactGroupItem relation) {
+        return videoIntercomContactGroupDao.getItemsBySql(VideoIntercomContactGroupItem.class, SQLUtil.getSqlByItem(relation));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupItem arg1, int arg2, int arg3) {
-        String areaIds = authAreaService.getAreaIdsByAuthFilter(arg0);
+    public Pager loadPagerByAuthFilter(String filter, VideoIntercomContactGroupItem condition, int orderIdx, int orderType) {
+        String areaIds = authAreaService.getAreaIdsByAuthFilter(filter);
         if (StringUtils.isNotBlank(areaIds)) {
-            arg1.setAreaIds(areaIds);
+            condition.setAreaIds(areaIds);
         }
-        return getItemsByPage(arg1, arg2, arg3);
+        return getItemsByPage(condition, orderIdx, orderType);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupItem getItemByGroupNo(java.lang.String arg0) {
-        VideoIntercomContactGroup model = videoIntercomContactGroupDao.findFirstByGroupNo(arg0);
+    public VideoIntercomContactGroupItem getItemByGroupNo(String groupNo) {
+        VideoIntercomContactGroup model = videoIntercomContactGroupDao.findFirstByGroupNo(groupNo);
         return model == null ? null : ModelUtil.copyProperties(model, new VideoIntercomContactGroupItem());
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupItem getItemByGroupName(java.lang.String arg0) {
-        VideoIntercomContactGroup model = videoIntercomContactGroupDao.findFirstByGroupName(arg0);
+    public VideoIntercomContactGroupItem getItemByGroupName(String groupName) {
+        VideoIntercomContactGroup model = videoIntercomContactGroupDao.findFirstByGroupName(groupName);
         return model == null ? null : ModelUtil.copyProperties(model, new VideoIntercomContactGroupItem());
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg delVideoIntercomContactGroups(java.lang.String arg0) {
-        deleteByIds(arg0);
+    public ZKResultMsg delVideoIntercomContactGroups(String idGroup) {
+        deleteByIds(idGroup);
         return new ZKResultMsg();
     }
 
     @Override
-    public com.alibaba.fastjson.JSONArray getAllContactGroupList(java.lang.String arg0) {
-        // the groups of the areas that the user of the session (arg0) manages: id, number and name
+    public JSONArray getAllContactGroupList(String levelIds) {
+        // the groups of the areas that the user of the session (levelIds) manages: id, number and name
         VideoIntercomContactGroupItem condition = new VideoIntercomContactGroupItem();
-        String areaIds = authAreaService.getAreaIdsByAuthFilter(arg0);
+        String areaIds = authAreaService.getAreaIdsByAuthFilter(levelIds);
         if (StringUtils.isNotBlank(areaIds)) {
             condition.setAreaIds(areaIds);
         }
@@ -146,10 +154,10 @@ public class VideoIntercomContactGroupServiceImpl implements VideoIntercomContac
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getPersonItemList(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonListItem arg1, int arg2, int arg3) {
-        // the members of the group arg1.linkId, persons and indoor monitors (memberType), one page of them
-        List<VideoIntercomPersonListItem> items = new java.util.ArrayList<>();
-        for (VideoIntercomContactGroupMember member : videoIntercomContactGroupMemberDao.findByVideoIntercomContactGroup_Id(arg1.getLinkId())) {
+    public Pager getPersonItemList(String filter, VideoIntercomPersonListItem condition, int orderIdx, int orderType) {
+        // the members of the group condition.linkId, persons and indoor monitors (memberType), one page of them
+        List<VideoIntercomPersonListItem> items = new ArrayList<>();
+        for (VideoIntercomContactGroupMember member : videoIntercomContactGroupMemberDao.findByVideoIntercomContactGroup_Id(condition.getLinkId())) {
             VideoIntercomPersonListItem item = new VideoIntercomPersonListItem();
             PersPersonItem person = member.getPersonId() == null ? null : persPersonService.getItemById(member.getPersonId());
             if (person != null) {
@@ -170,134 +178,134 @@ public class VideoIntercomContactGroupServiceImpl implements VideoIntercomContac
                 });
             }
         }
-        Pager pager = new Pager(arg2, arg3);
+        Pager pager = new Pager(orderIdx, orderType);
         pager.setTotal(items.size());
-        pager.setData(items.subList(Math.min(arg2 * arg3, items.size()), Math.min((arg2 + 1) * arg3, items.size())));
+        pager.setData(items.subList(Math.min(orderIdx * orderType, items.size()), Math.min((orderIdx + 1) * orderType, items.size())));
         return pager;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistPerson(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomSelectPersonItem arg1, int arg2, int arg3) {
+    public Pager getNoExistPerson(String filter, VideoIntercomSelectPersonItem condition, int orderIdx, int orderType) {
         // the persons that the picker has not chosen (selectId)
-        if (StringUtils.isNotBlank(arg1.getSelectId())) {
-            arg1.setNotInId(arg1.getSelectId());
+        if (StringUtils.isNotBlank(condition.getSelectId())) {
+            condition.setNotInId(condition.getSelectId());
         }
-        return videoIntercomContactGroupDao.getItemsBySql(arg1.getClass(), SQLUtil.getSqlByItem(arg1), arg2, arg3);
+        return videoIntercomContactGroupDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), orderIdx, orderType);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistIndoorMonitor(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomSelectIndoorMonitorItem arg1, int arg2, int arg3) {
-        // the indoor monitors of the areas of the session's user (arg0) that the picker has not chosen (selectId)
-        if (StringUtils.isNotBlank(arg1.getSelectId())) {
-            arg1.setNotInId(arg1.getSelectId());
+    public Pager getNoExistIndoorMonitor(String filter, VideoIntercomSelectIndoorMonitorItem condition, int orderIdx, int orderType) {
+        // the indoor monitors of the areas of the session's user (filter) that the picker has not chosen (selectId)
+        if (StringUtils.isNotBlank(condition.getSelectId())) {
+            condition.setNotInId(condition.getSelectId());
         }
-        arg1.setAreaIdIn(StringUtils.defaultIfBlank(authAreaService.getAreaIdsByAuthFilter(arg0), null));
-        return videoIntercomIndoorMonitorDao.getItemsBySql(arg1.getClass(), SQLUtil.getSqlByItem(arg1), arg2, arg3);
+        condition.setAreaIdIn(StringUtils.defaultIfBlank(authAreaService.getAreaIdsByAuthFilter(filter), null));
+        return videoIntercomIndoorMonitorDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), orderIdx, orderType);
     }
 
     @Override
-    public void addMember(java.util.List<java.lang.String> arg0, java.lang.String arg1, java.lang.String arg2, java.lang.String arg3) {
-        // the persons (ids arg0), or the indoor monitors where the type (arg2) is "indoorMonitor", that the group (arg1) does not hold yet
-        VideoIntercomContactGroup group = videoIntercomContactGroupDao.findById(arg1).orElse(null);
+    public void addMember(List<String> DevMonitorIds, String userGroupId, String userIds, String deleteIds) {
+        // the persons (ids DevMonitorIds), or the indoor monitors where the type (userIds) is "indoorMonitor", that the group (userGroupId) does not hold yet
+        VideoIntercomContactGroup group = videoIntercomContactGroupDao.findById(userGroupId).orElse(null);
         if (group == null) {
             return;
         }
-        boolean monitors = "indoorMonitor".equals(arg2);
-        Set<String> held = videoIntercomContactGroupMemberDao.findByVideoIntercomContactGroup_Id(arg1).stream()
+        boolean monitors = "indoorMonitor".equals(userIds);
+        Set<String> held = videoIntercomContactGroupMemberDao.findByVideoIntercomContactGroup_Id(userGroupId).stream()
             .map(member -> monitors ? member.getIndoorMonitorId() : member.getPersonId()).collect(Collectors.toSet());
-        arg0.stream().distinct().filter(id -> !held.contains(id)).forEach(id -> videoIntercomContactGroupMemberDao
+        DevMonitorIds.stream().distinct().filter(id -> !held.contains(id)).forEach(id -> videoIntercomContactGroupMemberDao
             .save(new VideoIntercomContactGroupMember(group, monitors ? null : id, monitors ? id : null)));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg delMember(java.lang.String arg0, java.lang.String arg1) {
-        // the members of the group (arg0) that are the persons or indoor monitors (ids arg1)
-        List<String> ids = StrUtil.strToList(arg1);
-        videoIntercomContactGroupMemberDao.deleteAll(videoIntercomContactGroupMemberDao.findByVideoIntercomContactGroup_Id(arg0).stream()
+    public ZKResultMsg delMember(String idGroup, String userId) {
+        // the members of the group (idGroup) that are the persons or indoor monitors (ids userId)
+        List<String> ids = StrUtil.strToList(userId);
+        videoIntercomContactGroupMemberDao.deleteAll(videoIntercomContactGroupMemberDao.findByVideoIntercomContactGroup_Id(idGroup).stream()
             .filter(member -> ids.contains(member.getPersonId()) || ids.contains(member.getIndoorMonitorId())).collect(Collectors.toList()));
         return new ZKResultMsg();
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager loadGroupSelectByConditionFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomIndoorMonitorSelectGroupItem arg1, int arg2, int arg3) {
-        // the groups of the areas that the user of the session (arg0) manages, as the picker asks for them
-        String areaIds = authAreaService.getAreaIdsByAuthFilter(arg0);
+    public Pager loadGroupSelectByConditionFilter(String filter, VideoIntercomIndoorMonitorSelectGroupItem condition, int orderIdx, int orderType) {
+        // the groups of the areas that the user of the session (filter) manages, as the picker asks for them
+        String areaIds = authAreaService.getAreaIdsByAuthFilter(filter);
         if (StringUtils.isNotBlank(areaIds)) {
-            arg1.setAreaIds(areaIds);
+            condition.setAreaIds(areaIds);
         }
-        return videoIntercomContactGroupDao.getItemsBySql(VideoIntercomIndoorMonitorSelectGroupItem.class, SQLUtil.getSqlByItem(arg1), arg2, arg3);
+        return videoIntercomContactGroupDao.getItemsBySql(VideoIntercomIndoorMonitorSelectGroupItem.class, SQLUtil.getSqlByItem(condition), orderIdx, orderType);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupMemberItem> getItemByIndoorMonitorIdIn(java.lang.String arg0) {
+    public List<VideoIntercomContactGroupMemberItem> getItemByIndoorMonitorIdIn(String monitorIdsBox) {
         throw new UnsupportedOperationException("VideoIntercomContactGroupService.getItemByIndoorMonitorIdIn");
     }
 
     @Override
-    public void saveMemberToDBByGroupId(java.lang.String arg0, java.util.List<java.lang.String> arg1, java.lang.String arg2) {
+    public void saveMemberToDBByGroupId(String insertGroupId, List<String> insertUserIds, String monitorIdsBox) {
         throw new UnsupportedOperationException("VideoIntercomContactGroupService.saveMemberToDBByGroupId");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistContactGroup(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomSelectContactGroupItem arg1, int arg2, int arg3) {
-        // the groups of the areas of the session's user (arg0) that the picker has not chosen (selectId)
-        if (StringUtils.isNotBlank(arg1.getSelectId())) {
-            arg1.setNotInId(arg1.getSelectId());
+    public Pager getNoExistContactGroup(String filter, VideoIntercomSelectContactGroupItem condition, int orderIdx, int orderType) {
+        // the groups of the areas of the session's user (filter) that the picker has not chosen (selectId)
+        if (StringUtils.isNotBlank(condition.getSelectId())) {
+            condition.setNotInId(condition.getSelectId());
         }
-        arg1.setAreaIdIn(StringUtils.defaultIfBlank(authAreaService.getAreaIdsByAuthFilter(arg0), null));
-        return videoIntercomContactGroupDao.getItemsBySql(arg1.getClass(), SQLUtil.getSqlByItem(arg1), arg2, arg3);
+        condition.setAreaIdIn(StringUtils.defaultIfBlank(authAreaService.getAreaIdsByAuthFilter(filter), null));
+        return videoIntercomContactGroupDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), orderIdx, orderType);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistSequencePerson(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomGroupSelectSequencePersonItem arg1, int arg2, int arg3) {
-        // the persons of the group (arg1.contactGroupId) that its call order does not hold yet
-        Set<String> called = videoIntercomContactGroupSequenceCallDao.findByVideoIntercomContactGroup_Id(arg1.getContactGroupId()).stream()
+    public Pager getNoExistSequencePerson(String filter, VideoIntercomGroupSelectSequencePersonItem condition, int orderIdx, int orderType) {
+        // the persons of the group (condition.contactGroupId) that its call order does not hold yet
+        Set<String> called = videoIntercomContactGroupSequenceCallDao.findByVideoIntercomContactGroup_Id(condition.getContactGroupId()).stream()
             .map(VideoIntercomContactGroupSequenceCall::getMemberId).collect(Collectors.toSet());
-        String persons = videoIntercomContactGroupMemberDao.findByVideoIntercomContactGroup_Id(arg1.getContactGroupId()).stream()
+        String persons = videoIntercomContactGroupMemberDao.findByVideoIntercomContactGroup_Id(condition.getContactGroupId()).stream()
             .map(VideoIntercomContactGroupMember::getPersonId).filter(id -> id != null && !called.contains(id)).collect(Collectors.joining(","));
-        arg1.setInId(StringUtils.defaultIfBlank(persons, "-1"));
-        return videoIntercomContactGroupDao.getItemsBySql(VideoIntercomGroupSelectSequencePersonItem.class, SQLUtil.getSqlByItem(arg1), arg2, arg3);
+        condition.setInId(StringUtils.defaultIfBlank(persons, "-1"));
+        return videoIntercomContactGroupDao.getItemsBySql(VideoIntercomGroupSelectSequencePersonItem.class, SQLUtil.getSqlByItem(condition), orderIdx, orderType);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupSequenceCallItem> getSequenceCallItemListByGroupId(java.lang.String arg0) {
-        return videoIntercomContactGroupSequenceCallDao.findByVideoIntercomContactGroup_Id(arg0).stream()
-            .map(model -> ModelUtil.copyProperties(model, new VideoIntercomContactGroupSequenceCallItem()).setContactGroupId(arg0))
+    public List<VideoIntercomContactGroupSequenceCallItem> getSequenceCallItemListByGroupId(String userGroupId) {
+        return videoIntercomContactGroupSequenceCallDao.findByVideoIntercomContactGroup_Id(userGroupId).stream()
+            .map(model -> ModelUtil.copyProperties(model, new VideoIntercomContactGroupSequenceCallItem()).setContactGroupId(userGroupId))
             .collect(Collectors.toList());
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonLevelOptItem> getMemberLevelOptByParam(java.lang.String arg0) {
+    public List<VideoIntercomPersonLevelOptItem> getMemberLevelOptByParam(String selDevId) {
         throw new UnsupportedOperationException("VideoIntercomContactGroupService.getMemberLevelOptByParam");
     }
 
     @Override
-    public void addContactGroupLevelToDev(java.lang.String arg0, java.util.List<java.lang.String> arg1) {
+    public void addContactGroupLevelToDev(String pLevelId, List<String> contactBookLevelGroupIds) {
         throw new UnsupportedOperationException("VideoIntercomContactGroupService.addContactGroupLevelToDev");
     }
 
     @Override
-    public void delContactGroupForBookToDevice(java.lang.String arg0, java.lang.String arg1) {
+    public void delContactGroupForBookToDevice(String contactBookId, String deviceId) {
         throw new UnsupportedOperationException("VideoIntercomContactGroupService.delContactGroupForBookToDevice");
     }
 
     @Override
-    public void insertMemberForGroupToDevice(java.lang.String arg0, java.util.List<java.lang.String> arg1) {
+    public void insertMemberForGroupToDevice(String levelsId, List<String> myltSelectLevels) {
         throw new UnsupportedOperationException("VideoIntercomContactGroupService.insertMemberForGroupToDevice");
     }
 
     @Override
-    public void delPersonOrIndoorMonitorForGroup(java.lang.String arg0, java.util.List<java.lang.String> arg1) {
+    public void delPersonOrIndoorMonitorForGroup(String groupId, List<String> memberIds) {
         throw new UnsupportedOperationException("VideoIntercomContactGroupService.delPersonOrIndoorMonitorForGroup");
     }
 
     @Override
-    public void removeMemberToDevice(java.util.List<java.lang.String> arg0, java.lang.String arg1) {
+    public void removeMemberToDevice(List<String> memberIds, String pLevelDevIds) {
         throw new UnsupportedOperationException("VideoIntercomContactGroupService.removeMemberToDevice");
     }
 
     @Override
-    public void removeContactGroupRelationToDevice(java.lang.String arg0, java.util.List<java.lang.String> arg1, java.lang.String arg2) {
+    public void removeContactGroupRelationToDevice(String pLevelId, List<String> contactBookLevelGroupIds, String pLevelDevIds) {
         throw new UnsupportedOperationException("VideoIntercomContactGroupService.removeContactGroupRelationToDevice");
     }
 }

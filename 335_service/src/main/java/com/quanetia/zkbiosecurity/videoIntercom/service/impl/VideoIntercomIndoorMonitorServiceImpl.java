@@ -1,11 +1,15 @@
 package com.quanetia.zkbiosecurity.videoIntercom.service.impl;
 
+import java.util.List;
+
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
@@ -13,6 +17,7 @@ import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomIndoorMonitorDao;
 import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomIndoorMonitor;
 import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomIndoorMonitorItem;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomSelectIndoorMonitorItem;
 
 import com.quanetia.zkbiosecurity.videoIntercom.service.VideoIntercomIndoorMonitorService;
 
@@ -30,58 +35,58 @@ public class VideoIntercomIndoorMonitorServiceImpl implements VideoIntercomIndoo
     private AuthAreaService authAreaService;
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
-        StrUtil.strToList(arg0).forEach(videoIntercomIndoorMonitorDao::deleteById);
+    public boolean deleteByIds(String ids) {
+        StrUtil.strToList(ids).forEach(videoIntercomIndoorMonitorDao::deleteById);
         return true;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return videoIntercomIndoorMonitorDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return videoIntercomIndoorMonitorDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomIndoorMonitorItem saveItem(com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomIndoorMonitorItem arg0) {
-        VideoIntercomIndoorMonitor model = StringUtils.isNotBlank(arg0.getId())
-            ? videoIntercomIndoorMonitorDao.findById(arg0.getId()).orElse(new VideoIntercomIndoorMonitor()) : new VideoIntercomIndoorMonitor();
-        ModelUtil.copyPropertiesIgnoreNull(arg0, model);
+    public VideoIntercomIndoorMonitorItem saveItem(VideoIntercomIndoorMonitorItem t) {
+        VideoIntercomIndoorMonitor model = StringUtils.isNotBlank(t.getId())
+            ? videoIntercomIndoorMonitorDao.findById(t.getId()).orElse(new VideoIntercomIndoorMonitor()) : new VideoIntercomIndoorMonitor();
+        ModelUtil.copyPropertiesIgnoreNull(t, model);
         videoIntercomIndoorMonitorDao.save(model);
-        return ModelUtil.copyProperties(model, arg0);
+        return ModelUtil.copyProperties(model, t);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomIndoorMonitorItem> getByCondition(com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomIndoorMonitorItem arg0) {
-        return videoIntercomIndoorMonitorDao.getItemsBySql(VideoIntercomIndoorMonitorItem.class, SQLUtil.getSqlByItem(arg0));
+    public List<VideoIntercomIndoorMonitorItem> getByCondition(VideoIntercomIndoorMonitorItem condition) {
+        return videoIntercomIndoorMonitorDao.getItemsBySql(VideoIntercomIndoorMonitorItem.class, SQLUtil.getSqlByItem(condition));
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg del(java.lang.String arg0) {
-        deleteByIds(arg0);
+    public ZKResultMsg del(String idsStr) {
+        deleteByIds(idsStr);
         return new ZKResultMsg();
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomIndoorMonitorItem getItemById(java.lang.String arg0) {
-        return videoIntercomIndoorMonitorDao.findById(arg0)
+    public VideoIntercomIndoorMonitorItem getItemById(String id) {
+        return videoIntercomIndoorMonitorDao.findById(id)
             .map(model -> ModelUtil.copyProperties(model, new VideoIntercomIndoorMonitorItem())).orElse(null);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomIndoorMonitorItem arg1, int arg2, int arg3) {
-        String areaIds = getAreaIdsByAuthFilter(arg0);
+    public Pager loadPagerByAuthFilter(String authFilter, VideoIntercomIndoorMonitorItem condition, int orderIdx, int orderType) {
+        String areaIds = getAreaIdsByAuthFilter(authFilter);
         if (StringUtils.isNotBlank(areaIds)) {
-            arg1.setAreaIdIn(areaIds);
+            condition.setAreaIdIn(areaIds);
         }
-        return getItemsByPage(arg1, arg2, arg3);
+        return getItemsByPage(condition, orderIdx, orderType);
     }
 
     @Override
-    public boolean existByName(java.lang.String arg0) {
-        return videoIntercomIndoorMonitorDao.existsByName(arg0);
+    public boolean existByName(String name) {
+        return videoIntercomIndoorMonitorDao.existsByName(name);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg checkIndoorStationLicense() {
+    public ZKResultMsg checkIndoorStationLicense() {
         throw new UnsupportedOperationException("VideoIntercomIndoorMonitorService.checkIndoorStationLicense");
     }
 
@@ -91,29 +96,29 @@ public class VideoIntercomIndoorMonitorServiceImpl implements VideoIntercomIndoo
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistIndoorMonitor(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomSelectIndoorMonitorItem arg1, int arg2, int arg3) {
-        // the indoor monitors of the areas of the session's user (arg0) that the picker has not chosen (selectId)
-        if (StringUtils.isNotBlank(arg1.getSelectId())) {
-            arg1.setNotInId(arg1.getSelectId());
+    public Pager getNoExistIndoorMonitor(String filter, VideoIntercomSelectIndoorMonitorItem condition, int orderIdx, int orderType) {
+        // the indoor monitors of the areas of the session's user (filter) that the picker has not chosen (selectId)
+        if (StringUtils.isNotBlank(condition.getSelectId())) {
+            condition.setNotInId(condition.getSelectId());
         }
-        arg1.setAreaIdIn(StringUtils.defaultIfBlank(authAreaService.getAreaIdsByAuthFilter(arg0), null));
-        return videoIntercomIndoorMonitorDao.getItemsBySql(arg1.getClass(), SQLUtil.getSqlByItem(arg1), arg2, arg3);
+        condition.setAreaIdIn(StringUtils.defaultIfBlank(authAreaService.getAreaIdsByAuthFilter(filter), null));
+        return videoIntercomIndoorMonitorDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), orderIdx, orderType);
     }
 
     @Override
-    public java.lang.String getAreaIdsByAuthFilter(java.lang.String arg0) {
-        return authAreaService.getAreaIdsByAuthFilter(arg0);
+    public String getAreaIdsByAuthFilter(String authFilter) {
+        return authAreaService.getAreaIdsByAuthFilter(authFilter);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomIndoorMonitorItem> getItemsByInOutdoorMonitorIds(java.lang.String arg0) {
+    public List<VideoIntercomIndoorMonitorItem> getItemsByInOutdoorMonitorIds(String monitorIds) {
         throw new UnsupportedOperationException("VideoIntercomIndoorMonitorService.getItemsByInOutdoorMonitorIds");
     }
 
     @Override
-    public boolean validAddressOrAccountFromSoftware(java.lang.String arg0, java.lang.String arg1) {
-        // the address or account (arg1) is free when no indoor monitor other than this one (id arg0) holds it
-        return StringUtils.isBlank(arg1) || videoIntercomIndoorMonitorDao.findByAddressOrIndoorMonitorPin(arg1, arg1).stream()
-            .allMatch(monitor -> monitor.getId().equals(arg0));
+    public boolean validAddressOrAccountFromSoftware(String deviceAddr, String username) {
+        // the address or account (username) is free when no indoor monitor other than this one (id deviceAddr) holds it
+        return StringUtils.isBlank(username) || videoIntercomIndoorMonitorDao.findByAddressOrIndoorMonitorPin(username, username).stream()
+            .allMatch(monitor -> monitor.getId().equals(deviceAddr));
     }
 }

@@ -4,11 +4,15 @@ import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 
+import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactBookDao;
 import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactBookPersonDao;
+import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomContactBookPerson;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonByContactBookItem;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -29,50 +33,50 @@ public class VideoIntercomPersonByContactBookServiceImpl implements VideoInterco
 
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
+    public boolean deleteByIds(String ids) {
         throw new UnsupportedOperationException("VideoIntercomPersonByContactBookService.deleteByIds");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
-        return videoIntercomContactBookDao.getItemsBySql(arg0.getClass(), SQLUtil.getSqlByItem(arg0), arg1, arg2);
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
+        return videoIntercomContactBookDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), page, size);
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonByContactBookItem> getByCondition(com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonByContactBookItem arg0) {
+    public List<VideoIntercomPersonByContactBookItem> getByCondition(VideoIntercomPersonByContactBookItem relation) {
         throw new UnsupportedOperationException("VideoIntercomPersonByContactBookService.getByCondition");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonByContactBookItem getItemById(java.lang.String arg0) {
+    public VideoIntercomPersonByContactBookItem getItemById(String id) {
         throw new UnsupportedOperationException("VideoIntercomPersonByContactBookService.getItemById");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg delPerson(java.lang.String arg0, java.lang.String arg1) {
-        List<String> personIds = StrUtil.strToList(arg1);
-        videoIntercomContactBookPersonDao.findByVideoIntercomContactBook_Id(arg0).stream().filter(p -> personIds.contains(p.getPersPersonId()))
+    public ZKResultMsg delPerson(String contactBookId, String personId) {
+        List<String> personIds = StrUtil.strToList(personId);
+        videoIntercomContactBookPersonDao.findByVideoIntercomContactBook_Id(contactBookId).stream().filter(p -> personIds.contains(p.getPersPersonId()))
             .forEach(videoIntercomContactBookPersonDao::delete);
         return new ZKResultMsg();
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager loadPagerByAuthFilter(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonByContactBookItem arg1, int arg2, int arg3) {
-        return getItemsByPage(arg1, arg2, arg3);
+    public Pager loadPagerByAuthFilter(String filter, VideoIntercomPersonByContactBookItem condition, int orderIdx, int orderType) {
+        return getItemsByPage(condition, orderIdx, orderType);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg adminTabIconManage(java.lang.String arg0, java.lang.String arg1, java.lang.String arg2, java.lang.String arg3, java.lang.String arg4) {
-        // the book's persons given (arg1) are made its admins, or no longer (arg3, the flag: "1" or "true")
-        boolean admin = "1".equals(arg3) || Boolean.parseBoolean(arg3);
-        List<String> personIds = StrUtil.strToList(arg1);
-        videoIntercomContactBookPersonDao.findByVideoIntercomContactBook_Id(arg0).stream().filter(person -> personIds.contains(person.getPersPersonId()))
+    public ZKResultMsg adminTabIconManage(String contactBookId, String personIds, String videoIntercomDisplayTabName, String iconNameId, String personId) {
+        // the book's persons given (personIds) are made its admins, or no longer (iconNameId, the flag: "1" or "true")
+        boolean admin = "1".equals(iconNameId) || Boolean.parseBoolean(iconNameId);
+        List<String> personIdList = StrUtil.strToList(personIds);
+        videoIntercomContactBookPersonDao.findByVideoIntercomContactBook_Id(contactBookId).stream().filter(person -> personIdList.contains(person.getPersPersonId()))
             .forEach(person -> videoIntercomContactBookPersonDao.save(person.setIsAdmin(admin)));
-        return new com.quanetia.zkbiosecurity.base.vo.ZKResultMsg();
+        return new ZKResultMsg();
     }
 
     @Override
-    public java.lang.Boolean isExistContactBookAdmin(java.lang.String arg0) {
-        return videoIntercomContactBookPersonDao.findByVideoIntercomContactBook_Id(arg0).stream().anyMatch(person -> Boolean.TRUE.equals(person.getIsAdmin()));
+    public Boolean isExistContactBookAdmin(String contactBookId) {
+        return videoIntercomContactBookPersonDao.findByVideoIntercomContactBook_Id(contactBookId).stream().anyMatch(person -> Boolean.TRUE.equals(person.getIsAdmin()));
     }
 }

@@ -1,11 +1,13 @@
 package com.quanetia.zkbiosecurity.videoIntercom.service.impl;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 
 import com.quanetia.zkbiosecurity.base.bean.Pager;
+import com.quanetia.zkbiosecurity.base.vo.BaseItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import org.apache.commons.lang3.StringUtils;
@@ -16,9 +18,13 @@ import com.quanetia.zkbiosecurity.core.utils.ModelUtil;
 import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactBookPersonDao;
 import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomPersonDao;
 import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomPerson;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomAccountItem;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookPersonItem;
 import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonItem;
 import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomContactBookPerson;
 import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonListItem;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonOptItem;
+import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomSelectPersonItem;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -42,74 +48,74 @@ public class VideoIntercomPersonServiceImpl implements VideoIntercomPersonServic
 
 
     @Override
-    public boolean deleteByIds(java.lang.String arg0) {
+    public boolean deleteByIds(String ids) {
         throw new UnsupportedOperationException("VideoIntercomPersonService.deleteByIds");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getItemsByPage(com.quanetia.zkbiosecurity.base.vo.BaseItem arg0, int arg1, int arg2) {
+    public Pager getItemsByPage(BaseItem condition, int page, int size) {
         throw new UnsupportedOperationException("VideoIntercomPersonService.getItemsByPage");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonItem> getByCondition(com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonItem arg0) {
+    public List<VideoIntercomPersonItem> getByCondition(VideoIntercomPersonItem personItem) {
         throw new UnsupportedOperationException("VideoIntercomPersonService.getByCondition");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonItem getItemByPersonId(java.lang.String arg0) {
-        VideoIntercomPerson person = videoIntercomPersonDao.findFirstByPersonId(arg0);
+    public VideoIntercomPersonItem getItemByPersonId(String id) {
+        VideoIntercomPerson person = videoIntercomPersonDao.findFirstByPersonId(id);
         return person == null ? null : ModelUtil.copyProperties(person, new VideoIntercomPersonItem());
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomAccountItem getAccountItemByPersonId(java.lang.String arg0) {
+    public VideoIntercomAccountItem getAccountItemByPersonId(String id) {
         throw new UnsupportedOperationException("VideoIntercomPersonService.getAccountItemByPersonId");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomAccountItem> getAccountItemsByPersonIds(java.lang.String arg0) {
+    public List<VideoIntercomAccountItem> getAccountItemsByPersonIds(String filter) {
         throw new UnsupportedOperationException("VideoIntercomPersonService.getAccountItemsByPersonIds");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonItem> getItemsByPersPersonIds(java.lang.String arg0) {
+    public List<VideoIntercomPersonItem> getItemsByPersPersonIds(String personIds) {
         throw new UnsupportedOperationException("VideoIntercomPersonService.getItemsByPersPersonIds");
     }
 
     @Override
-    public java.lang.String getSipCallSetting(java.lang.String arg0) {
+    public String getSipCallSetting(String personId) {
         throw new UnsupportedOperationException("VideoIntercomPersonService.getSipCallSetting");
     }
 
     @Override
-    public java.util.List<java.lang.String> splitPersonIds(java.lang.String arg0, int arg1) {
-        // the ids (comma separated) in groups of arg1, each comma separated
+    public List<String> splitPersonIds(String s, int chunkSize) {
+        // the ids (comma separated) in groups of chunkSize, each comma separated
         List<String> groups = new ArrayList<>();
-        splitPersonIdList(StrUtil.strToList(arg0), arg1).forEach(group -> groups.add(String.join(",", group)));
+        splitPersonIdList(StrUtil.strToList(s), chunkSize).forEach(group -> groups.add(String.join(",", group)));
         return groups;
     }
 
     @Override
-    public <T> java.util.List<java.util.List<T>> splitPersonIdList(java.util.Collection<T> arg0, int arg1) {
-        List<T> ids = new ArrayList<>(arg0);
+    public <T> List<List<T>> splitPersonIdList(Collection<T> personIds, int chunkSize) {
+        List<T> ids = new ArrayList<>(personIds);
         List<List<T>> groups = new ArrayList<>();
-        for (int from = 0; from < ids.size(); from += arg1) {
-            groups.add(new ArrayList<>(ids.subList(from, Math.min(from + arg1, ids.size()))));
+        for (int from = 0; from < ids.size(); from += chunkSize) {
+            groups.add(new ArrayList<>(ids.subList(from, Math.min(from + chunkSize, ids.size()))));
         }
         return groups;
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonOptItem> getVideoIntercomOptByParam(java.util.List<java.lang.Object> arg0) {
+    public List<VideoIntercomPersonOptItem> getVideoIntercomOptByParam(List<Object> paramList) {
         throw new UnsupportedOperationException("VideoIntercomPersonService.getVideoIntercomOptByParam");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getPersonItemList(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonListItem arg1, int arg2, int arg3) {
-        // The persons of the contact book arg1.linkId, one page of them.
+    public Pager getPersonItemList(String filter, VideoIntercomPersonListItem condition, int orderIdx, int orderType) {
+        // The persons of the contact book condition.linkId, one page of them.
         List<VideoIntercomPersonListItem> items = new ArrayList<>();
-        for (VideoIntercomContactBookPerson member : videoIntercomContactBookPersonDao.findByVideoIntercomContactBook_Id(arg1.getLinkId())) {
+        for (VideoIntercomContactBookPerson member : videoIntercomContactBookPersonDao.findByVideoIntercomContactBook_Id(condition.getLinkId())) {
             PersPersonItem person = persPersonService.getItemById(member.getPersPersonId());
             if (person != null) {
                 VideoIntercomPersonListItem item = new VideoIntercomPersonListItem();
@@ -123,42 +129,42 @@ public class VideoIntercomPersonServiceImpl implements VideoIntercomPersonServic
                 items.add(item);
             }
         }
-        Pager pager = new Pager(arg2, arg3);
+        Pager pager = new Pager(orderIdx, orderType);
         pager.setTotal(items.size());
-        pager.setData(items.subList(Math.min(arg2 * arg3, items.size()), Math.min((arg2 + 1) * arg3, items.size())));
+        pager.setData(items.subList(Math.min(orderIdx * orderType, items.size()), Math.min((orderIdx + 1) * orderType, items.size())));
         return pager;
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.bean.Pager getNoExistPerson(java.lang.String arg0, com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomSelectPersonItem arg1, int arg2, int arg3) {
+    public Pager getNoExistPerson(String filter, VideoIntercomSelectPersonItem condition, int orderIdx, int orderType) {
         // the persons that the picker has not chosen (selectId)
-        if (StringUtils.isNotBlank(arg1.getSelectId())) {
-            arg1.setNotInId(arg1.getSelectId());
+        if (StringUtils.isNotBlank(condition.getSelectId())) {
+            condition.setNotInId(condition.getSelectId());
         }
-        return videoIntercomPersonDao.getItemsBySql(arg1.getClass(), SQLUtil.getSqlByItem(arg1), arg2, arg3);
+        return videoIntercomPersonDao.getItemsBySql(condition.getClass(), SQLUtil.getSqlByItem(condition), orderIdx, orderType);
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg validUserNameFromPlatform(java.lang.String arg0, java.lang.String arg1) {
+    public ZKResultMsg validUserNameFromPlatform(String userName, String personId) {
         // the intercom platform that keeps the accounts is an outside server that nothing here reaches
         return ZKResultMsg.failMsg("common_linkIO_fail");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonItem getItemByVideoIntercomUserName(java.lang.String arg0) {
+    public VideoIntercomPersonItem getItemByVideoIntercomUserName(String userName) {
         throw new UnsupportedOperationException("VideoIntercomPersonService.getItemByVideoIntercomUserName");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonItem getItemByOldVideoIntercomUserName(java.lang.String arg0) {
+    public VideoIntercomPersonItem getItemByOldVideoIntercomUserName(String userName) {
         throw new UnsupportedOperationException("VideoIntercomPersonService.getItemByOldVideoIntercomUserName");
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.base.vo.ZKResultMsg validUserNameFromSoftware(java.lang.String arg0, java.lang.String arg1) {
-        // the user name is free here when no other person (pin arg1) of the intercom holds it
-        VideoIntercomPerson holder = StringUtils.isBlank(arg0) ? null : videoIntercomPersonDao.findFirstByVideoIntercomUserName(arg0);
-        return holder == null || StringUtils.equals(holder.getPersonPin(), arg1) ? ZKResultMsg.successMsg() : ZKResultMsg.failMsg("common_api_objectExist");
+    public ZKResultMsg validUserNameFromSoftware(String userName, String personPin) {
+        // the user name is free here when no other person (pin personPin) of the intercom holds it
+        VideoIntercomPerson holder = StringUtils.isBlank(userName) ? null : videoIntercomPersonDao.findFirstByVideoIntercomUserName(userName);
+        return holder == null || StringUtils.equals(holder.getPersonPin(), personPin) ? ZKResultMsg.successMsg() : ZKResultMsg.failMsg("common_api_objectExist");
     }
 
     @Override
@@ -168,18 +174,18 @@ public class VideoIntercomPersonServiceImpl implements VideoIntercomPersonServic
     }
 
     @Override
-    public com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonItem getItemByPersonPin(java.lang.String arg0) {
-        VideoIntercomPerson person = videoIntercomPersonDao.findFirstByPersonPin(arg0);
+    public VideoIntercomPersonItem getItemByPersonPin(String personPin) {
+        VideoIntercomPerson person = videoIntercomPersonDao.findFirstByPersonPin(personPin);
         return person == null ? null : ModelUtil.copyProperties(person, new VideoIntercomPersonItem());
     }
 
     @Override
-    public void saveAllItem(java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonItem> arg0) {
+    public void saveAllItem(List<VideoIntercomPersonItem> personItemList) {
         throw new UnsupportedOperationException("VideoIntercomPersonService.saveAllItem");
     }
 
     @Override
-    public java.util.List<com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookPersonItem> getContactBookPersonByCondition(com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactBookPersonItem arg0) {
+    public List<VideoIntercomContactBookPersonItem> getContactBookPersonByCondition(VideoIntercomContactBookPersonItem item) {
         throw new UnsupportedOperationException("VideoIntercomPersonService.getContactBookPersonByCondition");
     }
 }
