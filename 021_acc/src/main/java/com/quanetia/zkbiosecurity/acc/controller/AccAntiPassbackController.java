@@ -78,7 +78,7 @@ public class AccAntiPassbackController extends BaseController implements AccAnti
 
         AccAntiPassbackItem reverseItem = null;
         if (reverse != null && reverse && StringUtils.isBlank(item.getId())) {
-            reverseItem = (AccAntiPassbackItem) ModelUtil.copyProperties(item, new AccAntiPassbackItem());
+            reverseItem = ModelUtil.copyProperties(item, new AccAntiPassbackItem());
             reverseItem.setName(item.getName() + I18nUtil.i18nCode("acc_apb_reverseName"));
             reverseItem.setGroup1Ids(item.getGroup2Ids());
             reverseItem.setGroup1Names(item.getGroup2Names());

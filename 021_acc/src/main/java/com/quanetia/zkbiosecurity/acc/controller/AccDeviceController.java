@@ -1075,9 +1075,9 @@ public class AccDeviceController extends ExportController implements AccDeviceRe
             short machineType = dev.getMachineType();
             if (accDeviceService.isEnabled(dev.getSn())) {
                 retIds.append(dev.getId()).append(",");
-                String devTypeName = (String) AccConstants.MACHINETYPE_DEVTYPE.get(machineType);
+                String devTypeName = AccConstants.MACHINETYPE_DEVTYPE.get(machineType);
                 if (devTypeName == null) {
-                    devTypeName = (String) AccConstants.MACHINETYPE_DEVTYPE.get(AccConstants.DEVICE_CONTROL);
+                    devTypeName = AccConstants.MACHINETYPE_DEVTYPE.get(AccConstants.DEVICE_CONTROL);
                 }
 
                 String status = accDeviceService.getStatus(dev.getSn());// 当前状态
@@ -1087,7 +1087,7 @@ public class AccDeviceController extends ExportController implements AccDeviceRe
                     devNameMap.get(devTypeName).append(dev.getAlias() + "&" + dev.getId() + ",");
                     supportDev.add(dev);
                 } else {
-                    StringBuffer devNameBuf = new StringBuffer(devTypeName + "-" + I18nUtil.i18nCode((String) AccConstants.DEV_NAME_MAP.get(devTypeName)) + ":" + dev.getAlias() + "&" + dev.getId() + ","); //格式：类型-名称:别名&id
+                    StringBuffer devNameBuf = new StringBuffer(devTypeName + "-" + I18nUtil.i18nCode(AccConstants.DEV_NAME_MAP.get(devTypeName)) + ":" + dev.getAlias() + "&" + dev.getId() + ","); //格式：类型-名称:别名&id
                     devNameMap.put(devTypeName, devNameBuf);
                     supportDev.add(dev);
                 }
@@ -1142,7 +1142,7 @@ public class AccDeviceController extends ExportController implements AccDeviceRe
             JSONObject dev = new JSONObject();
             dev.put("id", item.getId());
             dev.put("name", item.getAlias());
-            String devType = (String) AccConstants.MACHINETYPE_DEVTYPE.getOrDefault(
+            String devType = AccConstants.MACHINETYPE_DEVTYPE.getOrDefault(
                     item.getMachineType(),
                     AccConstants.MACHINETYPE_DEVTYPE.get(AccConstants.DEVICE_CONTROL)
             );

@@ -74,7 +74,7 @@ public class AccMapController extends BaseController implements AccMapRemote {
     public ModelAndView index() {
         // The encryption-mode parameters below are handed to the page so it can show person pin,
         // name and card number the same way as elsewhere.
-        String loadPlugins = (String) accParamService.getVidParams().get("vid.loadPlugins");
+        String loadPlugins = accParamService.getVidParams().get("vid.loadPlugins");
         request.setAttribute("loadPlugins", loadPlugins);
         String pinEncryptMode = accParamService.getParamValByName("pers.pin.encryptMode");
         String nameEncryptMode = accParamService.getParamValByName("pers.name.encryptMode");
@@ -230,7 +230,7 @@ public class AccMapController extends BaseController implements AccMapRemote {
         String personPhotoMaxHeight = accParamService.getParamValByName("acc.personPhotoMaxHeight");
         String accIsShowPhoto = accParamService.getParamValByName("acc.isShowPhoto");
         String accIsShowSound = accParamService.getParamValByName("acc.isShowSound");
-        String loadPlugins = (String) accParamService.getVidParams().get("vid.loadPlugins");
+        String loadPlugins = accParamService.getVidParams().get("vid.loadPlugins");
         
         request.setAttribute("personPhotoMaxHeight", personPhotoMaxHeight);
         request.setAttribute("accIsShowPhoto", accIsShowPhoto);
@@ -384,7 +384,7 @@ public class AccMapController extends BaseController implements AccMapRemote {
         // The VID preview takes precedence over VMS. With neither present, the VID view is
         // returned without loadPlugins.
         if (accMapService.isExistVid()) {
-            String loadPlugins = (String) accParamService.getVidParams().get("vid.loadPlugins");
+            String loadPlugins = accParamService.getVidParams().get("vid.loadPlugins");
             request.setAttribute("loadPlugins", loadPlugins);
         } else if (accMapService.isExistVms()) {
             Map<String, String> vmsChannelMap = accMapService.getVmsChannelById(channelId);

@@ -89,7 +89,7 @@ public class AccRTMonitorController extends ExportController implements AccRTMon
 	
 	@RequiresPermissions(value = { "acc:rtMonitor", "acc:rtMonitor:browse" })
 	public ModelAndView index() {
-		String loadPlugins = (String) accParamService.getVidParams().get("vid.loadPlugins");
+		String loadPlugins = accParamService.getVidParams().get("vid.loadPlugins");
 		String accIsShowPhoto = accParamService.getParamValByName("acc.isShowPhoto");
 		String accIsShowSound = accParamService.getParamValByName("acc.isShowSound");
 		String personPhotoMaxHeight = accParamService.getParamValByName("acc.personPhotoMaxHeight");
@@ -101,7 +101,7 @@ public class AccRTMonitorController extends ExportController implements AccRTMon
 	}
 
 	public ModelAndView newIndex() {
-		String loadPlugins = (String) accParamService.getVidParams().get("vid.loadPlugins");
+		String loadPlugins = accParamService.getVidParams().get("vid.loadPlugins");
 		String personPhotoMaxHeight = accParamService.getParamValByName("acc.personPhotoMaxHeight");
 		request.setAttribute("personPhotoMaxHeight", personPhotoMaxHeight);
 		request.setAttribute("loadPlugins", loadPlugins);
@@ -664,7 +664,7 @@ public class AccRTMonitorController extends ExportController implements AccRTMon
 		// array. The page has to handle missing keys.
 		if (Objects.nonNull(stateArray)) {
 			for (int i = 0; i < stateArray.size(); i++) {
-				JSONObject door = (JSONObject) stateArray.getJSONObject(i);
+				JSONObject door = stateArray.getJSONObject(i);
 				dev = putDoorDataToMonitor(door);
 				doorStates.add(dev);
 			}

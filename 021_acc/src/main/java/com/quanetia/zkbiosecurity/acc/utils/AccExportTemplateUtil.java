@@ -75,7 +75,7 @@ public class AccExportTemplateUtil {
             style.setAlignment(HorizontalAlignment.CENTER);
             font.setFontHeightInPoints((short) 14);
             style.setFont(font);
-            HSSFRow row = sheet.createRow((int) 0);
+            HSSFRow row = sheet.createRow(0);
             HSSFCell cellTitle = row.createCell(0);
             cellTitle.setCellValue(tableName);
             // Spans columns 0 to size-1. For example, 5 keys merge columns 0 to 4.

@@ -19,7 +19,7 @@ public class AccRTMonitorAlarmListener implements DataListener<AccAppChatObject>
     @Override
     public void onData(SocketIOClient client, AccAppChatObject data, AckRequest ackSender) {
 
-        AccAppService accAppService = (AccAppService) SpringContextUtil.getBean(AccAppService.class);
+        AccAppService accAppService = SpringContextUtil.getBean(AccAppService.class);
 
         String message =data.getMessage();
 
