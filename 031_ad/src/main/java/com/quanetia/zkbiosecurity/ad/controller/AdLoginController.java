@@ -207,7 +207,7 @@ public class AdLoginController extends BaseController implements AdLoginRemote {
 					Map<String, Object > sessionObj = new HashMap<String, Object>();
 					Enumeration<String> keys  = sessionOld.getAttributeNames();
 					while (keys.hasMoreElements()) {
-						String keyName = (String) keys.nextElement();
+						String keyName = keys.nextElement();
 						log.debug("sessionOld = key = "+keyName + " value= "+sessionOld.getAttribute(keyName));
 						sessionObj.put(keyName,sessionOld.getAttribute(keyName));
 					}
