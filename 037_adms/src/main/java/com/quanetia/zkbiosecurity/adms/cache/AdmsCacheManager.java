@@ -211,7 +211,7 @@ public class AdmsCacheManager implements AdmsCacheService {
 	
 	public String getDeviceInfo(String sn) {
 		if(isDistributed) {
-			return (String) stringRedisTemplate.opsForValue().get(ADMS_DEVICE_INFO + sn);
+			return stringRedisTemplate.opsForValue().get(ADMS_DEVICE_INFO + sn);
 		}
 		return ADMS_DEVICE_INFO_MAP.get(sn);
 	}
@@ -524,7 +524,7 @@ public class AdmsCacheManager implements AdmsCacheService {
 	
 	public String getAccRtState(String sn) {
 		if(isDistributed) {
-			return (String) stringRedisTemplate.opsForValue().get(ADMS_ACC_RT_STATE + sn);
+			return stringRedisTemplate.opsForValue().get(ADMS_ACC_RT_STATE + sn);
 		}
 		return ADMS_ACC_RT_STATE_MAP.get(sn);
 	}
@@ -547,7 +547,7 @@ public class AdmsCacheManager implements AdmsCacheService {
 	
 	public String getEleRtState(String sn) {
 		if(isDistributed) {
-			return (String) stringRedisTemplate.opsForValue().get(ADMS_ELE_RT_STATE + sn);
+			return stringRedisTemplate.opsForValue().get(ADMS_ELE_RT_STATE + sn);
 		}
 		return ADMS_ELE_RT_STATE_MAP.get(sn);
 	}
@@ -669,7 +669,7 @@ public class AdmsCacheManager implements AdmsCacheService {
 	
 	public String getPsgRtState(String sn) {
 		if(isDistributed) {
-			return (String) stringRedisTemplate.opsForValue().get(ADMS_PSG_RT_STATE + sn);
+			return stringRedisTemplate.opsForValue().get(ADMS_PSG_RT_STATE + sn);
 		}
 		return ADMS_PSG_RT_STATE_MAP.get(sn);
 	}

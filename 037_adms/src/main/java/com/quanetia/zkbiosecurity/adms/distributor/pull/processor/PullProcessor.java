@@ -558,7 +558,7 @@ public class PullProcessor {
 				|| tableName.equalsIgnoreCase("facev7") || tableName.equalsIgnoreCase("fvtemplate")
 				|| tableName.equalsIgnoreCase("transaction")){
 			SdkResult sdkResult = admsSdkService.getDeviceDataCount(hcommpro, tableName, "", "");
-			long count = (long)sdkResult.getResult();
+			long count = sdkResult.getResult();
 			if(count > 0){
 				if(tableName.equalsIgnoreCase("templatev10")){
 					memory = (int)(count * 2.3 * 1024) + 100;
