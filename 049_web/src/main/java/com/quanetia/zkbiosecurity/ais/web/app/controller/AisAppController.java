@@ -60,7 +60,7 @@ public class AisAppController {
         aisChatParamsBean.setConversationId(data.getString("conversationId"));
         String language = data.getString("lang");
         if(AppConstant.APP_LANG_MAP.containsKey(language)){
-            language = (String) AppConstant.APP_LANG_MAP.get(language);
+            language = AppConstant.APP_LANG_MAP.get(language);
         }
         aisChatParamsBean.setLanguage(language);
         aisChatParamsBean.setClientType("Web");
