@@ -38,7 +38,7 @@ public class ApartmentPortalLoginServiceImpl implements ApartmentPortalLoginServ
         if (!link.isSuccess()) {
             return link;
         }
-        PersPersonItem person = persPersonService.getItemById(String.valueOf((Object) link.getData()));
+        PersPersonItem person = persPersonService.getItemById(String.valueOf(link.getData()));
         String mail = person == null ? null : person.getEmail();
         String verifyCode = String.format("%06d", new SecureRandom().nextInt(1000000));
         stringRedisTemplate.opsForValue().set(ApartmentCacheKeyConstants.MOBILE_VERIFY_CODE + type, verifyCode,
@@ -58,7 +58,7 @@ public class ApartmentPortalLoginServiceImpl implements ApartmentPortalLoginServ
             return I18nUtil.i18nMsg(ZKResultMsg.failMsg("apartment_verifyCodeError"));
         }
         stringRedisTemplate.delete(key);
-        PersPersonItem person = persPersonService.getItemById(String.valueOf((Object) link.getData()));
+        PersPersonItem person = persPersonService.getItemById(String.valueOf(link.getData()));
         if (person == null) {
             return I18nUtil.i18nMsg(ZKResultMsg.failMsg("apartment_urlInvalid"));
         }

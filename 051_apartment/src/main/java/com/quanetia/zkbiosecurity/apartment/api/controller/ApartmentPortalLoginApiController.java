@@ -69,7 +69,7 @@ public class ApartmentPortalLoginApiController extends BaseController {
         if(!resultMsg.isSuccess()) {
             return new ModelAndView("apartment/portal/apartmentParamError");
         }
-        Map<String, Object> loginInfo = apartmentPortalLoginService.getApartmentLoginInfo(String.valueOf((Object) resultMsg.getData()), tinyUrl);
+        Map<String, Object> loginInfo = apartmentPortalLoginService.getApartmentLoginInfo(String.valueOf(resultMsg.getData()), tinyUrl);
         if(loginInfo.containsKey("errMsg")) {
             request.setAttribute("errMsg", loginInfo.get("errMsg"));
             return new ModelAndView("apartment/portal/apartmentValidError");
