@@ -249,7 +249,7 @@ public class AttCycleSchServiceImpl implements AttCycleSchService {
                 throw ZKBusinessException.warnException("common_jqMsg_required");
             }
             item.setShiftIds(names.stream().map(shiftIds::get).collect(Collectors.joining(",")));
-            item.setScheduleType(item.getScheduleType() == null ? (short) AttCommonSchConstant.ScheduleType.NORMAL_SCHEDULE : item.getScheduleType());
+            item.setScheduleType(item.getScheduleType() == null ? AttCommonSchConstant.ScheduleType.NORMAL_SCHEDULE : item.getScheduleType());
             item.setId(null);
             saveItem(ownerId, item);
         }

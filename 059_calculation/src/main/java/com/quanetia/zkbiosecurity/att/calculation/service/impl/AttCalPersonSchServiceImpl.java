@@ -265,7 +265,7 @@ public class AttCalPersonSchServiceImpl implements AttCalPersonSchService {
 	private List<AttPersonSchBO> deepClone(List<AttPersonSchBO> attPersonSchDataMapValue) {
 		List<AttPersonSchBO> newAttPersonSchDataMapValue = new ArrayList<AttPersonSchBO>();
 		attPersonSchDataMapValue.forEach(v -> {
-			AttPersonSchBO newR = (AttPersonSchBO) ModelUtil.copyProperties(v, new AttPersonSchBO());
+			AttPersonSchBO newR = ModelUtil.copyProperties(v, new AttPersonSchBO());
 			newR.setAttTimeSlotArray(ModelUtil.copyListProperties(v.getAttTimeSlotArray(), AttTimeSlotBO.class));
 			newAttPersonSchDataMapValue.add(newR);
 		});
