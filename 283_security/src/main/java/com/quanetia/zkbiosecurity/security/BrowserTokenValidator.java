@@ -95,7 +95,7 @@ public class BrowserTokenValidator {
     public String getPassTokenFromRedis(String bToken){
         String token = null;
         if(StringUtils.isNotBlank(bToken)){
-            token = (String) stringRedisTemplate.opsForValue().get("system:browser:" + bToken);
+            token = stringRedisTemplate.opsForValue().get("system:browser:" + bToken);
         }
         return token;
     }

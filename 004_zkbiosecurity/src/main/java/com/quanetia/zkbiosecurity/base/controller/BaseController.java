@@ -86,7 +86,7 @@ public abstract class BaseController {
     protected SecuritySubject getCurrentSubject() {
         // getSession() creates a session if none exists. The result is null when no "user"
         // attribute has been stored.
-        SecuritySubject securitySubject = (SecuritySubject) (SecuritySubject) request.getSession().getAttribute("user");
+        SecuritySubject securitySubject = (SecuritySubject) request.getSession().getAttribute("user");
         return securitySubject;
     }
 

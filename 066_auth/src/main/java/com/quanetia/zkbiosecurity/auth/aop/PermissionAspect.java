@@ -82,7 +82,7 @@ public class PermissionAspect {
 		String username = accessToken.split("_")[0];
 		String key = "auth:access_token:" + username;
 		if(redisTemplate.hasKey(key)) {
-			securitySubject = (SecuritySubject) redisTemplate.opsForValue().get(key);
+			securitySubject = redisTemplate.opsForValue().get(key);
 		}
 		return securitySubject;
 	}
