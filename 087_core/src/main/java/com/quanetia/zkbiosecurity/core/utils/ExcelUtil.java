@@ -425,7 +425,7 @@ public class ExcelUtil {
 							// The bean named in dynamicColumn supplies the label, secHeader and
 							// width for the matching column name. If nothing matches, the raw name
 							// is kept as the label.
-							DynamicColumn dc = (DynamicColumn) SpringContextUtil.getBean(_dynaGridItem.dynamicColumn(),
+							DynamicColumn dc = SpringContextUtil.getBean(_dynaGridItem.dynamicColumn(),
 									DynamicColumn.class);
 							List<GridColumnItem> dynaGridItems = dc.getColumn(dynaFieldName);
 							for (GridColumnItem item : dynaGridItems) {
@@ -801,7 +801,7 @@ public class ExcelUtil {
 		comment = I18nUtil.i18nCode(comment);
 		if ("xls".equals(reportType)) {
 			HSSFPatriarch patriarch = (HSSFPatriarch) drawing;
-			HSSFComment cmt = (HSSFComment) patriarch
+			HSSFComment cmt = patriarch
 					.createCellComment(new HSSFClientAnchor(0, 0, 0, 0, (short) 1, 2, (short) 4, 8));
 			cmt.setString(new HSSFRichTextString(comment));
 			cell.setCellComment(cmt);

@@ -47,8 +47,8 @@ public class SQLUtil {
 		StringBuffer havingCondition = new StringBuffer(" ");
 		String orderByCloumn = "";
 		for (Field field : fields) {
-			Column column = (Column) field.getAnnotation(Column.class);
-			Condition cond = (Condition) field.getAnnotation(Condition.class);
+			Column column = field.getAnnotation(Column.class);
+			Condition cond = field.getAnnotation(Condition.class);
 			if ((column != null) || (cond != null)) {
 				if (column != null) {
 					if ((StringUtils.isNotBlank(baseItem.getSortName())) && (baseItem.getSortName().equals(field.getName()))) {

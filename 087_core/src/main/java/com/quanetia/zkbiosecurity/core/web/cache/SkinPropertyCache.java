@@ -38,7 +38,7 @@ public class SkinPropertyCache {
         if (Objects.isNull(clientSkin)) {
             clientSkin = Collections.synchronizedMap(new HashMap<>());
         }
-        StringRedisTemplate stringRedisTemplate = (StringRedisTemplate) SpringContextUtil.getBean(StringRedisTemplate.class);
+        StringRedisTemplate stringRedisTemplate = SpringContextUtil.getBean(StringRedisTemplate.class);
         if (Objects.nonNull(stringRedisTemplate)) {
             Set<String> keys = stringRedisTemplate.keys("system:skin:client:*");
             if (Objects.nonNull(keys)) {
@@ -63,7 +63,7 @@ public class SkinPropertyCache {
 
     public static void changeClientSkin(String key, String skin) {
         clientSkin.put(key, skin);
-        StringRedisTemplate stringRedisTemplate = (StringRedisTemplate) SpringContextUtil.getBean(StringRedisTemplate.class);
+        StringRedisTemplate stringRedisTemplate = SpringContextUtil.getBean(StringRedisTemplate.class);
         if (Objects.nonNull(stringRedisTemplate)) {
             stringRedisTemplate.opsForValue().set(key, skin);
         }
