@@ -433,16 +433,16 @@ public class EleDeviceController extends ExportController implements EleDeviceRe
                 if (String.valueOf(1).equals(status)) {
                     short machineType = dev.getMachineType();
                     retIds.append(dev.getId()).append(",");
-                    String devTypeName = (String) EleConstants.MACHINETYPE_DEVTYPE.get(machineType);
+                    String devTypeName = EleConstants.MACHINETYPE_DEVTYPE.get(machineType);
                     if (devTypeName == null) {
                         //门禁产品
-                        devTypeName = (String) EleConstants.MACHINETYPE_DEVTYPE.get(EleConstants.DEVICE_CONTROL);
+                        devTypeName = EleConstants.MACHINETYPE_DEVTYPE.get(EleConstants.DEVICE_CONTROL);
                     }
                     if (devNameMap.containsKey(devTypeName)) {
                         devNameMap.get(devTypeName).append(dev.getAlias() + "&" + dev.getId() + ",");
                     } else {
                         StringBuffer devNameBuf = new StringBuffer(devTypeName + "-"
-                                + I18nUtil.i18nCode((String) EleConstants.DEV_NAME_MAP.get(devTypeName))
+                                + I18nUtil.i18nCode(EleConstants.DEV_NAME_MAP.get(devTypeName))
                                 + ":" + dev.getAlias() + "&" + dev.getId() + ",");
                         devNameMap.put(devTypeName, devNameBuf);
                     }
@@ -1068,7 +1068,7 @@ public class EleDeviceController extends ExportController implements EleDeviceRe
                                         if (tempJson.containsKey("table")) {
                                             // 转换拉模式数据类型-table
                                             tableDesc = I18nUtil.i18nCode(
-                                                    (String) eleBaseDictionaryService.getBaseDictionaryMap("opType").get(tempJson.getString("table")));
+                                                    eleBaseDictionaryService.getBaseDictionaryMap("opType").get(tempJson.getString("table")));
                                         }
                                         StringBuffer desc = new StringBuffer("");
                                         if (tempJson.getIntValue("packCnt") == 0) {

@@ -121,7 +121,7 @@ public class EleDeviceEventController extends BaseController implements EleDevic
         // pageNo is zero-based here. Page 0 of size 10 covers indexes 0..9 and page 2 covers
         // 20..29. A short last page stops at the list size, and the page order follows the set's
         // iteration order.
-        int beginIndex = (int)pageNo * pageSize;
+        int beginIndex = pageNo * pageSize;
         int endIndex = (pageNo + 1) * pageSize - 1;
         List<EleDeviceEventSelectItem> data = new ArrayList<>();
         for(int i = beginIndex; i <= endIndex; i++){

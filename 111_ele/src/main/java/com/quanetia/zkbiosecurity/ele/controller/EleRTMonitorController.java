@@ -38,7 +38,7 @@ public class EleRTMonitorController extends ExportController implements EleRTMon
 	@Override
 	@RequiresPermissions(value = { "ele:rtMonitor", "ele:rtMonitor:browse" })
 	public ModelAndView index() {
-		String loadPlugins = (String) eleParamService.getVidParams().get("vid.loadPlugins");
+		String loadPlugins = eleParamService.getVidParams().get("vid.loadPlugins");
 		String personPhotoMaxHeight = eleParamService.getValByName("ele.personPhotoMaxHeight");
 		request.setAttribute("loadPlugins", loadPlugins);
 		request.setAttribute("personPhotoMaxHeight", personPhotoMaxHeight);
