@@ -129,7 +129,7 @@ public class EventCenterAppController {
 				// 设置时间
 				item.setEventTimeStr(
 						DateUtil.dateToString(item.getEventTime(), DateUtil.DateStyle.YYYY_MM_DD_HH_MM_SS));
-				String eventName = (String) StringUtils.defaultIfBlank(item.getEventNameKey(), item.getEventName());
+				String eventName = StringUtils.defaultIfBlank(item.getEventNameKey(), item.getEventName());
 				if (eventName.contains("common_event_undefinedNo")) {
 					String[] eventNameArray = eventName.split("<");
 					String[] typeCode = eventNameArray[1].split(">");
