@@ -57,7 +57,7 @@ public class HotelGuestCheckinReportController extends ExportController implemen
     public void export(HttpServletRequest request, HttpServletResponse response) {
         Map<String, String> certificateTypeMap = baseDictionaryValueService.getDictionaryValuesMap("certificateType");
         Map<String, Object> mapList = HotelExportUtil.hotelExport(request, new HotelGuestCheckinReportItem());
-        HotelGuestCheckinReportItem condition = (HotelGuestCheckinReportItem) ModelUtil.copyProperties(mapList.get("item"), new HotelGuestCheckinReportItem());
+        HotelGuestCheckinReportItem condition = ModelUtil.copyProperties(mapList.get("item"), new HotelGuestCheckinReportItem());
         Integer beginIndex = (Integer) mapList.get("beginIndex");
         Integer endIndex = (Integer) mapList.get("endIndex");
         List<HotelGuestCheckinReportItem> hotelGuestCheckinReportItemList= hotelGuestCheckinReportService.getItemData(condition, beginIndex, endIndex);

@@ -60,7 +60,7 @@ public class HotelGuestController extends BaseController implements HotelGuestRe
     public ZKResultMsg find(HotelGuestItem condition) {
         Pager pager = hotelGuestService.getItemsByPage(condition, 0, 1);
         if (CollectionUtils.isNotEmpty(pager.getData())) {
-            return new ZKResultMsg(pager.getData().stream().findFirst().map(d -> (HotelGuestItem) ModelUtil.copyProperties(d, new HotelGuestItem())).orElse(null));
+            return new ZKResultMsg(pager.getData().stream().findFirst().map(d -> ModelUtil.copyProperties(d, new HotelGuestItem())).orElse(null));
         }
         return ZKResultMsg.failMsg();
     }
