@@ -25,7 +25,7 @@ public class IasShowBindChannel implements ShowGridColumn {
     public boolean isShow() {
         // Fetches the service from the Spring context rather than the field, so this works even
         // where the field was not injected.
-        IasDeviceService iasDeviceService = (IasDeviceService) SpringContextUtil.getBean(IasDeviceService.class);
+        IasDeviceService iasDeviceService = SpringContextUtil.getBean(IasDeviceService.class);
         return iasDeviceService.isExistVid();
     }
 }
