@@ -180,7 +180,7 @@ public class ISPMobileSysMessageController extends BaseController {
         //系统消息的状态
         codition.setReadStatus(false);
         //排除待处理类型的消息
-        String eventPendingStrings = ((List<String>) SystemMessageConstants.SYSTEM_EVENT_PENDING_LIST).stream().collect(Collectors.joining(","));
+        String eventPendingStrings = SystemMessageConstants.SYSTEM_EVENT_PENDING_LIST.stream().collect(Collectors.joining(","));
         // Pending types are joined with commas; for example, ["x","y"] becomes "x,y".
         codition.setEventTypeNotIn(eventPendingStrings);
 
@@ -243,7 +243,7 @@ public class ISPMobileSysMessageController extends BaseController {
 
         SystemMessageItem codition = new SystemMessageItem();
         //设置查询包括待处理的消息类型
-        String eventPendingStrings = ((List<String>) SystemMessageConstants.SYSTEM_EVENT_PENDING_LIST).stream().collect(Collectors.joining(","));
+        String eventPendingStrings = SystemMessageConstants.SYSTEM_EVENT_PENDING_LIST.stream().collect(Collectors.joining(","));
         // The to-do list includes only pending event types and, unlike getSysMsg, sets no
         // read-status filter.
         codition.setEventTypeIn(eventPendingStrings);

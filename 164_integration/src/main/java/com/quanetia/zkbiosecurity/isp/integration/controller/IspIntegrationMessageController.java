@@ -97,7 +97,7 @@ public class IspIntegrationMessageController extends ExportController implements
                 ispIntegrationMessageItem.setInId(ids);
             }
         }
-        List<IspIntegrationMessageItem> itemList = (List<IspIntegrationMessageItem>) ispIntegrationMessageService.getItemData(request.getSession().getId(),
+        List<IspIntegrationMessageItem> itemList = ispIntegrationMessageService.getItemData(request.getSession().getId(),
                 IspIntegrationMessageItem.class, ispIntegrationMessageItem, beginIndex, endIndex);
         itemList.forEach(item -> {
             item.setPlatformName(I18nUtil.i18nCode(item.getPlatformName()));

@@ -115,7 +115,7 @@ public class IspIntegrationServerController extends BaseController implements Is
                 ispIntegrationServerItems.add(ispIntegrationServerItem);
             }
             pager.setData(ispIntegrationServerItems);
-            pager.setTotal((int) (pager.getTotal() - (ispIntegrationServerItemList.size() - ispIntegrationServerItems.size())));
+            pager.setTotal(pager.getTotal() - (ispIntegrationServerItemList.size() - ispIntegrationServerItems.size()));
         }
 
         return GridUtil.convert(pager, codition.getClass());
