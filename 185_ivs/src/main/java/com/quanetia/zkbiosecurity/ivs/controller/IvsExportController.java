@@ -107,7 +107,7 @@ public class IvsExportController extends BaseController {
         }
 
         if (exportMap != null && exportMap.get("tableName") != null) {
-            Map<String, String> map = (Map<String, String>) exportMap.get("tableName");
+            Map<String, String> map = exportMap.get("tableName");
             fileName = map.get("tableName");
         }
 
@@ -268,9 +268,9 @@ public class IvsExportController extends BaseController {
 
     public void setConditionValue(BaseItem conditionItem) {
         stringRedisTemplate.opsForValue().set(EXPORT_RESULT + request.getSession().getId(), "start");
-        String queryCondition = (String) request.getParameter("queryConditions");
-        String sortOrder = (String) request.getParameter("sortOrder");
-        String sortName = (String) request.getParameter("sortName");
+        String queryCondition = request.getParameter("queryConditions");
+        String sortOrder = request.getParameter("sortOrder");
+        String sortName = request.getParameter("sortName");
 
         if (StringUtils.isNotBlank(sortOrder) && StringUtils.isNotBlank(sortName)) {
             conditionItem.setSortName(sortName);

@@ -54,7 +54,7 @@ public class IvsFaceComparisonController extends BaseController implements IvsFa
       // non-empty, and a non-empty image string overrides the upload. If none is given, the slot
       // stays null.
       if (StringUtils.isBlank(item.getDecryptPhotoOne())) {
-        if (((MultipartFile) leftPhoto).getSize() != 0) {
+        if (leftPhoto.getSize() != 0) {
           imgStr[0] = Base64Util.encode(leftPhoto.getBytes());
         }
         if (StringUtils.isNotEmpty(item.getImageOne())) {
@@ -64,7 +64,7 @@ public class IvsFaceComparisonController extends BaseController implements IvsFa
         imgStr[0] = item.getDecryptPhotoOne();
       }
       if (StringUtils.isBlank(item.getDecryptPhotoTwo())) {
-        if (((MultipartFile) rightPhoto).getSize() != 0) {
+        if (rightPhoto.getSize() != 0) {
           imgStr[1] = Base64Util.encode(rightPhoto.getBytes());
         }
         if (StringUtils.isNotEmpty(item.getImageTwo())) {

@@ -163,7 +163,7 @@ public class IvsParentDeviceController extends BaseController implements IvsPare
         IvsEdgeDeviceItem edgeDeviceItem=new IvsEdgeDeviceItem();
         String type = request.getParameter("type");
         if (StringUtils.isNotBlank(type)) {
-            edgeDeviceItem.setInType((String) IvsConstants.IVS_FUNCTION_SUPPORT_TYPE.get(type));
+            edgeDeviceItem.setInType(IvsConstants.IVS_FUNCTION_SUPPORT_TYPE.get(type));
         }
 
         List<IvsEdgeDeviceItem> ivsEdgeDeviceItemList= ivsEdgeDeviceService.getDevListWithStatusByAuthFilter(request.getSession().getId(),edgeDeviceItem);
