@@ -22,7 +22,7 @@ public class LedSdkDeal {
     static {
         // Loaded once at class initialisation; if the CP5200 native library cannot be found,
         // initialisation fails and every later use of this class fails too.
-        ledSdk = (LedSdk) Native.loadLibrary("CP5200", LedSdk.class);
+        ledSdk = Native.loadLibrary("CP5200", LedSdk.class);
     }
 
     /**
