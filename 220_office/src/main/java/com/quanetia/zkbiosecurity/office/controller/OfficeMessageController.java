@@ -28,7 +28,7 @@ public class OfficeMessageController extends ExportController implements OfficeM
 			modelAndView = (String) sysEventDetailsMap.get("modelAndView");
 			// Every entry of the details map, including the view name, becomes a request attribute
 			// for the page.
-			sysEventDetailsMap.forEach((k,v) -> request.setAttribute((String) k, v));
+			sysEventDetailsMap.forEach((k,v) -> request.setAttribute(k, v));
 		}
 		return new ModelAndView("office/message/"+modelAndView);
 	}
