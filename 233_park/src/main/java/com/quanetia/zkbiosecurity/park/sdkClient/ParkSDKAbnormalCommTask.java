@@ -28,7 +28,7 @@ public class ParkSDKAbnormalCommTask implements ParkSDKTasks{
         String opType = json.getString("OpType");
         // Ret is looked up as a string in the parkDeviceErrorCode dictionary. A null Ret becomes
         // the key "null".
-        String errorMsg = (String) baseDictionaryValueService.getDictionaryValuesMap("parkDeviceErrorCode").get(ret+"");
+        String errorMsg = baseDictionaryValueService.getDictionaryValuesMap("parkDeviceErrorCode").get(ret+"");
         log.info("ZKBiosecurity SDK Service Abnormal communication = "+errorMsg+",  OpType = "+opType);
     }
 
