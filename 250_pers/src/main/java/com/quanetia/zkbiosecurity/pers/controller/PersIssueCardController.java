@@ -105,7 +105,7 @@ public class PersIssueCardController extends ExportController implements PersIss
 	@LogRequest(module = "pers_module", object = "pers_card", opType = "pers_batchIssCard_entity", requestParams = {"cardListJson"}, opContent = "pers_person_pin")
     @RequiresPermissions("pers:card:batchIssueCard")
     public ZKResultMsg batch(@RequestParam("cardListJson") String cardListJson) {
-	    List<PersCardItem> cardPersonItems = (List<PersCardItem>) JSON.parseObject(cardListJson,new TypeReference<List<PersCardItem>>() {}, new Feature[0]);
+	    List<PersCardItem> cardPersonItems = JSON.parseObject(cardListJson,new TypeReference<List<PersCardItem>>() {}, new Feature[0]);
 	    persIssueCardService.batchIssueCard(cardPersonItems);
         return I18nUtil.i18nMsg(ZKResultMsg.successMsg());
     }
