@@ -137,7 +137,7 @@ public class BaseLanguageResourceController extends BaseController implements Ba
         JSONArray obj = JSONArray.parseArray(request.getParameter("languageResources"));
         List<BaseLanguageResourceItem> items = new ArrayList<>();
         for (int i = 0; i < obj.size(); i++) {
-            BaseLanguageResourceItem item = (BaseLanguageResourceItem) JSONObject.parseObject(obj.getString(i), BaseLanguageResourceItem.class);
+            BaseLanguageResourceItem item = JSONObject.parseObject(obj.getString(i), BaseLanguageResourceItem.class);
             items.add(item);
         }
         baseLanguageResourceService.saveChangedLangRes(items);

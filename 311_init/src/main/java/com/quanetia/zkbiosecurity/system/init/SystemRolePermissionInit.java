@@ -256,7 +256,7 @@ public class SystemRolePermissionInit implements CommandLineRunner {
                     ExpressionParser parser = new SpelExpressionParser();
                     EvaluationContext context = new StandardEvaluationContext();
                     context.setVariable("language", LocaleMessageSourceUtil.language);
-                    return (Boolean) parser.parseExpression(condition).getValue(context, Boolean.class);
+                    return parser.parseExpression(condition).getValue(context, Boolean.class);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
