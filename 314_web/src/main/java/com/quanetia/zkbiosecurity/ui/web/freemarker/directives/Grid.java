@@ -90,7 +90,7 @@ public class Grid implements TemplateDirectiveModel {
     }
 
     private JSONObject mergeJSON(JSONObject src, JSONObject tag) {
-        JSONObject newSrc = (JSONObject) src.clone();
+        JSONObject newSrc = src.clone();
         Set<Map.Entry<String, Object>> entrys = tag.entrySet();
         entrys.forEach(entry -> {
             newSrc.put(entry.getKey(), entry.getValue());

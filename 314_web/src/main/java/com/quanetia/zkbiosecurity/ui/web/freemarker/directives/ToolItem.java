@@ -107,7 +107,7 @@ public class ToolItem implements TemplateDirectiveModel {
                     ExpressionParser parser = new SpelExpressionParser();
                     EvaluationContext context = new StandardEvaluationContext();
                     context.setVariable("language", LocaleMessageSourceUtil.language);
-                    boolean show = (Boolean) parser.parseExpression(s).getValue(context, Boolean.class);
+                    boolean show = parser.parseExpression(s).getValue(context, Boolean.class);
                     return show;
                 }
             } catch (Exception e) {

@@ -219,7 +219,7 @@ public class BeanUtil {
                     EvaluationContext context = new StandardEvaluationContext();
                     //系统环境的语言
                     context.setVariable("language",LocaleMessageSourceUtil.language);
-                    boolean show = (Boolean) parser.parseExpression(s).getValue(context,Boolean.class);
+                    boolean show = parser.parseExpression(s).getValue(context,Boolean.class);
                     return show;
                 }
             }catch (Exception e){
