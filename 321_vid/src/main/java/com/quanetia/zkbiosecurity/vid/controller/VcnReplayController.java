@@ -20,12 +20,12 @@ public class VcnReplayController extends BaseController {
     @RequestMapping
     public ModelAndView index() {
 
-        String ivsReqIp = (String) vidParamsService.getVidParams().get("vid.ivsReqIp");
-        String ivsReqPort = (String) vidParamsService.getVidParams().get("vid.ivsReqPort");
-        String ivsServerIp = (String) vidParamsService.getVidParams().get("vid.ivsServerIp");
-        String ivsServerPort = (String) vidParamsService.getVidParams().get("vid.ivsServerPort");
-        String ivsUser = (String) vidParamsService.getVidParams().get("vid.ivsUser");
-        String ivsPassWord = (String) vidParamsService.getVidParams().get("vid.ivsPassWord");
+        String ivsReqIp = vidParamsService.getVidParams().get("vid.ivsReqIp");
+        String ivsReqPort = vidParamsService.getVidParams().get("vid.ivsReqPort");
+        String ivsServerIp = vidParamsService.getVidParams().get("vid.ivsServerIp");
+        String ivsServerPort = vidParamsService.getVidParams().get("vid.ivsServerPort");
+        String ivsUser = vidParamsService.getVidParams().get("vid.ivsUser");
+        String ivsPassWord = vidParamsService.getVidParams().get("vid.ivsPassWord");
         request.setAttribute("ivsReqIp", ivsReqIp);
         request.setAttribute("ivsReqPort", ivsReqPort);
         request.setAttribute("ivsServerIp", ivsServerIp);

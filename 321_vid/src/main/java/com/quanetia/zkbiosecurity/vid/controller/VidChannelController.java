@@ -194,10 +194,10 @@ public class VidChannelController extends BaseController implements VidChannelRe
 			request.setAttribute("cameraCode", itemById.getSn());
 		}
 
-		String vidDevice = (String) request.getParameter("vidDevice");
+		String vidDevice = request.getParameter("vidDevice");
 		request.setAttribute("vidDevice", vidDevice);
 		//加载给定插件
-		String loadPlugins=(String) vidParamsService.getVidParams().get("vid.loadPlugins");
+		String loadPlugins=vidParamsService.getVidParams().get("vid.loadPlugins");
 		request.setAttribute("loadPlugins", loadPlugins);
 
 		return new ModelAndView("vid/preview/opVidPreview");
@@ -222,7 +222,7 @@ public class VidChannelController extends BaseController implements VidChannelRe
 
 		json.put("vidDevice", vidDevice);
 		//加载给定插件
-		String loadPlugins=(String) vidParamsService.getVidParams().get("vid.loadPlugins");
+		String loadPlugins=vidParamsService.getVidParams().get("vid.loadPlugins");
 		json.put("loadPlugins", loadPlugins);
 		msg.setData(json);
 

@@ -21,7 +21,7 @@ public class VidPreviewController extends BaseController {
     @RequiresPermissions("vid:preview")
     @RequestMapping()
 	public ModelAndView index() {
-		String loadPlugins = (String) vidParamsService.getVidParams().get("vid.loadPlugins");
+		String loadPlugins = vidParamsService.getVidParams().get("vid.loadPlugins");
 		request.setAttribute("loadPlugins", loadPlugins);
 		return new ModelAndView("vid/preview/vidPreview");
 	}

@@ -40,10 +40,10 @@ public class VidRtPatrolController extends BaseController implements VidRtPatrol
 	 */
 	@Override
     public ModelAndView index(String id, String mapId) {
-		String ivsServerIp = (String) vidParamsService.getVidParams().get("vid.ivsServerIp");
-		String ivsServerPort = (String) vidParamsService.getVidParams().get("vid.ivsServerPort");
-		String ivsUser = (String) vidParamsService.getVidParams().get("vid.ivsUser");
-		String ivsPassWord = (String) vidParamsService.getVidParams().get("vid.ivsPassWord");
+		String ivsServerIp = vidParamsService.getVidParams().get("vid.ivsServerIp");
+		String ivsServerPort = vidParamsService.getVidParams().get("vid.ivsServerPort");
+		String ivsUser = vidParamsService.getVidParams().get("vid.ivsUser");
+		String ivsPassWord = vidParamsService.getVidParams().get("vid.ivsPassWord");
 
         request.setAttribute("ivsServerIp", ivsServerIp);
         request.setAttribute("ivsServerPort", ivsServerPort);

@@ -25,7 +25,7 @@ public class VidDataUtil {
 	public String getBindChannelParam(Object id, HttpServletRequest request){
 		StringBuffer ret = new StringBuffer();
 		try{
-			VidChannel2EntityService vidChannel2EntityBiz = (VidChannel2EntityService)SpringUtil.getBean(VidChannel2EntityService.class);
+			VidChannel2EntityService vidChannel2EntityBiz = SpringUtil.getBean(VidChannel2EntityService.class);
 			
 			// The servlet path gives the entity name, e.g. "/persPersonAction.action" gives
 			// "persPerson" and then "PersPerson". Without "Action" in the path, the next line

@@ -20,7 +20,7 @@ public class VidFileUtil {
 	 * @return
 	 */
 	public static boolean checkSpace(String action){
-    	BaseSysParamService paramService = (BaseSysParamService)SpringUtil.getBean(BaseSysParamService.class);
+    	BaseSysParamService paramService = SpringUtil.getBean(BaseSysParamService.class);
     	
 		String filePath = paramService.getValByName("vid.file_path");
 		String freeSpace = paramService.getValByName("vid.free_space");
@@ -75,7 +75,7 @@ public class VidFileUtil {
 	 * @return
 	 */
 	public static String getFileRootPath(){
-		BaseSysParamService paramService = (BaseSysParamService)SpringUtil.getBean(BaseSysParamService.class);
+		BaseSysParamService paramService = SpringUtil.getBean(BaseSysParamService.class);
 		String filePath = paramService.getValByName("vid.file_path");
 		
 		boolean flag = false;
