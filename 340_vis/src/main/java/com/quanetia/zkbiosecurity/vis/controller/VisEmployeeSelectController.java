@@ -35,7 +35,7 @@ public class VisEmployeeSelectController  extends BaseController implements VisE
         Pager pager = new Pager();
         // When the condition carries no selected id, it falls back to the request parameter.
         if(StringUtils.isBlank(condition.getSelectId())) {
-            String selectedVisitedEmpId = (String) request.getParameter("selectedVisitedEmpId");
+            String selectedVisitedEmpId = request.getParameter("selectedVisitedEmpId");
             condition.setSelectId(selectedVisitedEmpId);
         }
         // "noSelected" pages people through the service, keyed by the session id; "selected"

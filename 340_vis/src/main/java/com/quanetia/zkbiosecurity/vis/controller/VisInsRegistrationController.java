@@ -90,7 +90,7 @@ public class VisInsRegistrationController extends BaseController
         VisPlaceItem placeItem = visPlaceService.getItemByPhysicalKey(physicalKey);
         if(physicalKey==null||placeItem == null) {
             return VisApiResultMessage.failMsg(-20,
-                    (String) VisConstants.BUSINESS_ERROR_MAP.get(-20));
+                    VisConstants.BUSINESS_ERROR_MAP.get(-20));
         }
         List<PersPersonItem> persPersonItemList = new ArrayList<>();
         if (StringUtils.isNotBlank(name) && StringUtils.isNotBlank(deptId)) {
@@ -160,25 +160,25 @@ public class VisInsRegistrationController extends BaseController
         VisPlaceItem placeItem = visPlaceService.getItemByPhysicalKey(visInsReservationItem.getPhysicalKey());
         if(visInsReservationItem.getPhysicalKey()==null||placeItem == null) {
             return VisApiResultMessage.failMsg(-20,
-                    (String) VisConstants.BUSINESS_ERROR_MAP.get(-20));
+                    VisConstants.BUSINESS_ERROR_MAP.get(-20));
         }
         ZKResultMsg zkResultMsg = visReservationService.checkRepeatReservation(visInsReservationItem.getCertType(),
                 visInsReservationItem.getCertNumber(), visInsReservationItem.getVisitDate());
         if (!"ok".equals(zkResultMsg.getRet())) {
             if (I18nUtil.i18nCode("vis_reservation_auditing").equals(zkResultMsg.getMsg())) {
                 return VisApiResultMessage.failMsg(-33,
-                        (String) VisConstants.BUSINESS_ERROR_MAP.get(-33));
+                        VisConstants.BUSINESS_ERROR_MAP.get(-33));
             }
             if (I18nUtil.i18nCode("vis_reservation_already").equals(zkResultMsg.getMsg())) {
                 return VisApiResultMessage.failMsg(-34,
-                        (String) VisConstants.BUSINESS_ERROR_MAP.get(-34));
+                        VisConstants.BUSINESS_ERROR_MAP.get(-34));
             }
             if (I18nUtil.i18nCode("vis_reservation_visiting").equals(zkResultMsg.getMsg())) {
                 return VisApiResultMessage.failMsg(-35,
-                        (String) VisConstants.BUSINESS_ERROR_MAP.get(-35));
+                        VisConstants.BUSINESS_ERROR_MAP.get(-35));
             }
             return VisApiResultMessage.failMsg(-30,
-                    (String) VisConstants.BUSINESS_ERROR_MAP.get(-30));
+                    VisConstants.BUSINESS_ERROR_MAP.get(-30));
         }
 
         VisReservationItem visReservationItem = new VisReservationItem();
@@ -202,7 +202,7 @@ public class VisInsRegistrationController extends BaseController
         VisVisitorItem visVisitorItem = visVisitorService.checkVisitorByReservation(visReservationItem);
         if (!visVisitorItem.getEnabled()) {
             return VisApiResultMessage.failMsg(-31,
-                    (String) VisConstants.BUSINESS_ERROR_MAP.get(-31));
+                    VisConstants.BUSINESS_ERROR_MAP.get(-31));
         }
         visReservationItem.setVisitorCount(1);
         visReservationItem.setVisitorPin(visVisitorItem.getPin());
@@ -285,7 +285,7 @@ public class VisInsRegistrationController extends BaseController
         } catch (Exception e) {
             if ("vis_message_cardSent".equals(e.getMessage())) {
                 return VisApiResultMessage.failMsg(-32,
-                        (String) VisConstants.BUSINESS_ERROR_MAP.get(-32));
+                        VisConstants.BUSINESS_ERROR_MAP.get(-32));
             }
             return VisApiResultMessage.failMsg(-1, e.getMessage());
         }
@@ -300,13 +300,13 @@ public class VisInsRegistrationController extends BaseController
         VisPlaceItem placeItem = visPlaceService.getItemByPhysicalKey(physicalKey);
         if(physicalKey==null||placeItem == null) {
             return VisApiResultMessage.failMsg(-20,
-                    (String) VisConstants.BUSINESS_ERROR_MAP.get(-20));
+                    VisConstants.BUSINESS_ERROR_MAP.get(-20));
         }
         String historyPin = params.get("historyPin");
         VisApiVisitorHistoryItem visHistoryItem = visVisitorHistoryService.getByHistoryPin(historyPin);
         if (VisConstants.RESERVATION_INS_SIGN_OUT.shortValue() != visHistoryItem.getCheckStatus()) {
             return VisApiResultMessage.failMsg(-41,
-                    (String) VisConstants.BUSINESS_ERROR_MAP.get(-41) + visHistoryItem.getCheckStatus());
+                    VisConstants.BUSINESS_ERROR_MAP.get(-41) + visHistoryItem.getCheckStatus());
         }
         visTransactionService.checkoutFromIns(params);
         return VisApiResultMessage.successMsg();
@@ -363,7 +363,7 @@ public class VisInsRegistrationController extends BaseController
         VisPlaceItem placeItem = visPlaceService.getItemByPhysicalKey(physicalKey);
         if(physicalKey==null||placeItem == null) {
             return VisApiResultMessage.failMsg(-20,
-                    (String) VisConstants.BUSINESS_ERROR_MAP.get(-20));
+                    VisConstants.BUSINESS_ERROR_MAP.get(-20));
         }
         if (StringUtils.isNotBlank(status)) {
             ZKResultMsg zKResultMsg = visVisitorHistoryService.getByStatus(status);
@@ -382,7 +382,7 @@ public class VisInsRegistrationController extends BaseController
             return VisApiResultMessage.successMsg(zkResultMsg.getData());
         } else {
             return VisApiResultMessage.failMsg(-1,
-                    (String) VisConstants.BUSINESS_ERROR_MAP.get(-1));
+                    VisConstants.BUSINESS_ERROR_MAP.get(-1));
         }
     }
 
@@ -392,7 +392,7 @@ public class VisInsRegistrationController extends BaseController
         VisPlaceItem placeItem = visPlaceService.getItemByPhysicalKey(physicalKey);
         if(physicalKey==null||placeItem == null) {
             return VisApiResultMessage.failMsg(-20,
-                    (String) VisConstants.BUSINESS_ERROR_MAP.get(-20));
+                    VisConstants.BUSINESS_ERROR_MAP.get(-20));
         }
         List<VisReasonItem> visReasonItems = visReasonService.getAllVisReasonItem();
         return VisApiResultMessage.successMsg(VisApiReasonItem.createApiReason(visReasonItems));
@@ -420,7 +420,7 @@ public class VisInsRegistrationController extends BaseController
         VisPlaceItem placeItem = visPlaceService.getItemByPhysicalKey(physicalKey);
         if(physicalKey==null||placeItem == null) {
             return VisApiResultMessage.failMsg(-20,
-                    (String) VisConstants.BUSINESS_ERROR_MAP.get(-20));
+                    VisConstants.BUSINESS_ERROR_MAP.get(-20));
         }
         if (StringUtils.isNotBlank(visitorPin)) {
             VisVisitorItem condition = new VisVisitorItem();
@@ -436,7 +436,7 @@ public class VisInsRegistrationController extends BaseController
             return VisApiResultMessage.successMsg(VisApiVisitorItem.createApiVisitorItem(visVisitorItemList));
         } else {
             return VisApiResultMessage.failMsg(-1,
-                    (String) VisConstants.BUSINESS_ERROR_MAP.get(-1));
+                    VisConstants.BUSINESS_ERROR_MAP.get(-1));
         }
     }
 
@@ -452,7 +452,7 @@ public class VisInsRegistrationController extends BaseController
         if(physicalKey == null || placeItem == null) {
 
             return VisApiResultMessage.failMsg(-20,
-                    (String) VisConstants.BUSINESS_ERROR_MAP.get(-20));
+                    VisConstants.BUSINESS_ERROR_MAP.get(-20));
         }
         return VisApiResultMessage.successMsg();
     }
@@ -488,7 +488,7 @@ public class VisInsRegistrationController extends BaseController
         VisPlaceItem placeItem = visPlaceService.getItemByPhysicalKey(physicalKey);
         if( physicalKey==null || placeItem==null) {
             return VisApiResultMessage.failMsg(-20,
-                    (String) VisConstants.BUSINESS_ERROR_MAP.get(-20));
+                    VisConstants.BUSINESS_ERROR_MAP.get(-20));
         }
         if (StringUtils.isNotBlank(visitorPin)) {
             zkResultMsg = visTransactionService.enableReservationByVisitorPin(visitorPin);
@@ -497,31 +497,31 @@ public class VisInsRegistrationController extends BaseController
             zkResultMsg = visTransactionService.enableReservationByCertTypeAndCertNum(certType, certNum);
         } else {
             return VisApiResultMessage.failMsg(-1,
-                    (String) VisConstants.BUSINESS_ERROR_MAP.get(-1));
+                    VisConstants.BUSINESS_ERROR_MAP.get(-1));
         }
         String ret = zkResultMsg.getRet();
         if (zkResultMsg.isSuccess()) {
             return VisApiResultMessage.successMsg();
         } else if ("-1".equals(ret)) {
             return VisApiResultMessage.failMsg(-32,
-                    (String) VisConstants.BUSINESS_ERROR_MAP.get(-32));
+                    VisConstants.BUSINESS_ERROR_MAP.get(-32));
         } else if ("-2".equals(ret)) {
             return VisApiResultMessage.failMsg(-31,
-                    (String) VisConstants.BUSINESS_ERROR_MAP.get(-31));
+                    VisConstants.BUSINESS_ERROR_MAP.get(-31));
         } else if ("-3".equals(ret)) {
             return VisApiResultMessage.failMsg(-30,
-                    (String) VisConstants.BUSINESS_ERROR_MAP.get(-30));
+                    VisConstants.BUSINESS_ERROR_MAP.get(-30));
         } else if (String.valueOf(-34).equals(ret)) {
             return VisApiResultMessage.failMsg(-34,
-                    (String) VisConstants.BUSINESS_ERROR_MAP.get(-34));
+                    VisConstants.BUSINESS_ERROR_MAP.get(-34));
         } else if (String.valueOf(-33).equals(ret)) {
             return VisApiResultMessage.failMsg(-33,
-                    (String) VisConstants.BUSINESS_ERROR_MAP.get(-33));
+                    VisConstants.BUSINESS_ERROR_MAP.get(-33));
         } else if (String.valueOf(-35).equals(ret)) {
             return VisApiResultMessage.failMsg(-35,
-                    (String) VisConstants.BUSINESS_ERROR_MAP.get(-35));
+                    VisConstants.BUSINESS_ERROR_MAP.get(-35));
         } else {
-            return VisApiResultMessage.failMsg(-1, (String) VisConstants.BUSINESS_ERROR_MAP.get(-1));
+            return VisApiResultMessage.failMsg(-1, VisConstants.BUSINESS_ERROR_MAP.get(-1));
         }
 
     }
@@ -533,11 +533,11 @@ public class VisInsRegistrationController extends BaseController
     public VisApiResultMessage queryReservationAudit(@RequestBody Map<String, String> params) {
         VisPlaceItem placeItem = visPlaceService.getItemByPhysicalKey(params.get("physicalKey"));
         if (params.get("physicalKey") == null || placeItem == null) {
-            return VisApiResultMessage.failMsg(-20, (String) VisConstants.BUSINESS_ERROR_MAP.get(-20));
+            return VisApiResultMessage.failMsg(-20, VisConstants.BUSINESS_ERROR_MAP.get(-20));
         }
         VisApiVisitorHistoryItem visHistoryItem = visVisitorHistoryService.getByHistoryPin(params.get("historyPin"));
         if (visHistoryItem == null) {
-            return VisApiResultMessage.failMsg(-1, (String) VisConstants.BUSINESS_ERROR_MAP.get(-1));
+            return VisApiResultMessage.failMsg(-1, VisConstants.BUSINESS_ERROR_MAP.get(-1));
         }
         return VisApiResultMessage.successMsg(visHistoryItem);
     }

@@ -295,7 +295,7 @@ public class VisVisitedPersonController extends BaseController implements VisVis
 		result.append("<option value=\"" + employee.getId() + "\">");
 		result.append("<text>");
 		result.append("<photo>");
-		result.append("<![CDATA[" + (String) StringUtils.defaultIfEmpty(employee.getPhotoPath(), "/images/PC/userImage.png")
+		result.append("<![CDATA[" + StringUtils.defaultIfEmpty(employee.getPhotoPath(), "/images/PC/userImage.png")
 				+ "]]>");
 		result.append("</photo>");
 		result.append("<pin>");

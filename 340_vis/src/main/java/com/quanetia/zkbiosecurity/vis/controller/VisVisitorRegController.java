@@ -146,9 +146,9 @@ public class VisVisitorRegController extends BaseController implements VisVisito
         if ("1".equals(enableHealth)) {
             String lang = PropertiesUtil.getCurrentLanguage();
             String privacyStatementContent = "";
-            privacyStatementContent = (String) redisTemplate.opsForValue().get(BaseConstants.privacyStatementKey.privacyStatement + lang);
+            privacyStatementContent = redisTemplate.opsForValue().get(BaseConstants.privacyStatementKey.privacyStatement + lang);
             if (StringUtils.isBlank(privacyStatementContent)) {
-                privacyStatementContent = (String) redisTemplate.opsForValue().get(BaseConstants.privacyStatementKey.privacyStatement + "en-US");
+                privacyStatementContent = redisTemplate.opsForValue().get(BaseConstants.privacyStatementKey.privacyStatement + "en-US");
             }
             request.setAttribute("tempContent", privacyStatementContent);
             String temperatureUnit = visParamsService.getVisParamByName("vis.temperatureUnit");

@@ -807,13 +807,13 @@ public class VisReservationServiceImpl implements VisReservationService {
         String id = params.get("historyPin");
         VisReservation reservation = StringUtils.isBlank(id) ? null : visReservationDao.findById(id).orElse(null);
         if (reservation == null) {
-            return VisApiResultMessage.failMsg(VisConstants.VIS_RESERVATION_NONE, (String) VisConstants.BUSINESS_ERROR_MAP.get(VisConstants.VIS_RESERVATION_NONE));
+            return VisApiResultMessage.failMsg(VisConstants.VIS_RESERVATION_NONE, VisConstants.BUSINESS_ERROR_MAP.get(VisConstants.VIS_RESERVATION_NONE));
         }
         if (StringUtils.isNotBlank(reservation.getVisTransactionId())) {
             throw new ZKBusinessException("vis_message_cardSent");
         }
         if (!VisConstants.RESERVATION_AUDIT.equals(reservation.getAuditStatus())) {
-            return VisApiResultMessage.failMsg(VisConstants.VIS_RESERVATION_AUDITING, (String) VisConstants.BUSINESS_ERROR_MAP.get(VisConstants.VIS_RESERVATION_AUDITING));
+            return VisApiResultMessage.failMsg(VisConstants.VIS_RESERVATION_AUDITING, VisConstants.BUSINESS_ERROR_MAP.get(VisConstants.VIS_RESERVATION_AUDITING));
         }
         VisPlaceItem place = visPlaceService.getItemByPhysicalKey(params.get("physicalKey"));
         Map<String, String> attrMap = new HashMap<>();

@@ -271,7 +271,7 @@ public class VisCloudServiceImpl implements VisCloudService {
 			fileBean.setBase64Image(base64Image);
 			fileBean.setCloudServerFileUrl(this.cloudServerFileUrl);
 			BaseResponse response = ZKCloudApiFileUploadUtil.upload(fileBean);
-			zkResultMsg = (ZKResultMsg) JSON.parseObject(response.getBody(), ZKResultMsg.class);
+			zkResultMsg = JSON.parseObject(response.getBody(), ZKResultMsg.class);
 		} catch (Exception e) {
 			zkResultMsg.setData("upload fail");
 			zkResultMsg.setRet("fail");
