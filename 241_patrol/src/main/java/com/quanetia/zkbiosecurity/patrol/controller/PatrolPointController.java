@@ -108,8 +108,8 @@ public class PatrolPointController extends BaseController implements PatrolPoint
             // keep the order in which the points were selected
             Collections.sort(list, new Comparator<PatrolPointSelectItem>() {
                 @Override
-                public int compare(PatrolPointSelectItem arg0, PatrolPointSelectItem arg1) {
-                    return (condition.getSelectId() + ",").indexOf(arg0.getId() + ",") - (condition.getSelectId() + ",").indexOf(arg1.getId() + ",");
+                public int compare(PatrolPointSelectItem o1, PatrolPointSelectItem o2) {
+                    return (condition.getSelectId() + ",").indexOf(o1.getId() + ",") - (condition.getSelectId() + ",").indexOf(o2.getId() + ",");
                 }
             });
         }

@@ -57,7 +57,7 @@ public class PsgInit implements CommandLineRunner {
 	 * marked.
 	 */
 	@Override
-	public void run(String... arg0) throws Exception {
+	public void run(String... args) throws Exception {
 		// This key must stay identical to the one passed to setAlreadyInitModule below. If the two
 		// differ, the flag is never found and the seeding repeats on every start.
 		boolean alreadyInit = baseSysParamService.getAlreadyInitModule("PsgInit");

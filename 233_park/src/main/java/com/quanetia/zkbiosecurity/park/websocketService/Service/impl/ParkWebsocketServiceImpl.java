@@ -146,7 +146,7 @@ public class ParkWebsocketServiceImpl implements ParkWebsocketService, CommandLi
 	private ParkDisplayDeviceService displayDeviceService;
 
 	@Override
-	public void run(String... arg0) {
+	public void run(String... args) {
 		// Initialisation runs on its own thread so application start-up does not wait on cache
 		// loading or the SDK connection.
 		new WebsocketServiceInit("ParkWebsocketServiceInitThread").start();
