@@ -333,8 +333,7 @@ public class AdLoginController extends BaseController implements AdLoginRemote {
 	private AuthUserItem getFpLoginUser(String verifyTemplate){
 		String userId = authBioVerifyService.comparison(verifyTemplate);
 		if(StringUtils.isNotBlank(userId)){
-			AuthUserItem item = authUserService.getItemById(userId);
-			return item;
+			return authUserService.getItemById(userId);
 		}
 		return null;
 

@@ -40,8 +40,7 @@ public class IvsFaceComparisonController extends BaseController implements IvsFa
 
   @Override
   public ZKResultMsg getAlgorithmCode(String vidExtDeviceId) {
-    ZKResultMsg zkResultMsg = ivsFaceComparisonService.getAlgorithmCode(vidExtDeviceId);
-    return zkResultMsg;
+    return ivsFaceComparisonService.getAlgorithmCode(vidExtDeviceId);
   }
 
   @Override

@@ -136,8 +136,7 @@ public class IvsParentDeviceController extends BaseController implements IvsPare
     public ZKResultMsg addPersonnelList(String parentDeviceId, String personnelListIds) {
         progressCache.beginProcess(I18nUtil.i18nCode("common_op_startProcessing") + "<br/>", I18nUtil.i18nCode("common_op_currProgress"));
         synchronized (this) {
-            ZKResultMsg msg = ivsEdgeDeviceService.addPersonnelList(parentDeviceId, personnelListIds, true);
-            return msg;
+            return ivsEdgeDeviceService.addPersonnelList(parentDeviceId, personnelListIds, true);
         }
     }
 

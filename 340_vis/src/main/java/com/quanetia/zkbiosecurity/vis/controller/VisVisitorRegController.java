@@ -255,7 +255,6 @@ public class VisVisitorRegController extends BaseController implements VisVisito
 
     @Override
     public ModelAndView endReg() {
-        ModelAndView mv = new ModelAndView("vis/autoReservation/visSuccessReg");
-        return mv;
+        return new ModelAndView("vis/autoReservation/visSuccessReg");
     }
 }

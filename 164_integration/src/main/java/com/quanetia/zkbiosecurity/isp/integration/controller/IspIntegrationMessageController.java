@@ -110,8 +110,7 @@ public class IspIntegrationMessageController extends ExportController implements
     @Override
     public ZKResultMsg getSmscNumber() {
         String port = request.getParameter("port");
-        ZKResultMsg zkResultMsg = ispIntegrationMessageService.getSmscNumber(port);
-        return zkResultMsg;
+        return ispIntegrationMessageService.getSmscNumber(port);
     }
 
     @Override

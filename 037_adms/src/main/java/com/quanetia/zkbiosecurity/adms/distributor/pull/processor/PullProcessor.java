@@ -503,8 +503,7 @@ public class PullProcessor {
 	private SdkResult delDevData(Long hcommpro,String cmdStr){
 		String[] paramStr = cmdStr.split(" ");
 		String tableName=paramStr[2];
-		SdkResult sdkResult = admsSdkService.deleteDeviceData(hcommpro, tableName, cmdStr.substring(cmdStr.indexOf(tableName)+tableName.length()+1), "");
-		return sdkResult;
+		return admsSdkService.deleteDeviceData(hcommpro, tableName, cmdStr.substring(cmdStr.indexOf(tableName)+tableName.length()+1), "");
 	}
 
 	private SdkResult getDevData(Long hcommpro,String sn,String cmdId,String cmdStr){

@@ -644,8 +644,7 @@ public class ParkWebsocketServiceImpl implements ParkWebsocketService, CommandLi
 
 	public int deviceClose(long handle) {
 		String msgId = webSocketSDKFun.deviceClose(handle);
-		int ret = parkCacheService.searchRedisByKey(msgId);
-		return ret;
+		return parkCacheService.searchRedisByKey(msgId);
 	}
 
 	public int setDeviceTime(String devIp) {
@@ -663,14 +662,12 @@ public class ParkWebsocketServiceImpl implements ParkWebsocketService, CommandLi
 
 	public int syncParams(String paramObj) {
 		String msgId = webSocketSDKFun.setOfflineParam(paramObj);
-		int ret = parkCacheService.searchSyncByKey(msgId);
-		return ret;
+		return parkCacheService.searchSyncByKey(msgId);
 	}
 
 	public int syncCharging(String paramObj) {
 		String msgId = webSocketSDKFun.setDeviceData(paramObj);
-		int ret = parkCacheService.searchSyncByKey(msgId);
-		return ret;
+		return parkCacheService.searchSyncByKey(msgId);
 	}
 
 	public String readParams(String paramObj) {
@@ -704,14 +701,12 @@ public class ParkWebsocketServiceImpl implements ParkWebsocketService, CommandLi
 
 	public int cleanCharging(String paramObj) {
 		String msgId = webSocketSDKFun.clearDeviceData(paramObj);
-		int ret = parkCacheService.searchRedisByKey(msgId);
-		return ret;
+		return parkCacheService.searchRedisByKey(msgId);
 	}
 
 	public int resetFactory(String paramObj) {
 		String msgId = webSocketSDKFun.resetFactory(paramObj);
-		int ret = parkCacheService.searchRedisByKey(msgId);
-		return ret;
+		return parkCacheService.searchRedisByKey(msgId);
 	}
 
 	public void searchDev() {
