@@ -557,9 +557,9 @@ public class AccDeviceController extends ExportController implements AccDeviceRe
                 boolean isFlag2 = json2.getBoolean("addedDevice");
                 int booleanCompare = Boolean.compare(isFlag2, isFlag1);
                 if (booleanCompare == 0) {
-                    String str1 = json1.getString("IP");
-                    String str2 = json2.getString("IP");
-                    return str2.compareTo(str1);
+                    String ip1 = json1.getString("IP");
+                    String ip2 = json2.getString("IP");
+                    return ip2.compareTo(ip1);
                 }
                 return booleanCompare;
             }).collect(Collectors.toList());
