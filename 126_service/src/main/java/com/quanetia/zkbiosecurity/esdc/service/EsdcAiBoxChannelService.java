@@ -54,10 +54,9 @@ public interface EsdcAiBoxChannelService extends BaseService {
     void updateChannelStatus(EsdcDeviceItem esdcAiBoxDeviceItem, String channelStatus);
 
     /**
-     * videoNo is a primitive int here, unlike in findByDeviceIdAndVideoNo, so a null video number
-     * cannot be passed.
+     * bind is a primitive int here (1 binds, 0 unbinds), so a null cannot be passed.
      */
-    void bindingAllFaceGroups(String ipAddress, int videoNo);
+    void bindingAllFaceGroups(String channelId, int bind);
 
     ZKResultMsg jumpChannelConfig(String id);
 }

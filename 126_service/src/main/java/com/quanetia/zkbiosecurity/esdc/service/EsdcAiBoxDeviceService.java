@@ -18,8 +18,7 @@ public interface EsdcAiBoxDeviceService extends BaseService {
     Pager pagerByAuthFilter(String sessionId, EsdcDeviceItem esdcAiBoxDevice, int startIndex, int pageSize);
 
     /**
-     * All the IDs arrive in one String, as they do for rebootByIds, syncTime's siblings and
-     * videoStorage.
+     * All the IDs arrive in one String, as they do for rebootByIds and syncTime's siblings.
      */
     List<EsdcDeviceItem> getItemByIds(String esdcAiBoxDeviceIds);
 
@@ -56,9 +55,10 @@ public interface EsdcAiBoxDeviceService extends BaseService {
     ZKResultMsg syncAiChannel(String esdcAiBoxDeviceId);                            // esdc-host同步通道
 
     /**
-     * deviceIds, videoNo and channelIds are all Strings, so the video number arrives as text.
+     * channelId, parentId and sessionId are all Strings. A swapped pair compiles without error, so
+     * keep the order.
      */
-    ZKResultMsg videoStorage(String deviceIds, String videoNo, String channelIds); // 视频存储
+    ZKResultMsg videoStorage(String channelId, String parentId, String sessionId); // 视频存储
 
     ZKResultMsg delAllDeviceFace(String deviceId);
 }

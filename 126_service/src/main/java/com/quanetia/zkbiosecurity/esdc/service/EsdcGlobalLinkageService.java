@@ -23,13 +23,13 @@ public interface EsdcGlobalLinkageService extends BaseService {
     /**
      * 获取联动可选通道列表
      *
-     * @param deviceId
+     * @param sessionId
      * @param channelSelectItem
      * @param pageIndex
      * @param patchSize
      * @return
      */
-    Pager getGlobalLinkageSelectChannel(String deviceId, EsdcChannelSelectItem channelSelectItem, int pageIndex, int patchSize) ;
+    Pager getGlobalLinkageSelectChannel(String sessionId, EsdcChannelSelectItem channelSelectItem, int pageIndex, int patchSize) ;
 
     /**
      * 保存实体类

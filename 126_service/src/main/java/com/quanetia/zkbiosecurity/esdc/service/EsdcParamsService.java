@@ -32,8 +32,8 @@ public interface EsdcParamsService {
     Map<String, Boolean> getPersPrivacyParam();
 
     /**
-     * Builds a string map from the single rule string channelDelFilterAreaRuleList.
+     * Builds a string map (areaIds, areaName) of the areas of the session's user.
      */
-    Map<String, String> getFilterAreaMap(String channelDelFilterAreaRuleList);
+    Map<String, String> getFilterAreaMap(String sessionId);
 
 }

@@ -38,7 +38,7 @@ public interface EsdcRankingWidgetService extends BaseService {
   ZKResultMsg recordWidgetsOrder(String id, String widgetIds);
 
   ZKResultMsg getDefaultWidget(String pin);
-  ZKResultMsg saveWidget2User(String widgetIds1, EsdcWidget2UserItem esdcWidget2UserItemList);
+  ZKResultMsg saveWidget2User(String userId, EsdcWidget2UserItem item);
 
   /**
    * pageNum and pageSize are boxed Integer here, unlike the int paging elsewhere, so null can be

@@ -37,10 +37,10 @@ public interface EsdcSdcDeviceService extends BaseService {
   List<SelectItem> getParentSelectItem(String deviceId);
 
   /**
-   * Two storage-time strings of the same type. A swapped pair compiles without error, so keep the
-   * order.
+   * deviceId, parentId and sessionId are all Strings. A swapped pair compiles without error, so
+   * keep the order.
    */
-  ZKResultMsg videoStorage(String ids, String storageTime,String storageTime2);
+  ZKResultMsg videoStorage(String deviceId, String parentId,String sessionId);
 
   /**
    * ids is one String covering several devices, as in rebootByIds and syncTime.

@@ -31,7 +31,7 @@ public interface EsdcSearchService {
    */
   List<EsdcGetPersPersonItem> getPersonInfo();
 
-  List<EsdcGetDeviceItem> getDeviceList(String id);
+  List<EsdcGetDeviceItem> getDeviceList(String sessionId);
 
   String saveTemporaryFile(String file);
 

@@ -24,20 +24,20 @@ public interface EsdcTransactionService extends BaseService {
 
   List<EsdcTransactionItem> getByCondition(EsdcTransactionItem item);
 
-  Pager pagerByAuthFilter(String id, EsdcTransactionItem builder, int pageNum, int pageSize);
+  Pager pagerByAuthFilter(String sessionId, EsdcTransactionItem builder, int pageNum, int pageSize);
 
   /**
    * endTime is a long here, unlike the Date bounds taken by the other queries.
    */
-  Pager pagerByAuthFilter(String id, EsdcTransactionItem builder, int pageNum, int pageSize, long endTime);
+  Pager pagerByAuthFilter(String sessionId, EsdcTransactionItem builder, int pageNum, int pageSize, long endTime);
 
   List<EsdcTransactionSearchItem> getTransactionSearch(EsdcTransactionSearchItem builder);
 
-  EsdcTransactionItem getItemById(String lastEvent);
-  EsdcTransactionItem getItemByIdNoBuild(String lastEvent);
+  EsdcTransactionItem getItemById(String id);
+  EsdcTransactionItem getItemByIdNoBuild(String id);
   List<EsdcTransactionItem> getTransactionListByPage(EsdcTransactionItem builder, int pageNum, int pageSize);
   List<EsdcTransactionItem> getTransactionListByConfigIdAndEventTime(String configId, Date startTime, Date endTime);
-  List<EsdcTransactionItem> getTransactionListByAuthAreas(String id, String map, Date startTime, Date end);
+  List<EsdcTransactionItem> getTransactionListByAuthAreas(String sessionId, String transactionConfigIds, Date startTime, Date end);
 
   List<EsdcTransactionItem> getListByConfigIdAndDeviceIdAndEventTime(String configId, String deviceId, Date startTime,
       Date dateTool);
@@ -49,29 +49,29 @@ public interface EsdcTransactionService extends BaseService {
   EsdcTransactionItem getListByConfigIdAndDeviceIdAndEventTimeIsNull(String configId, String deviceId,
       Date dateTool, Date date);
 
-  ZKResultMsg getEsdcEventPiesData(String eventId);
+  ZKResultMsg getEsdcEventPiesData(String timeType);
 
-  ZKResultMsg getEsdcEventTrendsData(String eventId);
+  ZKResultMsg getEsdcEventTrendsData(String timeType);
 
-  Map<String, String> getEventGroupDashboardData(String keyPersonType);
+  Map<String, String> getEventGroupDashboardData(String timeType);
 
-  ZKResultMsg getEventLineMapsData(String eventId);
+  ZKResultMsg getEventLineMapsData(String timeType);
 
-  boolean deleteByDeviceId(String type);
+  boolean deleteByDeviceId(String deviceId);
   List<EsdcTransactionItem> findAll();
 
-  ZKResultMsg getEntranceFenceDate(String keyPersonType);
+  ZKResultMsg getEntranceFenceDate(String sessionId);
 
-  Map<String, String> getCountByKeyPersonType(String keyPersonType, EsdcTransactionConfigItem item);
-  ZKResultMsg getEntranceFenceTopData(String currDate, String channelDeviceId, EsdcTransactionConfigItem item);
+  Map<String, String> getCountByKeyPersonType(String sessionId, EsdcTransactionConfigItem item);
+  ZKResultMsg getEntranceFenceTopData(String sessionId, String timeType, EsdcTransactionConfigItem item);
 
   EsdcTransactionItem findLastLeavePostEvent(String keyPersonType, String endDate);
   EsdcTransactionItem findTodayLastLeavePostEvent(String keyPersonType, Date startTime, Date endTime);
   /**
    * Raw Map results here and below; callers cast the values themselves.
    */
-  Map getLeavePostData(String keyPersonType, String parentId);
-  List<Map> getLeavePostDeviceMonitor(String keyPersonType);
+  Map getLeavePostData(String sessionId, String deviceId);
+  List<Map> getLeavePostDeviceMonitor(String sessionId);
 
   /**
    * Returns nothing. millisecond is an int, so it caps at 2,147,483,647 ms, about 24.8 days.
@@ -87,7 +87,7 @@ public interface EsdcTransactionService extends BaseService {
 
   void deleteTransactionByDeviceIdAndTime(String deviceId);
 
-  List<EsdcTransactionItem> getItemData(Class<EsdcTransactionItem> esdcEventItemClass,String orderBy,BaseItem item,int page,int pageSize);
+  List<EsdcTransactionItem> getItemData(Class<EsdcTransactionItem> esdcEventItemClass,String sessionId,BaseItem item,int beginIndex,int endIndex);
 
   List<String> getTransactionConfigIds(List<EsdcTransactionItem> content);
 
@@ -102,11 +102,11 @@ public interface EsdcTransactionService extends BaseService {
    */
   List<EsdcTransactionItem>  getKeyPersonListByNumAndConfigId(String persNum,int limit,String id);
 
-  List<EsdcEventShowItem> getPassbackEvent(String id);
+  List<EsdcEventShowItem> getPassbackEvent(String sessionId);
 
-  List<EsdcEventShowItem> getEntranceFenceEvent(String id);
+  List<EsdcEventShowItem> getEntranceFenceEvent(String sessionId);
 
-  List<EsdcEventShowItem> getKeyPersonEvent(String id);
+  List<EsdcEventShowItem> getKeyPersonEvent(String sessionId);
   TreeItem eventTypeTree(int i);
 
   String getPassBackChoice(String eventId);

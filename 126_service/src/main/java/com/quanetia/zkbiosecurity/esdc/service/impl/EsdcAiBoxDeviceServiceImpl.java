@@ -227,19 +227,19 @@ public class EsdcAiBoxDeviceServiceImpl implements EsdcAiBoxDeviceService {
     }
 
     @Override
-    public ZKResultMsg videoStorage(String deviceIds, String videoNo, String channelIds) {
+    public ZKResultMsg videoStorage(String channelId, String parentId, String sessionId) {
         // the channel's box goes to the video module's storage, which video answers for
         if (esdc4VidEdgeDeviceService == null) {
             return ZKResultMsg.failMsg("esdc_ivs_no_import");
         }
-        EsdcChannelItem channel = esdcAiBoxChannelService.getItemById(deviceIds);
+        EsdcChannelItem channel = esdcAiBoxChannelService.getItemById(channelId);
         EsdcDeviceItem device = channel == null ? null : getItemById(channel.getDeviceId());
         if (device == null) {
             return ZKResultMsg.failMsg();
         }
         Esdc2OtherDeviceItem other = new Esdc2OtherDeviceItem().setName(channel.getName())
             .setIp(channel.getIpAddress()).setPort(channel.getPort()).setAreaId(channel.getAreaId()).setUserName(device.getUserName()).setCommPwd(device.getPassWord());
-        return ZKResultMsg.msg(esdc4VidEdgeDeviceService.videoStorage(other, videoNo, channelIds));
+        return ZKResultMsg.msg(esdc4VidEdgeDeviceService.videoStorage(other, parentId, sessionId));
     }
 
     @Override

@@ -50,9 +50,9 @@ public class EsdcGlobalLinkageServiceImpl implements EsdcGlobalLinkageService {
     }
 
     @Override
-    public Pager getGlobalLinkageSelectChannel(String deviceId, EsdcChannelSelectItem channelSelectItem, int pageIndex, int patchSize) {
+    public Pager getGlobalLinkageSelectChannel(String sessionId, EsdcChannelSelectItem channelSelectItem, int pageIndex, int patchSize) {
         // the channels of the user's areas that the dialog has not chosen yet
-        String areaIds = authSessionProvider.getAreaIdsByAuthFilter(deviceId);
+        String areaIds = authSessionProvider.getAreaIdsByAuthFilter(sessionId);
         if (StringUtils.isNotBlank(areaIds)) {
             channelSelectItem.setAuthAreaIdIn(areaIds);
         }

@@ -70,13 +70,13 @@ public class EsdcParamsServiceImpl implements EsdcParamsService {
     }
 
     @Override
-    public Map<String, String> getFilterAreaMap(String channelDelFilterAreaRuleList) {
+    public Map<String, String> getFilterAreaMap(String sessionId) {
         // the areas of the session's user, none for a user that sees every area
         Map<String, String> areaMap = new HashMap<>();
-        String areaIds = authSessionProvider.getAreaIdsByAuthFilter(channelDelFilterAreaRuleList);
+        String areaIds = authSessionProvider.getAreaIdsByAuthFilter(sessionId);
         if (StringUtils.isNotBlank(areaIds)) {
             areaMap.put("areaIds", areaIds);
-            areaMap.put("areaName", authSessionProvider.getAreaNamesByAuthFilter(channelDelFilterAreaRuleList));
+            areaMap.put("areaName", authSessionProvider.getAreaNamesByAuthFilter(sessionId));
         }
         return areaMap;
     }

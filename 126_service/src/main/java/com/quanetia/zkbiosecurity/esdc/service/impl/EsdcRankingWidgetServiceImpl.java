@@ -142,10 +142,10 @@ public class EsdcRankingWidgetServiceImpl implements EsdcRankingWidgetService {
     }
 
     @Override
-    public ZKResultMsg saveWidget2User(String widgetIds1, EsdcWidget2UserItem esdcWidget2UserItemList) {
+    public ZKResultMsg saveWidget2User(String userId, EsdcWidget2UserItem item) {
         // the widget joins the end of the user's widgets, once
-        if (esdcWidget2UserService.getItemByUserId(widgetIds1).stream().noneMatch(link -> Objects.equals(link.getWidgetId(), esdcWidget2UserItemList.getWidgetId()))) {
-            esdcWidget2UserService.saveItem(esdcWidget2UserItemList.setUserId(widgetIds1));
+        if (esdcWidget2UserService.getItemByUserId(userId).stream().noneMatch(link -> Objects.equals(link.getWidgetId(), item.getWidgetId()))) {
+            esdcWidget2UserService.saveItem(item.setUserId(userId));
         }
         return ZKResultMsg.successMsg();
     }

@@ -128,18 +128,18 @@ public class EsdcSdcDeviceServiceImpl implements EsdcSdcDeviceService {
     }
 
     @Override
-    public ZKResultMsg videoStorage(String ids, String storageTime, String storageTime2) {
+    public ZKResultMsg videoStorage(String deviceId, String parentId, String sessionId) {
         // the camera goes to the video module's storage, which video answers for
         if (esdc4VidEdgeDeviceService == null) {
             return ZKResultMsg.failMsg("esdc_ivs_no_import");
         }
-        EsdcDeviceItem device = getItemById(ids);
+        EsdcDeviceItem device = getItemById(deviceId);
         if (device == null) {
             return ZKResultMsg.failMsg("common_prompt_dataError");
         }
         return ZKResultMsg.msg(esdc4VidEdgeDeviceService.videoStorage(new Esdc2OtherDeviceItem()
             .setName(device.getDeviceName()).setIp(device.getIpAddress()).setPort(device.getPort()).setUserName(device.getUserName())
-            .setCommPwd(device.getPassWord()).setAreaId(device.getAreaId()), storageTime, storageTime2));
+            .setCommPwd(device.getPassWord()).setAreaId(device.getAreaId()), parentId, sessionId));
     }
 
     @Override

@@ -120,9 +120,9 @@ public class EsdcSearchServiceImpl implements EsdcSearchService {
     }
 
     @Override
-    public List<EsdcGetDeviceItem> getDeviceList(String id) {
+    public List<EsdcGetDeviceItem> getDeviceList(String sessionId) {
         // the cameras of the user's areas
-        String areaIds = authSessionProvider.getAreaIdsByAuthFilter(id);
+        String areaIds = authSessionProvider.getAreaIdsByAuthFilter(sessionId);
         List<String> areas = StringUtils.isBlank(areaIds) ? null : StrUtil.strToList(areaIds);
         return esdcDeviceDao.findAll().stream().filter(device -> areas == null || areas.contains(device.getAreaId()))
             .map(device -> new EsdcGetDeviceItem().setId(device.getId()).setDeviceSn(device.getSn()).setDeviceName(device.getDeviceName())

@@ -194,9 +194,9 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     }
 
     @Override
-    public Pager pagerByAuthFilter(String id, EsdcTransactionItem builder, int pageNum, int pageSize) {
+    public Pager pagerByAuthFilter(String sessionId, EsdcTransactionItem builder, int pageNum, int pageSize) {
         // the events in the areas of the session's user
-        String areaIds = authSessionProvider.getAreaIdsByAuthFilter(id);
+        String areaIds = authSessionProvider.getAreaIdsByAuthFilter(sessionId);
         if (StringUtils.isNotBlank(areaIds)) {
             builder.setAreaIdIn(areaIds);
         }
@@ -208,8 +208,8 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     }
 
     @Override
-    public Pager pagerByAuthFilter(String id, EsdcTransactionItem builder, int pageNum, int pageSize, long endTime) {
-        return pagerByAuthFilter(id, builder, pageNum, pageSize);
+    public Pager pagerByAuthFilter(String sessionId, EsdcTransactionItem builder, int pageNum, int pageSize, long endTime) {
+        return pagerByAuthFilter(sessionId, builder, pageNum, pageSize);
     }
 
     @Override
@@ -218,9 +218,9 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     }
 
     @Override
-    public EsdcTransactionItem getItemById(String lastEvent) {
+    public EsdcTransactionItem getItemById(String id) {
         // the event with its type's type, name and level, and its parent type's
-        EsdcTransactionItem item = getItemByIdNoBuild(lastEvent);
+        EsdcTransactionItem item = getItemByIdNoBuild(id);
         EsdcTransactionConfigItem config = item == null ? null : esdcTransactionConfigService.getItemById(item.getTransactionConfigId());
         if (config != null) {
             item.setEventType(config.getEventType());
@@ -236,9 +236,9 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     }
 
     @Override
-    public EsdcTransactionItem getItemByIdNoBuild(String lastEvent) {
+    public EsdcTransactionItem getItemByIdNoBuild(String id) {
         // the event as stored, its pictures not built into addresses
-        return StringUtils.isBlank(lastEvent) ? null : esdcTransactionDao.findById(lastEvent)
+        return StringUtils.isBlank(id) ? null : esdcTransactionDao.findById(id)
             .map(model -> ModelUtil.copyProperties(model, new EsdcTransactionItem())
                 .setTransactionConfigId(model.getEsdcTransactionConfig())).orElse(null);
     }
@@ -254,14 +254,14 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     }
 
     @Override
-    public List<EsdcTransactionItem> getTransactionListByAuthAreas(String id, String map, Date startTime, Date end) {
+    public List<EsdcTransactionItem> getTransactionListByAuthAreas(String sessionId, String transactionConfigIds, Date startTime, Date end) {
         // the events of the configs given (their ids) in the time given, in the user's areas where a session is given
         EsdcTransactionItem condition = new EsdcTransactionItem();
-        condition.setTransactionConfigIds(map);
+        condition.setTransactionConfigIds(transactionConfigIds);
         condition.setStartTime(startTime);
         condition.setEndTime(end);
-        if (id != null && StringUtils.isNotBlank(authSessionProvider.getAreaIdsByAuthFilter(id))) {
-            condition.setAreaIdIn(authSessionProvider.getAreaIdsByAuthFilter(id));
+        if (sessionId != null && StringUtils.isNotBlank(authSessionProvider.getAreaIdsByAuthFilter(sessionId))) {
+            condition.setAreaIdIn(authSessionProvider.getAreaIdsByAuthFilter(sessionId));
         }
         return getByCondition(condition);
     }
@@ -282,24 +282,24 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     }
 
     @Override
-    public ZKResultMsg getEsdcEventPiesData(String eventId) {
+    public ZKResultMsg getEsdcEventPiesData(String timeType) {
         // the key person events of the period, counted by their kind (the kinds' names: their counts)
         List<EsdcTransactionConfigItem> configs = typeConfigs(EsdcEventEnum.KeyPerson.getType());
-        return new ZKResultMsg(countByConfig(events(null, configs, periodStart(eventId)), configs));
+        return new ZKResultMsg(countByConfig(events(null, configs, periodStart(timeType)), configs));
     }
 
     @Override
-    public ZKResultMsg getEsdcEventTrendsData(String eventId) {
+    public ZKResultMsg getEsdcEventTrendsData(String timeType) {
         // the key person events of the period, counted by day (days: their counts)
-        LocalDate from = periodStart(eventId);
+        LocalDate from = periodStart(timeType);
         return new ZKResultMsg(byDay(from, events(null, typeConfigs(EsdcEventEnum.KeyPerson.getType()), from)));
     }
 
     @Override
-    public Map<String, String> getEventGroupDashboardData(String keyPersonType) {
+    public Map<String, String> getEventGroupDashboardData(String timeType) {
         // the events of the period, counted by the scene they belong to (key person, passback, leave post, entrance fence, cross-line)
         Map<String, String> groups = new LinkedHashMap<>();
-        LocalDate from = periodStart(keyPersonType);
+        LocalDate from = periodStart(timeType);
         for (EsdcEventEnum scene : new EsdcEventEnum[] {EsdcEventEnum.KeyPerson, EsdcEventEnum.PassBack, EsdcEventEnum.LeavePost, EsdcEventEnum.EntranceFence,
             EsdcEventEnum.Crossline}) {
             groups.put(scene.getType(), String.valueOf(events(null, typeConfigs(scene.getType()), from).size()));
@@ -308,10 +308,10 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     }
 
     @Override
-    public ZKResultMsg getEventLineMapsData(String eventId) {
+    public ZKResultMsg getEventLineMapsData(String timeType) {
         // each scene's events of the period, counted by day
         Map<String, Object> lines = new LinkedHashMap<>();
-        LocalDate from = periodStart(eventId);
+        LocalDate from = periodStart(timeType);
         for (EsdcEventEnum scene : new EsdcEventEnum[] {EsdcEventEnum.KeyPerson, EsdcEventEnum.PassBack, EsdcEventEnum.LeavePost, EsdcEventEnum.EntranceFence}) {
             lines.put(scene.getType(), byDay(from, events(null, typeConfigs(scene.getType()), from)));
         }
@@ -319,7 +319,7 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     }
 
     @Override
-    public boolean deleteByDeviceId(String type) {
+    public boolean deleteByDeviceId(String deviceId) {
         throw new UnsupportedOperationException("EsdcTransactionService.deleteByDeviceId");
     }
 
@@ -329,9 +329,9 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     }
 
     @Override
-    public ZKResultMsg getEntranceFenceDate(String keyPersonType) {
+    public ZKResultMsg getEntranceFenceDate(String sessionId) {
         // today's entrance fence events in the user's areas: those dealt with and those not
-        List<EsdcTransactionItem> today = events(keyPersonType, typeConfigs(EsdcEventEnum.EntranceFence.getType()), LocalDate.now());
+        List<EsdcTransactionItem> today = events(sessionId, typeConfigs(EsdcEventEnum.EntranceFence.getType()), LocalDate.now());
         long dealt = today.stream().filter(event -> EsdcConstants.TRANSACTION_DEAL_TYPE_DEAL.equals(event.getDealType())).count();
         Map<String, Long> statistics = new LinkedHashMap<>();
         statistics.put("total", (long) today.size());
@@ -341,24 +341,24 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     }
 
     @Override
-    public Map<String, String> getCountByKeyPersonType(String keyPersonType, EsdcTransactionConfigItem item) {
+    public Map<String, String> getCountByKeyPersonType(String sessionId, EsdcTransactionConfigItem item) {
         // today's key person events in the user's areas, counted by their kind
         if (item == null) {
             return new LinkedHashMap<>();
         }
         List<EsdcTransactionConfigItem> configs = typeConfigs(item.getEventType());
-        return countByConfig(events(keyPersonType, configs, LocalDate.now()), configs);
+        return countByConfig(events(sessionId, configs, LocalDate.now()), configs);
     }
 
     @Override
-    public ZKResultMsg getEntranceFenceTopData(String currDate, String channelDeviceId, EsdcTransactionConfigItem item) {
+    public ZKResultMsg getEntranceFenceTopData(String sessionId, String timeType, EsdcTransactionConfigItem item) {
         // the channels with the most entrance fence events of the period in the user's areas, most first
         if (item == null) {
             return new ZKResultMsg(new ArrayList<>());
         }
         List<EsdcTransactionConfigItem> configs = new ArrayList<>(typeConfigs(EsdcEventEnum.EntranceFence.getType()));
         configs.add(item);
-        Map<String, Long> byChannel = events(currDate, configs, periodStart(channelDeviceId)).stream()
+        Map<String, Long> byChannel = events(sessionId, configs, periodStart(timeType)).stream()
             .collect(Collectors.groupingBy(event -> Objects.toString(event.getDeviceId(), ""), Collectors.counting()));
         return new ZKResultMsg(byChannel.entrySet().stream()
             .sorted(Map.Entry.<String, Long>comparingByValue().reversed()).limit(EsdcConstants.TRANSACTION_SEARCH_COUNT).map(entry -> {
@@ -379,15 +379,15 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     }
 
     @Override
-    public Map getLeavePostData(String keyPersonType, String parentId) {
-        return leavePost(keyPersonType, parentId);
+    public Map getLeavePostData(String sessionId, String deviceId) {
+        return leavePost(sessionId, deviceId);
     }
 
     @Override
-    public List<Map> getLeavePostDeviceMonitor(String keyPersonType) {
+    public List<Map> getLeavePostDeviceMonitor(String sessionId) {
         // each channel with leave-post events today in the user's areas, with its figures
-        return events(keyPersonType, typeConfigs(EsdcEventEnum.LeavePost.getType()), LocalDate.now()).stream().map(EsdcTransactionItem::getDeviceId)
-            .filter(Objects::nonNull).distinct().map(deviceId -> (Map) leavePost(keyPersonType, deviceId)).collect(Collectors.toList());
+        return events(sessionId, typeConfigs(EsdcEventEnum.LeavePost.getType()), LocalDate.now()).stream().map(EsdcTransactionItem::getDeviceId)
+            .filter(Objects::nonNull).distinct().map(deviceId -> (Map) leavePost(sessionId, deviceId)).collect(Collectors.toList());
     }
 
     @Override
@@ -416,11 +416,11 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     }
 
     @Override
-    public List<EsdcTransactionItem> getItemData(Class<EsdcTransactionItem> esdcEventItemClass, String orderBy, BaseItem item, int page, int pageSize) {
+    public List<EsdcTransactionItem> getItemData(Class<EsdcTransactionItem> esdcEventItemClass, String sessionId, BaseItem item, int beginIndex, int endIndex) {
         // the rows from the first index to the last, both included, in the user's areas as the search filters them
-        int size = pageSize - page + 1;
-        return (List<EsdcTransactionItem>) pagerByAuthFilter(orderBy, (EsdcTransactionItem) item,
-            page / size, size).getData();
+        int size = endIndex - beginIndex + 1;
+        return (List<EsdcTransactionItem>) pagerByAuthFilter(sessionId, (EsdcTransactionItem) item,
+            beginIndex / size, size).getData();
     }
 
     @Override
@@ -449,18 +449,18 @@ public class EsdcTransactionServiceImpl implements EsdcTransactionService {
     }
 
     @Override
-    public List<EsdcEventShowItem> getPassbackEvent(String id) {
-        return shown(id, EsdcEventEnum.PassBack.getType());
+    public List<EsdcEventShowItem> getPassbackEvent(String sessionId) {
+        return shown(sessionId, EsdcEventEnum.PassBack.getType());
     }
 
     @Override
-    public List<EsdcEventShowItem> getEntranceFenceEvent(String id) {
-        return shown(id, EsdcEventEnum.EntranceFence.getType());
+    public List<EsdcEventShowItem> getEntranceFenceEvent(String sessionId) {
+        return shown(sessionId, EsdcEventEnum.EntranceFence.getType());
     }
 
     @Override
-    public List<EsdcEventShowItem> getKeyPersonEvent(String id) {
-        return shown(id, EsdcEventEnum.KeyPerson.getType());
+    public List<EsdcEventShowItem> getKeyPersonEvent(String sessionId) {
+        return shown(sessionId, EsdcEventEnum.KeyPerson.getType());
     }
 
     @Override
