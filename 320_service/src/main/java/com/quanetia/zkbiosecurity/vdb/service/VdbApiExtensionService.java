@@ -14,7 +14,7 @@ public interface VdbApiExtensionService {
     /**
      * 通过扩展账号获取sip
      */
-    public ApiResultMessage getSipAccount(String username, String spip);
+    public ApiResultMessage getSipAccount(String loginType, String loginName);
 
     /**
      * pageNo and pageSize are boxed Integer, so null can be passed; unboxing it directly throws

@@ -14,7 +14,7 @@ public interface VdbBuildingService extends BaseService {
 
     VdbBuildingItem getItemById(String id);
     VdbBuildingItem getItemByName(String id);
-    Pager loadPagerByAuthFilter(String areaIds, VdbBuildingItem queryItem, int pageNo, int pageSize);
+    Pager loadPagerByAuthFilter(String sessionId, VdbBuildingItem queryItem, int pageNo, int pageSize);
     VdbBuildingItem getItemByCondition(VdbBuildingItem vdbBuildingItem);
 
     List<SelectItem> getSelectListByCondition(VdbBuildingItem vdbBuildingItem);
@@ -34,7 +34,7 @@ public interface VdbBuildingService extends BaseService {
 
     ZKResultMsg importBuildingData(List<VdbBuildingItem> dataList, boolean overWrite);
 
-    List<VdbBuildingItem> loadItemsByAuthFilter(String areaIds, VdbBuildingItem buildingItem);
+    List<VdbBuildingItem> loadItemsByAuthFilter(String sessionId, VdbBuildingItem buildingItem);
 
     List<VdbBuildingItem> getItemsByNamesIn(Collection<String> names);
 

@@ -45,11 +45,11 @@ public interface VdbDeviceService extends BaseService {
      * */
     VdbDeviceItem isExistRoomNo(String buildingId, String roomNo);
 
-    Pager loadPagerByAuthFilter(String areaIds, VdbDeviceItem queryItem, int pageNo, int pageSize);
+    Pager loadPagerByAuthFilter(String sessionId, VdbDeviceItem queryItem, int pageNo, int pageSize);
 
     List<VdbDeviceItem> convertDeviceStatus(List<VdbDeviceItem> items);
 
-    Pager getSelectPagerByAuthFilter(String areaIds, VdbLevelSelectDeviceItem queryItem, int pageNo, int pageSize);
+    Pager getSelectPagerByAuthFilter(String sessionId, VdbLevelSelectDeviceItem queryItem, int pageNo, int pageSize);
 
     List<VdbDeviceItem> getExportItemList(VdbDeviceItem queryItem, int pageNo, int pageSize);
 
@@ -57,11 +57,11 @@ public interface VdbDeviceService extends BaseService {
 
     String getAreaIdsByAuthFilter(String areaIds);
 
-    Pager vdbLevelDeviceList(String areaIds, VdbLevelDeviceItem item, int pageNo, int pageSize);
+    Pager vdbLevelDeviceList(String sessionId, VdbLevelDeviceItem item, int pageNo, int pageSize);
 
     List<VdbLevelDeviceExportItem> getExportLevelDeviceItemList(VdbLevelDeviceExportItem item, int pageNo, int pageSize);
 
-    Pager getSelectDevPagerByAuthFilter(String areaIds, VdbRecordsSelectDeviceItem vdbRecordsSelectDeviceItem, int pageNo, int pageSize);
+    Pager getSelectDevPagerByAuthFilter(String sessionId, VdbRecordsSelectDeviceItem vdbRecordsSelectDeviceItem, int pageNo, int pageSize);
 
     int getIndoorSationCount();
 
@@ -122,11 +122,11 @@ public interface VdbDeviceService extends BaseService {
 
     void delDevContacts(String devIds, String contactsIds);
 
-    void delDevShortKey(String deviceId, String shortKeyId);
+    void delDevShortKey(String deviceId, String shortKeyIds);
 
-    Pager getDevShortKeyPagerByAuthFilter(String areaIds, VdbDeviceShortKeyItem vdbDeviceShortKeyItem, int pageNo, int pageSize);
+    Pager getDevShortKeyPagerByAuthFilter(String sessionId, VdbDeviceShortKeyItem vdbDeviceShortKeyItem, int pageNo, int pageSize);
 
-    void addShortKey(String addShortKeyList, String shortKeyId);
+    void addShortKey(String deviceId, String shortKeyIds);
 
     List<VdbDeviceItem> getDeviceStatusByIds(String ids, short mode);
 

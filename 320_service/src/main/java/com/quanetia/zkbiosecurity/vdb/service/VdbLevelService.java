@@ -53,7 +53,7 @@ public interface VdbLevelService extends BaseService {
 
     void delPersonByPersonIds(List<String> personIds);
 
-    void immeDelPersonLevel(String personIds, String levelId);
+    void immeDelPersonLevel(String levelIds, String personId);
 
     List<String> getDevIdsByLevelId(String levelId);
 

@@ -14,9 +14,9 @@ public interface VdbPersonLevelByLevelService  extends BaseService {
     VdbPersonLevelByLevelItem getItemById(String id);
 
     /**
-     * personIds is one String, while levelId names a single level.
+     * levelId names a single level, while personIds is one String of several persons.
      */
-    ZKResultMsg delPerson(String personIds, String levelId);
+    ZKResultMsg delPerson(String levelId, String personIds);
 
     Pager loadPagerByAuthFilter(String areaIds, VdbPersonLevelByLevelItem queryItem, int pageNo, int pageSize);
 

@@ -70,17 +70,17 @@ public class VdbApiExtensionServiceImpl implements VdbApiExtensionService {
 
 
     @Override
-    public ApiResultMessage getSipAccount(String username, String spip) {
-        // username is the login type (PERS: a person's pin, NORMAL: a user's name), spip the login name.
+    public ApiResultMessage getSipAccount(String loginType, String loginName) {
+        // loginName is, by loginType, a person's pin (PERS) or a user's name (NORMAL).
         String bindObjectId = null;
-        if ("PERS".equals(username)) {
-            PersPersonItem person = persPersonService.getItemByPin(spip);
+        if ("PERS".equals(loginType)) {
+            PersPersonItem person = persPersonService.getItemByPin(loginName);
             bindObjectId = person == null ? null : person.getId();
         } else {
-            AuthUserItem user = authUserService.getItemByUsername(spip);
+            AuthUserItem user = authUserService.getItemByUsername(loginName);
             bindObjectId = user == null ? null : user.getId();
         }
-        Short bindType = "PERS".equals(username) ? VdbConstants.VDB_BINDTYPE_PERSON : VdbConstants.VDB_BINDTYPE_USER;
+        Short bindType = "PERS".equals(loginType) ? VdbConstants.VDB_BINDTYPE_PERSON : VdbConstants.VDB_BINDTYPE_USER;
         List<VdbPerson> binds = bindObjectId == null ? Collections.emptyList() : vdbPersonDao.findByBindObjectIdAndBindType(bindObjectId, bindType);
         if (binds.isEmpty()) {
             return ApiResultMessage.message(-1003, I18nUtil.i18nCode("vdb_extension_notBind"));

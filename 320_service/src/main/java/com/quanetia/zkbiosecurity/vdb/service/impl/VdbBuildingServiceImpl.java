@@ -81,8 +81,8 @@ public class VdbBuildingServiceImpl implements VdbBuildingService {
     }
 
     @Override
-    public Pager loadPagerByAuthFilter(String areaIds, VdbBuildingItem queryItem, int pageNo, int pageSize) {
-        SecuritySubject subject = authSessionServcie.getSecuritySubject(areaIds);
+    public Pager loadPagerByAuthFilter(String sessionId, VdbBuildingItem queryItem, int pageNo, int pageSize) {
+        SecuritySubject subject = authSessionServcie.getSecuritySubject(sessionId);
         if (subject != null && !Boolean.TRUE.equals(subject.getIsSuperuser())) {
             queryItem.setUserId(subject.getUserId());
         }
@@ -137,8 +137,8 @@ public class VdbBuildingServiceImpl implements VdbBuildingService {
     }
 
     @Override
-    public List<VdbBuildingItem> loadItemsByAuthFilter(String areaIds, VdbBuildingItem buildingItem) {
-        buildingItem.setUserId(getUserIdBySessionId(areaIds));
+    public List<VdbBuildingItem> loadItemsByAuthFilter(String sessionId, VdbBuildingItem buildingItem) {
+        buildingItem.setUserId(getUserIdBySessionId(sessionId));
         return vdbBuildingDao.getItemsBySql(VdbBuildingItem.class, SQLUtil.getSqlByItem(buildingItem));
     }
 

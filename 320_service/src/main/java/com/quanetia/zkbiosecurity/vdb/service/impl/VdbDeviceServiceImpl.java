@@ -135,8 +135,8 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
     }
 
     @Override
-    public Pager loadPagerByAuthFilter(String areaIds, VdbDeviceItem queryItem, int pageNo, int pageSize) {
-        queryItem.setUserId(vdbBuildingService.getUserIdBySessionId(areaIds));
+    public Pager loadPagerByAuthFilter(String sessionId, VdbDeviceItem queryItem, int pageNo, int pageSize) {
+        queryItem.setUserId(vdbBuildingService.getUserIdBySessionId(sessionId));
         return getItemsByPage(queryItem, pageNo, pageSize);
     }
 
@@ -146,8 +146,8 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
     }
 
     @Override
-    public Pager getSelectPagerByAuthFilter(String areaIds, VdbLevelSelectDeviceItem queryItem, int pageNo, int pageSize) {
-        queryItem.setUserId(vdbBuildingService.getUserIdBySessionId(areaIds));
+    public Pager getSelectPagerByAuthFilter(String sessionId, VdbLevelSelectDeviceItem queryItem, int pageNo, int pageSize) {
+        queryItem.setUserId(vdbBuildingService.getUserIdBySessionId(sessionId));
         return getItemsByPage(queryItem, pageNo, pageSize);
     }
 
@@ -168,8 +168,8 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
     }
 
     @Override
-    public Pager vdbLevelDeviceList(String areaIds, VdbLevelDeviceItem item, int pageNo, int pageSize) {
-        item.setUserId(vdbBuildingService.getUserIdBySessionId(areaIds));
+    public Pager vdbLevelDeviceList(String sessionId, VdbLevelDeviceItem item, int pageNo, int pageSize) {
+        item.setUserId(vdbBuildingService.getUserIdBySessionId(sessionId));
         return getItemsByPage(item, pageNo, pageSize);
     }
 
@@ -180,8 +180,8 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
     }
 
     @Override
-    public Pager getSelectDevPagerByAuthFilter(String areaIds, VdbRecordsSelectDeviceItem vdbRecordsSelectDeviceItem, int pageNo, int pageSize) {
-        vdbRecordsSelectDeviceItem.setUserId(vdbBuildingService.getUserIdBySessionId(areaIds));
+    public Pager getSelectDevPagerByAuthFilter(String sessionId, VdbRecordsSelectDeviceItem vdbRecordsSelectDeviceItem, int pageNo, int pageSize) {
+        vdbRecordsSelectDeviceItem.setUserId(vdbBuildingService.getUserIdBySessionId(sessionId));
         return getItemsByPage(vdbRecordsSelectDeviceItem, pageNo, pageSize);
     }
 
@@ -319,8 +319,8 @@ public class VdbDeviceServiceImpl implements VdbDeviceService {
     }
 
     @Override
-    public Pager getDevShortKeyPagerByAuthFilter(String areaIds, VdbDeviceShortKeyItem vdbDeviceShortKeyItem, int pageNo, int pageSize) {
-        vdbDeviceShortKeyItem.setUserId(vdbBuildingService.getUserIdBySessionId(areaIds));
+    public Pager getDevShortKeyPagerByAuthFilter(String sessionId, VdbDeviceShortKeyItem vdbDeviceShortKeyItem, int pageNo, int pageSize) {
+        vdbDeviceShortKeyItem.setUserId(vdbBuildingService.getUserIdBySessionId(sessionId));
         return getItemsByPage(vdbDeviceShortKeyItem, pageNo, pageSize);
     }
 

@@ -57,8 +57,8 @@ public class VdbPersonLevelByLevelServiceImpl implements VdbPersonLevelByLevelSe
     }
 
     @Override
-    public ZKResultMsg delPerson(String personIds, String levelId) {
-        StrUtil.strToList(levelId).forEach(personId -> vdbLevelService.immeDelPersonLevel(personIds, personId));
+    public ZKResultMsg delPerson(String levelId, String personIds) {
+        StrUtil.strToList(personIds).forEach(personId -> vdbLevelService.immeDelPersonLevel(levelId, personId));
         return new ZKResultMsg();
     }
 
