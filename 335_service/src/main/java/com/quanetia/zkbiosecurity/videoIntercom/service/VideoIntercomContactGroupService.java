@@ -47,7 +47,7 @@ public interface VideoIntercomContactGroupService extends BaseService {
 	 * Returns a fastjson JSONArray rather than typed items, so callers get no element type from
 	 * this signature.
 	 */
-	public JSONArray  getAllContactGroupList(String levelIds);
+	public JSONArray  getAllContactGroupList(String sessionId);
 
 	public Pager getPersonItemList(String filter, VideoIntercomPersonListItem condition, int orderIdx, int orderType);
 

@@ -43,6 +43,6 @@ public interface VideoIntercomIndoorMonitorService extends BaseService {
 	 * Returns a plain boolean. The person service's software user-name check returns a ZKResultMsg
 	 * instead.
 	 */
-	public boolean validAddressOrAccountFromSoftware(String deviceAddr, String username);
+	public boolean validAddressOrAccountFromSoftware(String id, String addressOrAccountName);
 
 }

@@ -135,10 +135,10 @@ public class VideoIntercomContactGroupServiceImpl implements VideoIntercomContac
     }
 
     @Override
-    public JSONArray getAllContactGroupList(String levelIds) {
-        // the groups of the areas that the user of the session (levelIds) manages: id, number and name
+    public JSONArray getAllContactGroupList(String sessionId) {
+        // the groups of the areas that the session's user manages: id, number and name
         VideoIntercomContactGroupItem condition = new VideoIntercomContactGroupItem();
-        String areaIds = authAreaService.getAreaIdsByAuthFilter(levelIds);
+        String areaIds = authAreaService.getAreaIdsByAuthFilter(sessionId);
         if (StringUtils.isNotBlank(areaIds)) {
             condition.setAreaIds(areaIds);
         }

@@ -116,9 +116,9 @@ public class VideoIntercomIndoorMonitorServiceImpl implements VideoIntercomIndoo
     }
 
     @Override
-    public boolean validAddressOrAccountFromSoftware(String deviceAddr, String username) {
-        // the address or account (username) is free when no indoor monitor other than this one (id deviceAddr) holds it
-        return StringUtils.isBlank(username) || videoIntercomIndoorMonitorDao.findByAddressOrIndoorMonitorPin(username, username).stream()
-            .allMatch(monitor -> monitor.getId().equals(deviceAddr));
+    public boolean validAddressOrAccountFromSoftware(String id, String addressOrAccountName) {
+        // the address or account is free when no indoor monitor other than this one (its id) holds it
+        return StringUtils.isBlank(addressOrAccountName) || videoIntercomIndoorMonitorDao.findByAddressOrIndoorMonitorPin(addressOrAccountName, addressOrAccountName).stream()
+            .allMatch(monitor -> monitor.getId().equals(id));
     }
 }
