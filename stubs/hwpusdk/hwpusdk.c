@@ -1,6 +1,6 @@
 /*
  * Stand-in for the SDC cameras' native SDK library (libhwpusdk.so), which no registry serves: the
- * functions that the CU video server (090_cuserver) declares in HWPuSDK and loads with JNA where
+ * functions that the CU video server (cuserver) declares in HWPuSDK and loads with JNA where
  * system.loadSdcLib is true. It is not a camera client: it keeps the SDK's state (initialised or
  * not, the last error of each thread, the messages of its codes) and reaches no camera, so a
  * login fails with "device not reachable", a session handle is never valid and a discovery finds
