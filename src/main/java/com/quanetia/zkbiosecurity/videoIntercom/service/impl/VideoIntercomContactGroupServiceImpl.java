@@ -33,7 +33,6 @@ import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactGroupMem
 import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactGroupSequenceCallDao;
 import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomContactGroup;
 import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomContactGroupMember;
-import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomIndoorMonitor;
 import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupItem;
 import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomContactGroupSequenceCallItem;
 import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomSelectContactGroupItem;

@@ -11,7 +11,6 @@ import com.quanetia.zkbiosecurity.core.utils.SQLUtil;
 import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactBookDao;
 import com.quanetia.zkbiosecurity.videoIntercom.dao.VideoIntercomContactBookPersonDao;
-import com.quanetia.zkbiosecurity.videoIntercom.model.VideoIntercomContactBookPerson;
 import com.quanetia.zkbiosecurity.videoIntercom.vo.VideoIntercomPersonByContactBookItem;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
