@@ -7,6 +7,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.pers.PersJoinedModule;
 
+import java.util.UUID;
+
 import javax.servlet.http.Cookie;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -44,6 +46,19 @@ public abstract class PlatformTest {
     protected Cookie adminSession() throws Exception {
         Cookie page = mvc.perform(get("/bioLogin.do")).andReturn().getResponse().getCookie("SESSION");
         return mvc.perform(post("/login.do").param("username", "admin").param("password", "admin").cookie(page)
+                .header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+    }
+
+    /**
+     * The session cookie of a new user that holds no role, made by the admin on the user screen and logged in.
+     */
+    protected Cookie userWithoutRights() throws Exception {
+        String name = "U" + UUID.randomUUID().toString().substring(0, 8);
+        mvc.perform(post("/authUser.do").param("save", "").param("username", name).param("loginPwd", "Pass-" + name)
+                .param("isActive", "true").cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        return mvc.perform(post("/login.do").param("username", name).param("password", "Pass-" + name)
                 .header("X-Requested-With", "XMLHttpRequest"))
             .andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
     }
