@@ -9,8 +9,18 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.ins.service.InsDeviceService;
 import com.quanetia.zkbiosecurity.ins.vo.InsDeviceItem;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Base64;
 
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
@@ -150,5 +160,53 @@ class AdmsPushDeviceTest extends AdmsTest {
         admsDevCmdService.addCmd(sn, "CMD 11", false);
         assertEquals("OK", device("/iclock/getrequest?SN=" + sn, null));
         assertEquals(1, admsDevCmdService.getWaitCmdCount(sn));
+    }
+
+    /**
+     * the device's request for a file by the address that it was given (as in an upgrade command), once for a file of the
+     * server's upload folder, once for an address of another host (a web server of this machine by its loopback address)
+     */
+    private String[] fileAnswers(String sn) throws Exception {
+        String name = "upload/att/fireware/f" + run + ".bin";
+        File file = new File(FileUtil.getLocalFullPath(name));
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), "firmware".getBytes(StandardCharsets.UTF_8));
+        HttpServer other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        other.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 5);
+            exchange.getResponseBody().write("other".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        other.start();
+        try {
+            return new String[] {device("/iclock/file?SN=" + sn + "&url=http://localhost:" + port + "/" + name, null),
+                device("/iclock/file?SN=" + sn + "&url=http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":"
+                    + other.getAddress().getPort() + "/x.bin", null)};
+        } finally {
+            other.stop(0);
+            file.delete();
+        }
+    }
+
+    @Test
+    void anAttendanceDeviceGetsTheServersFileByItsAddressAndNoOtherHostsPage() throws Exception {
+        encryption("0");
+        String sn = "ATT" + run;
+        authorise(sn, "push", "att");
+        assertTrue(register(sn, "2.4.1").startsWith("GET OPTION FROM: " + sn));
+        String[] answers = fileAnswers(sn);
+        assertEquals("406", answers[1]);
+        assertEquals(Base64.getEncoder().encodeToString("firmware".getBytes(StandardCharsets.UTF_8)), answers[0]);
+    }
+
+    @Test
+    void anAiDeviceGetsTheServersFileByItsAddressAndNoOtherHostsPage() throws Exception {
+        encryption("0");
+        String sn = "AI" + run;
+        authorise(sn, "push", "ai");
+        assertTrue(device("/iclock/registry?SN=" + sn, "DeviceType=ai,~DeviceName=Camera,IPAddress=10.0.0.8").startsWith("RegistryCode="));
+        String[] answers = fileAnswers(sn);
+        assertEquals("406", answers[1]);
+        assertEquals(Base64.getEncoder().encodeToString("firmware".getBytes(StandardCharsets.UTF_8)), answers[0]);
     }
 }

@@ -10,17 +10,18 @@ import com.quanetia.zkbiosecurity.adms.service.AdmsDevCmdService;
 import com.quanetia.zkbiosecurity.adms.service.AdmsDeviceService;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsAuthDeviceItem;
 import com.quanetia.zkbiosecurity.core.exception.ZKBusinessException;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.handler.codec.http.HttpRequest;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URI;
-import java.net.URL;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -345,18 +346,18 @@ public class AiPushProcessor extends BaseProcessor {
             isB64Code = false;
         }
         String rs = null;
-        URL url = null;
-        HttpURLConnection httpUrl = null;
         InputStream is = null;
         ByteArrayOutputStream outStream = null;
         try {
             if (StringUtils.isBlank(admsCacheManager.getDeviceInfo(sn))) {
                 throw new FileNotFoundException(fileUrl);
             }
-            url = new URL(fileUrl);
-            httpUrl = (HttpURLConnection) url.openConnection();
-            httpUrl.connect();
-            is = httpUrl.getInputStream();
+            // devices are given the addresses of the server's own files: read from its upload folder, kept inside it
+            int upload = fileUrl.indexOf("upload");
+            if (upload < 0 || !Paths.get(fileUrl.substring(upload)).normalize().startsWith("upload")) {
+                throw new FileNotFoundException(fileUrl);
+            }
+            is = new FileInputStream(FileUtil.getLocalFullPath(fileUrl.substring(upload)));
             outStream = new ByteArrayOutputStream();
             // 创建一个Buffer字符串
             byte[] buffer = new byte[1024];
@@ -383,9 +384,6 @@ public class AiPushProcessor extends BaseProcessor {
                 }
                 if (outStream != null) {
                     outStream.close();
-                }
-                if (httpUrl != null) {
-                    httpUrl.disconnect();
                 }
             } catch (IOException e) {
                 log.error("upgradeFirmware error", e);

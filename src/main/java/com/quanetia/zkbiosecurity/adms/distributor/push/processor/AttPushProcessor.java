@@ -31,6 +31,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
 import java.net.URI;
 import java.net.URL;
 import java.nio.file.Path;
@@ -48,6 +49,7 @@ import org.apache.commons.lang3.RandomUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.codehaus.jettison.json.JSONObject;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
 import org.springframework.util.Base64Utils;
 
@@ -71,6 +73,8 @@ public class AttPushProcessor extends BaseProcessor {
     private AdmsParamsService admsParamsService;
     @Autowired
     private AdmsDeviceOptionService admsDeviceOptionService;
+    @Value("${server.port:8098}")
+    private int serverPort;
     
     @Override
     public String handleReqData(ChannelHandlerContext ctx,HttpRequest httpRequest,String sn,String devJson) throws Exception {
@@ -422,6 +426,10 @@ public class AttPushProcessor extends BaseProcessor {
                 is=new FileInputStream(file);
             } else {
                 url = new URL(fileUrl);
+                // devices are given addresses of the server's own files only, on its address and port
+                if (url.getPort() != serverPort || !InetAddress.getLocalHost().getHostAddress().equals(url.getHost())) {
+                    throw new ZKBusinessException("upgradeFirmware error");
+                }
                 //打开链接
                 httpUrl = (HttpURLConnection) url.openConnection();
                 httpUrl.connect();
