@@ -278,6 +278,20 @@ class PersPersonTest extends PlatformTest {
             .param("queryConditions", "pin=" + pin).param("attrs", "pin-pin", "card-cardNos")).andReturn().getResponse().getContentAsByteArray();
     }
 
+    @Test
+    void theBatchButtonsOpenTheirOwnViewsForAUserWithTheirRight() throws Exception {
+        String pin = "8" + run;
+        call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "Bo").param("deptId", deptId))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String id = persPersonService.getItemByPin(pin).getId();
+        mvc.perform(get("/persPerson.do").param("batch", "").param("type", "opDeptChange").param("ids", id).cookie(session))
+            .andExpect(view().name("pers/person/opDeptChange"));
+        assertNull(mvc.perform(get("/persPerson.do").param("batch", "").param("type", "persPerson").param("ids", id).cookie(session))
+            .andReturn().getModelAndView());
+        mvc.perform(get("/persPerson.do").param("batch", "").param("type", "opPositionChange").param("ids", id).cookie(userWithoutRights()))
+            .andExpect(view().name("noAuthAccess"));
+    }
+
     private ResultActions call(MockHttpServletRequestBuilder request) throws Exception {
         return mvc.perform(request.cookie(session).header("X-Requested-With", "XMLHttpRequest")).andExpect(status().isOk());
     }

@@ -569,9 +569,14 @@ public class PersPersonController extends ExportController implements PersPerson
 	/**
 	 * 加载批量操作页面
 	 *
+	 * @param type the view that the toolbar's button opens: opDeptChange or opPositionChange
 	 * @return
 	 */
+	@RequiresPermissions({"pers:person:deptChange", "pers:person:batchPositionChange"})
 	public ModelAndView batch(@RequestParam("ids") String ids, @RequestParam("type") String type) {
+		if (!"opDeptChange".equals(type) && !"opPositionChange".equals(type)) {
+			return null;
+		}
 		StringBuffer pinStrBuf = new StringBuffer();
 		String[] idsArr = ids.split(",");
 		PersPersonItem tempPerson ;
