@@ -10,12 +10,17 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.ais.service.AisChatRecordService;
 import com.quanetia.zkbiosecurity.ais.vo.AisChatRecordItem;
+import com.quanetia.zkbiosecurity.core.utils.ClassUtil;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -144,6 +149,17 @@ class AisTest extends PlatformTest {
             .andExpect(jsonPath("$.msg").value("no such bot"));
         call(get("/aisMultiSearch.do")).andExpect(content().string(Matchers.containsString("aisMultiSearch.do?search")));
         call(get("/aisMultiSearch.do").param("ivsChannelList", "").param("name", "none" + run)).andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void anEventImageIsStreamedAndAFileOfAnotherFolderIsNot() throws Exception {
+        Path image = Paths.get(FileUtil.getLocalFullPath("upload/ivs/capture/ais" + run + ".jpg"));
+        Files.createDirectories(image.getParent());
+        Files.write(image, ("image" + run).getBytes(StandardCharsets.UTF_8));
+        call(get("/aisMultiSearch.do").param("getDecryptFileBase64", "").param("filePath", "upload/ivs/capture/ais" + run + ".jpg"))
+            .andExpect(content().string("image" + run));
+        call(get("/aisMultiSearch.do").param("getDecryptFileBase64", "").param("filePath", ClassUtil.getRootPath() + "/pom.xml"))
+            .andExpect(content().string(""));
     }
 
     private String chat(String question) throws Exception {

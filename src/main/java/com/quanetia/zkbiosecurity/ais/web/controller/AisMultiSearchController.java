@@ -9,9 +9,13 @@ import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.controller.BaseController;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.FileEncryptUtil;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.core.utils.GridUtil;
 
 import java.io.IOException;
+import java.nio.file.InvalidPathException;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Base64;
 
 import javax.servlet.ServletOutputStream;
@@ -37,9 +41,13 @@ public class AisMultiSearchController extends BaseController implements AisMulti
         return aisMultiSearchService.multiSearch(params);
     }
 
+    /**
+     * Streams an event image that the search shows: one of the intelligent video module's, kept under its
+     * upload/ivs folder; any other path streams nothing.
+     */
     @Override
     public void getDecryptFileBase64(String filePath) {
-        if(StringUtils.isNotBlank(filePath) && !("/" + filePath.replace('\\', '/') + "/").contains("/../")){
+        if(StringUtils.isNotBlank(filePath) && !("/" + filePath.replace('\\', '/') + "/").contains("/../") && isIvsImage(filePath)){
             String decryptFileBase64 = FileEncryptUtil.getDecryptFileBase64(filePath);
             ServletOutputStream outputStream;
             try {
@@ -49,6 +57,15 @@ public class AisMultiSearchController extends BaseController implements AisMulti
             } catch (IOException e) {
                log.error("exception = ",e);
             }
+        }
+    }
+
+    private boolean isIvsImage(String filePath) {
+        try {
+            Path base = Paths.get(FileUtil.getLocalFullPath("upload/ivs")).toAbsolutePath().normalize();
+            return Paths.get(FileUtil.getLocalFullPath(filePath)).toAbsolutePath().normalize().startsWith(base);
+        } catch (InvalidPathException e) {
+            return false;
         }
     }
 
