@@ -12,6 +12,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.att.dao.AttApplyDao;
 import com.quanetia.zkbiosecurity.att.dao.AttFlowDao;
+import com.quanetia.zkbiosecurity.att.dao.AttLeaveDao;
 import com.quanetia.zkbiosecurity.att.dao.AttTransactionDao;
 import com.quanetia.zkbiosecurity.att.model.AttApply;
 import com.quanetia.zkbiosecurity.att.model.AttFlow;
@@ -29,8 +30,12 @@ import com.quanetia.zkbiosecurity.att.vo.AttShiftItem;
 import com.quanetia.zkbiosecurity.att.vo.AttSignItem;
 import com.quanetia.zkbiosecurity.att.vo.AttTimeSlotItem;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -88,6 +93,9 @@ class AttApplyTest extends PlatformTest {
 
     @Autowired
     private AttApplyDao attApplyDao;
+
+    @Autowired
+    private AttLeaveDao attLeaveDao;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -277,6 +285,32 @@ class AttApplyTest extends PlatformTest {
     }
 
     /** a new person of the pin (suffix and run), as the pers screen saves him */
+    @Test
+    void aLeavePhotoIsReadFromTheAddressThatALeaveNamesAndNoOther() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = exchange.getRequestURI().getPath().getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        try {
+            String pin = person("8");
+            call(multipart("/attLeave.do").param("save", "").param("personIds", id(pin)).param("leaveTypeNo", "L1")
+                .param("startDatetime", "2027-06-08 09:00:00").param("endDatetime", "2027-06-08 12:00:00"));
+            String photos = "http://localhost:" + server.getAddress().getPort() + "/leave" + run;
+            attLeaveDao.save(attLeaveDao.findById(leaves(pin, "leave").get(0).getId()).get().setLeaveImagePath(photos + "a.jpg," + photos + "b.jpg"));
+            mvc.perform(get("/attLeave.do").param("getLeaveImage", "").param("url", photos + "b.jpg").cookie(session))
+                .andExpect(content().string("/leave" + run + "b.jpg"));
+            mvc.perform(get("/attLeave.do").param("getLeaveImage", "").param("url", photos + ".jpg").cookie(session))
+                .andExpect(content().string(""));
+        } finally {
+            server.stop(0);
+        }
+    }
+
     private String person(String suffix) throws Exception {
         String pin = "5" + suffix + run;
         call(post("/persPerson.do").param("save", "").param("pin", pin).param("name", "P" + suffix)).andExpect(jsonPath("$.ret").value("ok"));

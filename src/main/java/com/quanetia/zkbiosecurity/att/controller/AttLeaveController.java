@@ -28,6 +28,7 @@ import com.quanetia.zkbiosecurity.core.utils.FileUtils;
 import com.quanetia.zkbiosecurity.core.utils.GridUtil;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.core.utils.LocaleMessageSourceUtil;
+import com.quanetia.zkbiosecurity.core.utils.StrUtil;
 import com.quanetia.zkbiosecurity.core.web.ExportController;
 import com.quanetia.zkbiosecurity.core.web.cache.ProgressCache;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
@@ -339,6 +340,11 @@ public class AttLeaveController extends ExportController implements AttLeaveRemo
             String url = request.getParameter("url");
             if (StringUtils.isNotBlank(url)) {
             	if (url.startsWith("http") || url.startsWith("https")) {
+					// only an address that a leave's photos name is fetched
+					if (attLeaveService.getByCondition(new AttLeaveItem().setLeaveImagePath(url)).stream()
+						.noneMatch(leave -> StrUtil.strToList(leave.getLeaveImagePath()).contains(url))) {
+						return null;
+					}
 					if(url.startsWith("https")) {
 						bytes = HttpUtil.getAsResponse(url, null, true).getByteArrayContent();
 					}else if(url.startsWith("http")){
