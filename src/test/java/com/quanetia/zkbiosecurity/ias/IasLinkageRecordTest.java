@@ -1,11 +1,19 @@
 package com.quanetia.zkbiosecurity.ias;
 
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.ias.service.IasLinkageRecordService;
 import com.quanetia.zkbiosecurity.ias.vo.IasLinkageRecordItem;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import javax.servlet.http.Cookie;
 
@@ -37,5 +45,24 @@ class IasLinkageRecordTest extends PlatformTest {
             .andExpect(jsonPath("$.data.length()").value(1)).andExpect(jsonPath("$.data[0]").value("/ias/" + run + ".jpg"));
         mvc.perform(get("/iasLinkageRecord.do").param("getLinkageVideoInfo", "").param("id", recordId).cookie(session))
             .andExpect(jsonPath("$.data[0].channelName").value("Ch" + run));
+    }
+
+    @Test
+    void aLinkageRecordsFileIsReadForAUserWithTheRightAndAFileOfNoRecordIsNot() throws Exception {
+        String recordId = iasLinkageRecordService.saveItem(new IasLinkageRecordItem().setEventName("P" + run)).getId();
+        jdbcTemplate.update("insert into IAS_LINKAGE_RECORD_FILE (ID, LINKAGE_RECORD_ID, FILE_PATH) values (?, ?, ?)",
+            "P" + run, recordId, "/ias/P" + run + ".jpg");
+        for (String name : new String[] {"P", "Q"}) {
+            Path file = Paths.get(FileUtil.getLocalFullPath("/ias/" + name + run + ".jpg"));
+            Files.createDirectories(file.getParent());
+            Files.write(file, (name + run).getBytes(StandardCharsets.UTF_8));
+        }
+        Cookie session = adminSession();
+        mvc.perform(get("/iasLinkageRecord.do").param("getLinkageImageByUrl", "").param("url", "/ias/P" + run + ".jpg").cookie(session))
+            .andExpect(content().string("P" + run));
+        mvc.perform(get("/iasLinkageRecord.do").param("getLinkageImageByUrl", "").param("url", "/ias/Q" + run + ".jpg").cookie(session))
+            .andExpect(content().string(""));
+        mvc.perform(get("/iasLinkageRecord.do").param("getLinkageImageByUrl", "").param("url", "/ias/P" + run + ".jpg")
+            .cookie(userWithoutRights())).andExpect(view().name("noAuthAccess"));
     }
 }

@@ -30,4 +30,9 @@ public interface IasLinkageRecordService extends BaseService {
     public ZKResultMsg getLinkageFileUrl(String recordId);
 
     public ZKResultMsg getLinkageVideoInfo(String recordId);
+
+    /**
+     * @return whether a linkage record names the file (a path or an address) among its files
+     */
+    public boolean isLinkageFile(String filePath);
 }

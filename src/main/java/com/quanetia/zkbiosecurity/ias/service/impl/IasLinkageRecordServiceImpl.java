@@ -75,6 +75,11 @@ public class IasLinkageRecordServiceImpl implements IasLinkageRecordService {
     }
 
     @Override
+    public boolean isLinkageFile(String filePath) {
+        return iasLinkageRecordDao.existsFileByFilePath(filePath);
+    }
+
+    @Override
     public boolean deleteByIds(String ids) {
         iasLinkageRecordDao.deleteAllById(StrUtil.strToList(ids));
         return true;

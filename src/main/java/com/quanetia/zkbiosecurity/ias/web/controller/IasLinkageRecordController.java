@@ -70,7 +70,12 @@ public class IasLinkageRecordController extends ExportController implements IasL
         return iasLinkageRecordService.getLinkageFileUrl(id);
     }
 
+    /**
+     * Streams one of the files that the linkage records name (getLinkageFileUrl hands them out); any other
+     * path or address streams nothing.
+     */
     @Override
+    @RequiresPermissions("ias:linkageRecord:refresh")
     public String getLinkageImageByUrl() {
 
         ByteArrayOutputStream out = null;
@@ -81,7 +86,7 @@ public class IasLinkageRecordController extends ExportController implements IasL
         try {
 
             String url = request.getParameter("url");
-            if (StringUtils.isNotBlank(url) && !("/" + url.replace('\\', '/') + "/").contains("/../")) {
+            if (StringUtils.isNotBlank(url) && !("/" + url.replace('\\', '/') + "/").contains("/../") && iasLinkageRecordService.isLinkageFile(url)) {
                 if(!url.startsWith("http") && !url.startsWith("https")) {
                     String decryptFileBase64 = FileEncryptUtil.getDecryptFileBase64(url);
                     bytes = Base64.getDecoder().decode(decryptFileBase64);
