@@ -10,6 +10,7 @@ import com.quanetia.zkbiosecurity.core.utils.GridUtil;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.core.utils.ImgEncodeUtil;
 import com.quanetia.zkbiosecurity.core.web.ExportController;
+import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsConstants;
 import com.quanetia.zkbiosecurity.ivs.remote.IvsGlobalLinkageTransactionRemote;
 import com.quanetia.zkbiosecurity.ivs.service.IvsGlobalLinkageEventService;
 import com.quanetia.zkbiosecurity.ivs.service.IvsGlobalLinkageTransactionService;
@@ -280,6 +281,9 @@ public class IvsGlobalLinkageTransactionController extends ExportController impl
         FileInputStream fStream = null;
         File file = new File(filePath);
         try {
+            if (!isInVideoFolder(file)) {
+                throw new FileNotFoundException(filePath);
+            }
             if (file.isFile()) {
                 fStream = new FileInputStream(file);
             } else {
@@ -292,6 +296,18 @@ public class IvsGlobalLinkageTransactionController extends ExportController impl
             throw new RuntimeException(e.getMessage());
         }
         return fStream;
+    }
+
+    /**
+     * @return whether the file lies in the folder that the module keeps its videos in
+     */
+    private boolean isInVideoFolder(File file) {
+        try {
+            return file.getCanonicalFile().toPath()
+                .startsWith(new File(FileUtils.getLocalFullPath(IvsConstants.IVS_DSSERVER_VIDEO_PATH)).getCanonicalFile().toPath());
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     /**

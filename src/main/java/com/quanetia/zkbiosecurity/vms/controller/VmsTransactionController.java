@@ -13,6 +13,7 @@ import com.quanetia.zkbiosecurity.core.web.ExportController;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 import com.quanetia.zkbiosecurity.vms.remote.VmsTransactionRemote;
 import com.quanetia.zkbiosecurity.vms.service.VmsLinkageEventService;
+import com.quanetia.zkbiosecurity.vms.service.VmsParamsService;
 import com.quanetia.zkbiosecurity.vms.service.VmsTransactionService;
 import com.quanetia.zkbiosecurity.vms.vo.VmsTransactionItem;
 
@@ -46,6 +47,9 @@ public class VmsTransactionController extends ExportController implements VmsTra
 
     @Autowired
     private VmsLinkageEventService vmsLinkageEventService;
+
+    @Autowired
+    private VmsParamsService vmsParamsService;
 
     @RequiresPermissions("vms:transaction")
     public ModelAndView index() {
@@ -264,6 +268,9 @@ public class VmsTransactionController extends ExportController implements VmsTra
         FileInputStream fStream = null;
         file = new File(filePath);
         try{
+            if (!isInVideoFolder(file)){
+                throw new FileNotFoundException(filePath);
+            }
             if (file.isFile()){
                 fStream = new FileInputStream(file);
             }else if (file.listFiles().length>0){
@@ -274,6 +281,18 @@ public class VmsTransactionController extends ExportController implements VmsTra
         }
 
         return fStream;
+    }
+
+    /**
+     * @return whether the file lies in the folder that the parameter vms.file_path names for the linkage files
+     */
+    private boolean isInVideoFolder(File file) {
+        String folder = vmsParamsService.getVmsParams().get("vms.file_path");
+        try {
+            return StringUtils.isNotBlank(folder) && file.getCanonicalFile().toPath().startsWith(new File(folder).getCanonicalFile().toPath());
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     public String batchDownloadPic(@RequestParam("ids") String ids) {
