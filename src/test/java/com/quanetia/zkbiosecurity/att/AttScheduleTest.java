@@ -275,6 +275,17 @@ class AttScheduleTest extends PlatformTest {
         return id;
     }
 
+    @Test
+    void aUserWithoutTheGroupsRightsAddsNoPersonToAGroup() throws Exception {
+        call(post("/attGroup.do").param("save", "").param("groupName", "Closed" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String group = call(post("/attGroup.do").param("list", "").param("groupName", "Closed" + run))
+            .andReturn().getResponse().getContentAsString().replaceAll("(?s).*\"id\":\"([0-9a-f]+)\".*", "$1");
+        String person = person("4");
+        mvc.perform(post("/attGroupPerson.do").param("save", "").param("groupId", group).param("personIds", person).cookie(userWithoutRights()))
+            .andExpect(view().name("noAuthAccess"));
+        call(post("/attGroupPerson.do").param("list", "").param("groupId", group)).andExpect(jsonPath("$.total").value(0));
+    }
+
     /** a person of pers (and so of attendance); his id */
     private String person(String prefix) throws Exception {
         call(post("/persPerson.do").param("save", "").param("pin", prefix + run).param("name", "Sch" + run)).andExpect(jsonPath("$.ret").value("ok"));

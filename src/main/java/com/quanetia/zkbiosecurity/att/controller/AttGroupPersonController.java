@@ -32,6 +32,7 @@ public class AttGroupPersonController extends BaseController implements AttGroup
 	}
 
 	@Override
+	@RequiresPermissions("att:group:addPerson")
 	public ZKResultMsg save(){
 		ZKResultMsg res = new ZKResultMsg();
 		attPersonService.updateAttPerson(request.getParameter("groupId"), request.getParameter("personIds"), request.getParameter("deptIds"));
