@@ -7,6 +7,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
@@ -16,6 +17,12 @@ import com.quanetia.zkbiosecurity.att.service.AttTimeSlotService;
 import com.quanetia.zkbiosecurity.att.vo.AttRecordItem;
 import com.quanetia.zkbiosecurity.att.vo.AttShiftItem;
 import com.quanetia.zkbiosecurity.att.vo.AttTimeSlotItem;
+import com.quanetia.zkbiosecurity.auth.service.AuthDepartmentService;
+import com.quanetia.zkbiosecurity.auth.service.AuthPermissionService;
+import com.quanetia.zkbiosecurity.auth.service.AuthRoleService;
+import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
+import com.quanetia.zkbiosecurity.auth.vo.AuthDepartmentItem;
+import com.quanetia.zkbiosecurity.auth.vo.AuthUserItem;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 
@@ -52,6 +59,14 @@ class AttRecordsReportsTest extends PlatformTest {
     private AttRecordService attRecordService;
     @Autowired
     private StringRedisTemplate stringRedisTemplate;
+    @Autowired
+    private AuthDepartmentService authDepartmentService;
+    @Autowired
+    private AuthPermissionService authPermissionService;
+    @Autowired
+    private AuthRoleService authRoleService;
+    @Autowired
+    private AuthUserService authUserService;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -218,6 +233,30 @@ class AttRecordsReportsTest extends PlatformTest {
         call(get("/attRecord.do")).andExpect(content().string(Matchers.containsString("\"url\":\"attRecord.do?del\"")));
         call(post("/attRecord.do?del").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/attRecord.do").param("list", "").param("personPin", pin)).andExpect(jsonPath("$.total").value(0));
+    }
+
+    @Test
+    void theCallRollReportIsForItsRightAndShowsAUserOnlyTheDepartmentsHeMaySee() throws Exception {
+        String mine = authDepartmentService.saveItem(new AuthDepartmentItem("RM" + run, "RM" + run, 1)).getId();
+        String other = authDepartmentService.saveItem(new AuthDepartmentItem("RO" + run, "RO" + run, 1)).getId();
+        for (String dept : new String[] {mine, other}) {
+            call(post("/persPerson.do").param("save", "").param("pin", (dept.equals(mine) ? "61" : "62") + run).param("name", "Roll" + run)
+                .param("deptId", dept)).andExpect(jsonPath("$.ret").value("ok"));
+        }
+        call(post("/attSignCallRollReport.do").param("list", "").param("personName", "Roll" + run)).andExpect(jsonPath("$.total").value(2));
+        Cookie none = userWithoutRights();
+        for (String route : new String[] {"list", "export"}) {
+            mvc.perform(post("/attSignCallRollReport.do").param(route, "").param("personName", "Roll" + run).cookie(none))
+                .andExpect(view().name("noAuthAccess"));
+        }
+        call(post("/authRole.do").param("save", "").param("code", "RR" + run).param("name", "RR" + run)
+            .param("assignId", authPermissionService.getItemByCode("AttSignCallRollReportRefresh").getId())).andExpect(jsonPath("$.ret").value("ok"));
+        authUserService.saveItem(new AuthUserItem().setUsername("rr" + run).setLoginPwd("Pass-" + run).setIsActive(true).setIsSuperuser(false)
+            .setDeptIds(mine).setRoleIds(authRoleService.getItemByCode("RR" + run).getId()));
+        Cookie user = mvc.perform(post("/login.do").param("username", "rr" + run).param("password", "Pass-" + run)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+        mvc.perform(post("/attSignCallRollReport.do").param("list", "").param("personName", "Roll" + run).cookie(user))
+            .andExpect(jsonPath("$.total").value(1)).andExpect(jsonPath("$.rows[0].data[*]", Matchers.hasItem("61" + run)));
     }
 
     /** a person of attendance; its pin */

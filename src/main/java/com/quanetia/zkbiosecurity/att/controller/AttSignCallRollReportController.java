@@ -7,6 +7,7 @@ import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.core.utils.GridUtil;
 import com.quanetia.zkbiosecurity.core.web.ExportController;
+import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 
 import java.util.List;
 
@@ -40,8 +41,9 @@ public class AttSignCallRollReportController extends ExportController implements
      * @Description: list
      * @param condition
      * @return */
+    @RequiresPermissions("att:signCallRollReport:refresh")
     public DxGrid list(AttRealTimeCallRollItem condition) {
-        Pager pager = attRealTimeCallRollService.getItemByCondition(condition,getPageNo(), getPageSize());
+        Pager pager = attRealTimeCallRollService.getItemByCondition(request.getSession().getId(), condition,getPageNo(), getPageSize());
         return GridUtil.convert(pager, condition.getClass());
     }
 
@@ -51,10 +53,11 @@ public class AttSignCallRollReportController extends ExportController implements
      * @param request
      * @param response
      * @return void */
+    @RequiresPermissions("att:signCallRollReport:export")
     public void export(HttpServletRequest request,HttpServletResponse response) {
         AttRealTimeCallRollItem condition = new AttRealTimeCallRollItem();
         setConditionValue(condition);
-        List<AttRealTimeCallRollItem> itemList = attRealTimeCallRollService.getExportItemByCondition(condition,getBeginIndex(), getEndIndex());
+        List<AttRealTimeCallRollItem> itemList = attRealTimeCallRollService.getExportItemByCondition(request.getSession().getId(), condition,getBeginIndex(), getEndIndex());
         this.excelExport(itemList, AttRealTimeCallRollItem.class);
     }
 }

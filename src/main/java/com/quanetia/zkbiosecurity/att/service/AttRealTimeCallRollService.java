@@ -14,11 +14,14 @@ public interface AttRealTimeCallRollService  {
      */
     public Map<String, JSONArray> getAttRealTimeCallRollList(AttRealTimeCallRollItem condition);
 
-    Pager getItemByCondition(AttRealTimeCallRollItem item, int offset, int pageSize);
+    /**
+     * The rows of the persons of the departments that the user of the session may see.
+     */
+    Pager getItemByCondition(String sessionId, AttRealTimeCallRollItem item, int offset, int pageSize);
 
     /**
      * Export form of getItemByCondition. It takes the same arguments but returns a plain list
      * instead of a Pager.
      */
-    List<AttRealTimeCallRollItem> getExportItemByCondition(AttRealTimeCallRollItem item, int offset, int pageSize);
+    List<AttRealTimeCallRollItem> getExportItemByCondition(String sessionId, AttRealTimeCallRollItem item, int offset, int pageSize);
 }

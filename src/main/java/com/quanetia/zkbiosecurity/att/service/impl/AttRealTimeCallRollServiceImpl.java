@@ -40,6 +40,8 @@ public class AttRealTimeCallRollServiceImpl implements AttRealTimeCallRollServic
     private AttTransactionService attTransactionService;
     @Autowired
     private AttLeaveService attLeaveService;
+    @Autowired
+    private AttReportSupport attReportSupport;
 
     /**
      * @return the persons by their state: "signIn" (punched), "leave" and "noSignIn"
@@ -55,7 +57,8 @@ public class AttRealTimeCallRollServiceImpl implements AttRealTimeCallRollServic
     }
 
     @Override
-    public Pager getItemByCondition(AttRealTimeCallRollItem item, int pageIndex, int pageSize) {
+    public Pager getItemByCondition(String sessionId, AttRealTimeCallRollItem item, int pageIndex, int pageSize) {
+        item.setDeptId(attReportSupport.authDeptIds(sessionId, item.getDeptId()));
         List<AttRealTimeCallRollItem> rows = callRoll(item);
         Pager pager = new Pager(pageIndex, pageSize);
         pager.setTotal(rows.size());
@@ -67,7 +70,8 @@ public class AttRealTimeCallRollServiceImpl implements AttRealTimeCallRollServic
      * @return the rows beginIndex to endIndex (both counted from 0, both included), as the export asks
      */
     @Override
-    public List<AttRealTimeCallRollItem> getExportItemByCondition(AttRealTimeCallRollItem item, int beginIndex, int endIndex) {
+    public List<AttRealTimeCallRollItem> getExportItemByCondition(String sessionId, AttRealTimeCallRollItem item, int beginIndex, int endIndex) {
+        item.setDeptId(attReportSupport.authDeptIds(sessionId, item.getDeptId()));
         return callRoll(item).stream().skip(beginIndex).limit(endIndex - beginIndex + 1L).collect(Collectors.toList());
     }
 
