@@ -136,6 +136,15 @@ class IVideoTest extends PlatformTest {
     }
 
     @Test
+    void aUserWithoutTheBindRightBindsNoChannel() throws Exception {
+        String entityId = addDoor(addConnector(), null);
+        String channelId = addChannel("U" + run);
+        mvc.perform(post("/iVideoChannel2Entity.do").param("bindOrUnbindChannel", "").param("entityId", entityId).param("channelIds", channelId)
+            .cookie(userWithoutRights())).andExpect(view().name("noAuthAccess"));
+        assertTrue(iVideoChannel2ControlEntityService.getBindChannelIdsByEntityId(entityId).isEmpty());
+    }
+
+    @Test
     void noDoorAddedWithoutTheServerLicence() throws Exception {
         String connectorId = addConnector();
         assertFalse(iVideoControlEntityService.checkLicense("door" + run));

@@ -4,6 +4,7 @@ import com.quanetia.zkbiosecurity.base.controller.BaseController;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.ivideo.remote.IVideoChannel2ControlEntityRemote;
 import com.quanetia.zkbiosecurity.ivideo.service.IVideoChannel2ControlEntityService;
+import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
@@ -15,6 +16,7 @@ public class IVideoChannel2ControlEntityController  extends BaseController imple
     private IVideoChannel2ControlEntityService iVideoChannel2EntityService;
 
     @Override
+    @RequiresPermissions("iVideo:controlEntity:bindChannel")
     public ZKResultMsg bindOrUnbindChannel() {
         String entityId = request.getParameter("entityId");
         String channelIds = request.getParameter("channelIds");
