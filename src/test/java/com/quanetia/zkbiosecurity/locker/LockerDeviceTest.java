@@ -92,6 +92,13 @@ class LockerDeviceTest extends LockerTest {
         assertEquals(4, admsDevCmdService.getWaitCmdCount(sn));
     }
 
+    @Test
+    void aUserWithoutTheDeleteRightDeletesNoDevice() throws Exception {
+        String id = addDevice("K" + run, false);
+        mvc.perform(post("/lockerDevice.do").param("del", "").param("ids", id).cookie(userWithoutRights())).andExpect(view().name("noAuthAccess"));
+        assertEquals(id, lockerDeviceService.getItemById(id).getId());
+    }
+
     private List<LockerLockItem> locks(String deviceId) {
         LockerLockItem condition = new LockerLockItem();
         condition.setDeviceId(deviceId);

@@ -100,6 +100,7 @@ public class LockerDeviceController extends BaseController implements LockerDevi
     }
 
     @Override
+    @RequiresPermissions("locker:device:del")
     public ZKResultMsg del(String ids) {
         lockerDeviceService.deleteByIds(ids);
         return I18nUtil.i18nMsg(new ZKResultMsg());
