@@ -5,6 +5,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.adms.BestDeviceTest;
@@ -13,6 +14,8 @@ import com.quanetia.zkbiosecurity.park.service.ParkDeviceService;
 import com.quanetia.zkbiosecurity.park.vo.ParkDeviceItem;
 
 import java.net.http.WebSocket;
+
+import javax.servlet.http.Cookie;
 
 import org.hamcrest.Matchers;
 import org.junit.jupiter.api.Test;
@@ -56,6 +59,15 @@ class ParkBestDeviceTest extends BestDeviceTest {
         assertEquals("openGate", params(command("cmd.control.output")).getString("cmd"));
         call(get("/admsDevCmd.do").param("list", "").param("sn", sn)).andExpect(jsonPath("$.total").value(2));
         socket.abort();
+    }
+
+    @Test
+    void aUserWithoutTheDevicesRightSendsNoTestCommand() throws Exception {
+        String sn = device("PU" + run).getSn();
+        Cookie user = userWithoutRights();
+        mvc.perform(post("/parkBestTest.do").param("cmdControlOutput", "").param("sn", sn).cookie(user)).andExpect(view().name("noAuthAccess"));
+        mvc.perform(post("/parkBestTest.do").param("sendBestCmd", "").param("sn", sn).param("bestCmdStr", "{}").cookie(user))
+            .andExpect(view().name("noAuthAccess"));
     }
 
     @Test

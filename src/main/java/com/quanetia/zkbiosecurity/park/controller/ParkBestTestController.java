@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.park.controller;
 
 import com.quanetia.zkbiosecurity.park.service.ParkBestTestService;
+import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
@@ -20,12 +21,14 @@ public class ParkBestTestController {
 	}
 
 	@ResponseBody
+	@RequiresPermissions("park:device")
 	@RequestMapping(params = "cmdControlOutput")
 	public Long cmdControlOutput(String sn) {
 		return parkBestTestService.cmdControlOutput(sn);
 	}
 	
 	@ResponseBody
+	@RequiresPermissions("park:device")
 	@RequestMapping(params = "sendBestCmd")
 	public String sendBestCmd(String sn,String bestCmdStr) {
 		return parkBestTestService.sendBestCmd(sn,bestCmdStr);
