@@ -3,6 +3,7 @@ package com.quanetia.zkbiosecurity.space;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
@@ -14,7 +15,11 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
+import com.quanetia.zkbiosecurity.auth.service.AuthPermissionService;
+import com.quanetia.zkbiosecurity.auth.service.AuthRoleService;
+import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
+import com.quanetia.zkbiosecurity.auth.vo.AuthUserItem;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.linkage.center.service.LinkageCenterConfigService;
 import com.quanetia.zkbiosecurity.linkage.center.vo.LinkageCenterConfigItem;
@@ -51,6 +56,7 @@ import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -89,6 +95,15 @@ class SpaceTest extends PlatformTest {
 
     @Autowired
     private SystemZoomDao systemZoomDao;
+
+    @Autowired
+    private AuthPermissionService authPermissionService;
+
+    @Autowired
+    private AuthRoleService authRoleService;
+
+    @Autowired
+    private AuthUserService authUserService;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
@@ -266,6 +281,18 @@ class SpaceTest extends PlatformTest {
         assertEquals(List.of(pin), spaceService.getSpacePersonPinsBySpaceIdAndPersonIds(spaceId, List.of(personId)));
         spaceService.delSpacePerson(List.of(personId));
         assertEquals(List.of(), spaceService.getSpacePersonPinsByPersonIds(List.of(personId)));
+    }
+
+    @Test
+    void aUserWithOnlyTheExportRightImportsNoSpaces() throws Exception {
+        call(post("/authRole.do").param("save", "").param("code", "SE" + run).param("name", "SE" + run)
+            .param("assignId", authPermissionService.getItemByCode("SpaceExport").getId())).andExpect(jsonPath("$.ret").value("ok"));
+        authUserService.saveItem(new AuthUserItem().setUsername("se" + run).setLoginPwd("Pass-" + run).setIsActive(true).setIsSuperuser(false)
+            .setRoleIds(authRoleService.getItemByCode("SE" + run).getId()));
+        Cookie user = mvc.perform(post("/login.do").param("username", "se" + run).param("password", "Pass-" + run)
+            .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok")).andReturn().getResponse().getCookie("SESSION");
+        mvc.perform(multipart("/space.do").file(new MockMultipartFile("upload", "spaces.xls", "application/vnd.ms-excel", new byte[0]))
+            .param("import", "").cookie(user)).andExpect(view().name("noAuthAccess"));
     }
 
     /** a space of that name with a facility and a new device of the same area */

@@ -255,7 +255,7 @@ public class SpaceController extends ExportController implements SpaceRemote {
      */
     @LogRequest(module = "space_module", object = "space_leftMenu_space",
             opType = "common_op_import", opContent = "common_op_import")
-    @RequiresPermissions("space:export")
+    @RequiresPermissions("space:import")
     public ZKResultMsg importExcel(MultipartFile upload) {
         int progress = 10;
         try {
