@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.vdb;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -534,6 +535,19 @@ class VdbScreensTest extends PlatformTest {
         String bindId = JsonPath.read(ask("vdbPerson.do?list", "extensionId", extensionId).andReturn().getResponse().getContentAsString(), "$.rows[0].id");
         ask("vdbPerson.do?unbindExtension", "id", bindId).andExpect(jsonPath("$.ret").value("ok"));
         ask("vdbPerson.do?list", "extensionId", extensionId).andExpect(jsonPath("$.total_count").value(0));
+    }
+
+    @Test
+    void theCallRecordsAreExportedAsTheListFiltersThem() throws Exception {
+        String number = String.valueOf(System.nanoTime() % 100000000);
+        ask("authApiToken.do?save", "clientName", "vx" + number, "clientToken", "vx" + number);
+        mvc.perform(post("/api/receive_event").param("access_token", "vx" + number).contentType(MediaType.APPLICATION_JSON)
+            .content("{\"callingNumber\":\"" + number + "\",\"calledNumber\":\"803\",\"eventName\":\"call\"}")).andExpect(status().isOk());
+        String json = "{\"callingNumber\":\"c\"}";
+        assertTrue(ask("vdbCallRecords.do?export", "reportType", "xlsx", "tableNameParam", "c", "jsonColumn", json, "queryConditions", "callingNumber=" + number)
+            .andReturn().getResponse().getContentType().startsWith("application/octet-stream"));
+        ask("vdbCallRecords.do?export", "reportType", "xlsx", "tableNameParam", "c", "jsonColumn", json, "queryConditions", "callingNumber=x" + number)
+            .andExpect(jsonPath("$.msg").value(I18nUtil.i18nCode("common_report_dataSourceNull")));
     }
 
     @Test

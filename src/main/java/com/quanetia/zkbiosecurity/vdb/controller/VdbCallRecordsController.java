@@ -89,9 +89,10 @@ public class VdbCallRecordsController extends ExportController implements VdbCal
     public void export(HttpServletRequest request, HttpServletResponse response) throws InvocationTargetException, IllegalAccessException {
         VdbCallRecordsItem vdbCallRecordsItem = new VdbCallRecordsItem();
         // The export filter is filled from the request, and rows are limited to the begin and end
-        // index range.
+        // index range; like the list, they go through the service's filter of the session's user.
         setConditionValue(vdbCallRecordsItem);
-        List<VdbCallRecordsItem> itemList = vdbCallRecordsService.getItemData(VdbCallRecordsItem.class, vdbCallRecordsItem, getBeginIndex(), getEndIndex());
+        List<VdbCallRecordsItem> itemList = Pager.rows((page, size) -> vdbCallRecordsService.loadRecordsByAuthUserFilter(request.getSession().getId(),
+            vdbCallRecordsItem, page, size, getLimitCount()), getBeginIndex(), getEndIndex());
         excelExport(itemList, VdbCallRecordsItem.class);
     }
 
