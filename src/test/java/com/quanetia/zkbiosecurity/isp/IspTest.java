@@ -464,6 +464,38 @@ class IspTest extends PlatformTest {
     }
 
     @Test
+    void aMeetingBookedFromTheAppIsCancelledByItsApplicantAlone() throws Exception {
+        call(post("/conferenRoom.do").param("saveConferenRoom", "").param("name", "C" + run).param("capacity", "8").param("retainPeriod", "15"));
+        OfficeConferenRoomItem room = new OfficeConferenRoomItem();
+        room.setName("C" + run);
+        String roomId = officeConferenRoomService.getByCondition(room).get(0).getId();
+        String[] visits = new String[2];
+        for (int i = 0; i < 2; i++) {
+            VisTransaction visit = new VisTransaction();
+            visit.setVisEmpId("M" + i + run);
+            visit.setVisEmpName("Guest" + i + run);
+            visit.setEnterTime(new Date());
+            visit.setVisitState((short) 0);
+            visits[i] = visTransactionDao.save(visit).getId();
+        }
+        String token = appToken();
+        mvc.perform(post("/app/v1/ispMobile/shared/conference.do").param("conferenceRoomReservation", "").param("roomId", roomId).param("applicationPersonId", visits[0])
+            .param("applicationTheme", "T" + run).param("applicationContent", "c").param("addPersonIdList", "").param("addVisIdList", "")
+            .param("timeStart", "2030-01-03 08:00:00").param("timeEnd", "2030-01-03 09:00:00").header("Access-Token", token)).andExpect(jsonPath("$.ret").value("OK"));
+        String applicationId = JsonPath.read(mvc.perform(post("/app/v1/ispMobile/shared/conference.do").param("myMeettingList", "").param("visitorId", visits[0])
+            .header("Access-Token", token)).andReturn().getResponse().getContentAsString(), "$.data[0].applicationId");
+        // another visitor's cancel leaves the meeting booked; its applicant's cancels it
+        mvc.perform(post("/app/v1/ispMobile/shared/conference.do").param("mettingCancel", "").param("applicationId", applicationId).param("loginId", visits[1])
+            .header("Access-Token", token));
+        mvc.perform(post("/app/v1/ispMobile/shared/conference.do").param("mettingDetail", "").param("applicationId", applicationId).param("loginId", visits[0])
+            .header("Access-Token", token)).andExpect(jsonPath("$.data.status").value("1"));
+        mvc.perform(post("/app/v1/ispMobile/shared/conference.do").param("mettingCancel", "").param("applicationId", applicationId).param("loginId", visits[0])
+            .header("Access-Token", token)).andExpect(jsonPath("$.ret").value("OK"));
+        mvc.perform(post("/app/v1/ispMobile/shared/conference.do").param("mettingDetail", "").param("applicationId", applicationId).param("loginId", visits[0])
+            .header("Access-Token", token)).andExpect(jsonPath("$.data.status").value("2"));
+    }
+
+    @Test
     void theAppListsAPlatformsVideoDevicesByAlias() throws Exception {
         vidDeviceDao.save(new VidDevice().setSn("PD" + run).setAlias("Plat" + run).setEnabled(true).setPlatformCode("linkingvision")
             .setAreaId(authAreaService.getItemByCode("1").getId()));

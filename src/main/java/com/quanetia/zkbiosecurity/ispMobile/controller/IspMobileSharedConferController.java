@@ -133,17 +133,24 @@ public class IspMobileSharedConferController extends BaseController {
     /**
      * 取消会议
      * @param applicationId
+     * @param loginId 当前登陆的访客记录或人员ID, 须为会议申请人(同mettingDetail)
      * @return
      */
     @RequestMapping(params = "mettingCancel", method = RequestMethod.POST)
-    public IspMobileResultMessage mettingCancel(@RequestParam(value = "applicationId",required = true) String applicationId){
+    public IspMobileResultMessage mettingCancel(@RequestParam(value = "applicationId",required = true) String applicationId,
+                                                @RequestParam(value = "loginId",required = true) String loginId){
         if (StringUtils.isEmpty(applicationId)){
             throw new ZKBusinessException(IspMobileResultErrorCodeContans.CONFERENCE_APPLI_ID_CANNOT_EMPTY);
         }
         ConferenRoomApplicToOtherParams condition = new ConferenRoomApplicToOtherParams();
         condition.setApplicationId(applicationId);
         List<ConferenRoomApplicToOtherParams> applicToOtherParams = officeConference4IspMobileService.getRoomApplicationByCondition(condition);
-        if (applicToOtherParams != null && applicToOtherParams.size() > 0){
+        Vis4IspMobileRegistrationItem registrationItem = new Vis4IspMobileRegistrationItem();
+        registrationItem.setId(loginId);
+        registrationItem = ispMobileGetVisRegistrationService.getVisRegistrationByCondition(registrationItem);
+        //访客登陆取其访客ID, 否则为人员登陆
+        String loginPersonId = registrationItem != null && loginId.equals(registrationItem.getId()) ? registrationItem.getVisEmpId() : loginId;
+        if (applicToOtherParams != null && applicToOtherParams.size() > 0 && loginPersonId.equals(applicToOtherParams.get(0).getApplicationPersonId())){
             ConferenRoomApplicToOtherParams roomApplicToOtherParams = applicToOtherParams.get(0);
             officeConference4IspMobileService.cancelMetting(roomApplicToOtherParams.getApplicationId());
         }else {
