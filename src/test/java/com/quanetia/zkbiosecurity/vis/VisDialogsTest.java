@@ -44,6 +44,7 @@ import com.quanetia.zkbiosecurity.core.utils.DateUtil;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.stream.Collectors;
 import javax.servlet.http.Cookie;
 
@@ -58,6 +59,7 @@ import org.hamcrest.Matchers;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
@@ -114,6 +116,9 @@ class VisDialogsTest extends PlatformTest {
 
     @Autowired
     private BaseMailDao baseMailDao;
+
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
 
     /** a PNG of one pixel, as Base64 */
     private static final String PIXEL = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
@@ -696,6 +701,41 @@ class VisDialogsTest extends PlatformTest {
         mvc.perform(post("/tokenAuditByHost").contentType(MediaType.APPLICATION_JSON).content("{\"id\":\"" + reservation.getId() + "\"}"))
             .andExpect(jsonPath("$.ret").value("ok"));
         assertEquals(VisConstants.RESERVATION_AUDIT, visReservationDao.findById(reservation.getId()).get().getAuditStatus());
+    }
+
+    @Test
+    void theSecurityCheckCodeGoesOnlyToTheVisitorsOwnAddressAndServesOnlyHisVisit() throws Exception {
+        String[] visits = new String[2];
+        for (int i = 0; i < 2; i++) {
+            VisVisitor visitor = new VisVisitor();
+            visitor.setPin("93" + i + run);
+            visitor.setName("Check" + run);
+            visitor.setCertType("2");
+            visitor.setCertNumber("K" + i + run);
+            visitor.setEnabled(true);
+            visitor.setEmail("guest" + i + run + "@example.com");
+            visitor = visVisitorDao.save(visitor);
+            VisTransaction visit = new VisTransaction();
+            visit.setVisEmpId(visitor.getId());
+            visit.setVisEmpPin(visitor.getPin());
+            visit.setVisEmpName(visitor.getName());
+            visit.setEnterTime(new Date());
+            visit.setValidStartTime(new Date(System.currentTimeMillis() - 3600000L));
+            visit.setValidEndTime(new Date(System.currentTimeMillis() + 3600000L));
+            visit.setVisitState((short) 0);
+            visits[i] = visTransactionDao.save(visit).getId();
+        }
+        String address = "guest0" + run + "@example.com";
+        mvc.perform(post("/tokenGetVerificationCode").param("visId", visits[1]).param("addressType", "email").param("receivingAddress", address))
+            .andExpect(jsonPath("$.ret").value("fail"));
+        mvc.perform(post("/tokenGetVerificationCode").param("visId", visits[0]).param("addressType", "email").param("receivingAddress", address))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        String code = stringRedisTemplate.opsForValue().get(stringRedisTemplate.keys("vis:verificationCode:*" + address).iterator().next());
+        // the code sent for his visit does not open the other visitor's
+        mvc.perform(post("/tokenObtainCredentials").param("visId", visits[1]).param("receivingAddress", address).param("verificationCode", code)
+            .param("QRCodePath", "/qr")).andExpect(jsonPath("$.ret").value("fail"));
+        mvc.perform(post("/tokenObtainCredentials").param("visId", visits[0]).param("receivingAddress", address).param("verificationCode", code)
+            .param("QRCodePath", "/qr")).andExpect(jsonPath("$.ret").value("ok"));
     }
 
     private ResultActions app(String route, String body, String token) throws Exception {

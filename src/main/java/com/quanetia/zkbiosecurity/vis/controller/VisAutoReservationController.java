@@ -16,6 +16,7 @@ import com.quanetia.zkbiosecurity.vis.service.VisTransactionService;
 import com.quanetia.zkbiosecurity.vis.service.VisVisitedPersonService;
 import com.quanetia.zkbiosecurity.vis.vo.VisAutoReservationItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisReasonItem;
+import com.quanetia.zkbiosecurity.vis.vo.VisRegistrationItem;
 import com.quanetia.zkbiosecurity.vis.vo.VisTransactionItem;
 
 import java.security.SecureRandom;
@@ -125,11 +126,14 @@ public class VisAutoReservationController extends BaseController implements VisA
         ZKResultMsg zkResultMsg = new ZKResultMsg();
         //获取访客记录
         VisTransactionItem visTransactionItem = visTransactionService.getItemById(visId);
-        if(Objects.nonNull(visTransactionItem)) {
+        //验证码只发往访客记录本身的手机/邮箱(按addressType)
+        VisRegistrationItem visRegistrationItem = visTransactionService.getRegistrationItemById(visId);
+        if(Objects.nonNull(visTransactionItem) && Objects.nonNull(visRegistrationItem) && StringUtils.isNotBlank(receivingAddress)
+                && receivingAddress.equals("phone".equals(addressType) ? visRegistrationItem.getPhone() : visRegistrationItem.getEmail())) {
             //创建生成六位验证码
             String verificationCode = createVerificationCode(6);
-            //将验证码存放在redis中
-            stringRedisTemplate.opsForValue().set("vis:verificationCode:" + receivingAddress, verificationCode, 300L, TimeUnit.SECONDS);
+            //将验证码存放在redis中(按访客记录及其地址)
+            stringRedisTemplate.opsForValue().set("vis:verificationCode:" + visId + ":" + receivingAddress, verificationCode, 300L, TimeUnit.SECONDS);
 
             //调用发送消息方法发送短信/邮箱
             sendingPhoneOrEmailMessage(addressType, receivingAddress, verificationCode);
@@ -202,8 +206,8 @@ public class VisAutoReservationController extends BaseController implements VisA
         QRCodePath = "https://" + serverAddressIp + ":" + port + QRCodePath;
 
         if(StringUtils.isNotBlank(verificationCode)){
-            //根据receivingAddress从redis中获取验证码
-            String code = stringRedisTemplate.opsForValue().get("vis:verificationCode:"+receivingAddress);
+            //根据访客记录及receivingAddress从redis中获取验证码
+            String code = stringRedisTemplate.opsForValue().get("vis:verificationCode:"+visId+":"+receivingAddress);
             if (StringUtils.isNotBlank(code)) {
                 if (verificationCode.equals(code)) {
                     //有效期开始，结束时间
