@@ -9,6 +9,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
 import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
 import com.quanetia.zkbiosecurity.park.dao.ParkCarTypeDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkChannelDao;
@@ -58,6 +59,9 @@ class ParkBoothClientTest extends PlatformTest {
 
     @Autowired
     private ParkPavilioDao parkPavilioDao;
+
+    @Autowired
+    private AuthUserService authUserService;
 
     @Autowired
     private ParkParamsService parkParamsService;
@@ -159,6 +163,13 @@ class ParkBoothClientTest extends PlatformTest {
         assertNotNull(JSON.parseObject(answer.getString("data")).getJSONObject("shiftsInfo"));
         assertEquals("40", JSON.parseObject(answer("parkingLot").getString("data")).getString("parkingLot"));
         assertEquals(-1, send(socket, ip, "csLogin", login.fluentPut("passWord", "wrong")).getIntValue("ret"));
+        // a user who changes his password at the booth logs in with the new one
+        mvc.perform(post("/authUser.do").param("save", "").param("username", "B" + run).param("loginPwd", "Old-" + run).param("isActive", "true")
+            .cookie(adminSession()).header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        String user = authUserService.getItemByUsername("B" + run).getId();
+        send(socket, ip, "modifyPassWord", new JSONObject().fluentPut("dutyId", user).fluentPut("passWrod", "New-" + run));
+        assertEquals(1, send(socket, ip, "csLogin", new JSONObject().fluentPut("userName", "B" + run).fluentPut("passWord", "New-" + run)
+            .fluentPut("parkingAreaId", area.getId())).getIntValue("ret"));
         send(socket, ip, "setLanguage", new JSONObject().fluentPut("language", "en_US"));
         assertEquals("en_US", parkPavilioService.getCSLanguage(ip));
 

@@ -5,7 +5,6 @@ import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthUserItem;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
-import com.quanetia.zkbiosecurity.core.utils.MD5Util;
 import com.quanetia.zkbiosecurity.park.bean.ParkWebsocketMsg;
 import com.quanetia.zkbiosecurity.park.constants.ParkConstants;
 import com.quanetia.zkbiosecurity.park.service.ParkCacheService;
@@ -283,7 +282,7 @@ public class ParkCSLogin implements IDataHandle{
 		String passWrod = data.getString("passWrod");
 		String msgId = msg.getString("msgId");
 		//修改密码
-		ZKResultMsg zkMsg = authUserService.changeUserPassword(persPersonId, MD5Util.entype(passWrod));
+		ZKResultMsg zkMsg = authUserService.changeUserPassword(persPersonId, passWrod);
 		ParkWebsocketMsg retMsg = new ParkWebsocketMsg("modifyPassWord");
 		retMsg.setMsgId(msgId);
 		if(!zkMsg.getRet().equals("ok")){
