@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import javax.servlet.ServletContext;
 import javax.servlet.http.Cookie;
 
 import org.hamcrest.Matchers;
@@ -39,8 +40,8 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 /**
  * The login and access side of the auth module: logging in and out as the admin that the system
- * init makes, the main page's menus, the permission check of the routes, and the user, role,
- * permission, security parameter and token routes.
+ * init makes, the main page's menus and skin, the permission check of the routes, and the user,
+ * role, permission, security parameter and token routes.
  */
 class AuthAccessTest extends PlatformTest {
 
@@ -58,6 +59,9 @@ class AuthAccessTest extends PlatformTest {
 
     @Autowired
     private AuthSecurityParamsService authSecurityParamsService;
+
+    @Autowired
+    private ServletContext servletContext;
 
     @Test
     void adminLogsInSeesTheSystemMenusAndLogsOut() throws Exception {
@@ -185,6 +189,13 @@ class AuthAccessTest extends PlatformTest {
         mvc.perform(post("/token/login").contentType(MediaType.APPLICATION_JSON)
                 .content("{\"phoneNumber\":\"admin\",\"password\":\"admin\",\"loginType\":\"NORMAL\"}"))
             .andExpect(jsonPath("$.ret").value("OK")).andExpect(jsonPath("$.data.token").isNotEmpty());
+    }
+
+    @Test
+    void aSkinWithNoFolderIsNotTakenUp() throws Exception {
+        Object skin = servletContext.getAttribute("system.skin");
+        mvc.perform(get("/bioLogin.do").param("systemSkin", code())).andExpect(status().isOk());
+        assertEquals(skin, servletContext.getAttribute("system.skin"));
     }
 
     /**

@@ -60,11 +60,10 @@ public class SpringPropertyFilter implements Filter {
         if (StringUtils.isNotBlank(skin) && isSkinFolderName(skin)) {
             ServletContext ctx = request.getServletContext();
 
-            ctx.setAttribute("system.skin", skin);
-            ctx.setAttribute("system.skins", skin);
-
             InputStream is = this.getClass().getResourceAsStream("/static/public/skins/" + skin + "/skin.properties");
             if (is != null) {
+                ctx.setAttribute("system.skin", skin);
+                ctx.setAttribute("system.skins", skin);
                 try (InputStream in = is) {
                     Properties properties = new Properties();
                     properties.load(in);
