@@ -18,6 +18,8 @@ import org.springframework.stereotype.Component;
  * <ul>
  * <li>auth:access_token:USERNAME holds the subject of the token that was last given to the user;
  * the token itself is the user name and a random part, "_" between, encrypted (EncrypAESUtil).</li>
+ * <li>auth:givenToken:TOKEN exists for each such token in force: a day from when it was given,
+ * till its user logs out with it.</li>
  * <li>auth:apiToken:TOKEN exists for each OpenAPI token in force.</li>
  * <li>auth:appKey:KEY exists for each app key in force.</li>
  * </ul>
@@ -26,6 +28,7 @@ import org.springframework.stereotype.Component;
 public class SessionManager {
 
     public static final String ACCESS_TOKEN_KEY = "auth:access_token:";
+    public static final String GIVEN_TOKEN_KEY = "auth:givenToken:";
     public static final String API_TOKEN_KEY = "auth:apiToken:";
     public static final String APP_KEY_KEY = "auth:appKey:";
 
@@ -64,8 +67,9 @@ public class SessionManager {
         return StringUtils.isNotBlank(key) && Boolean.TRUE.equals(redisTemplate.hasKey(APP_KEY_KEY + key));
     }
 
-    private static String tokenUser(String token) {
-        String plain = StringUtils.isBlank(token) ? null : EncrypAESUtil.decryptToString(token);
+    private String tokenUser(String token) {
+        String plain = StringUtils.isBlank(token) || !Boolean.TRUE.equals(redisTemplate.hasKey(GIVEN_TOKEN_KEY + token)) ? null
+            : EncrypAESUtil.decryptToString(token);
         return StringUtils.contains(plain, "_") ? plain.substring(0, plain.indexOf('_')) : null;
     }
 

@@ -192,6 +192,17 @@ class AuthAccessTest extends PlatformTest {
     }
 
     @Test
+    void aLoggedOutTokenOpensNothingOnceItsUserLogsInAgain() throws Exception {
+        String token = appToken();
+        mvc.perform(post("/app/v1/loginOut").contentType(MediaType.APPLICATION_JSON).content("{\"token\":\"" + token + "\"}")
+            .header("Access-Token", token)).andExpect(jsonPath("$.ret").value("OK"));
+        appToken();
+        mvc.perform(get("/authUser.do").param("list", "").header("Access-Token", token)).andExpect(status().isUnauthorized());
+        mvc.perform(get("/authUser.do").param("list", "").header("Access-Token", token).cookie(userWithoutRights()))
+            .andExpect(view().name("noAuthAccess"));
+    }
+
+    @Test
     void aSkinWithNoFolderIsNotTakenUp() throws Exception {
         Object skin = servletContext.getAttribute("system.skin");
         mvc.perform(get("/bioLogin.do").param("systemSkin", code())).andExpect(status().isOk());

@@ -4,6 +4,7 @@ import com.quanetia.zkbiosecurity.auth.service.AuthSessionServcie;
 import com.quanetia.zkbiosecurity.base.bean.SecuritySubject;
 import com.quanetia.zkbiosecurity.core.utils.EncrypAESUtil;
 import com.quanetia.zkbiosecurity.core.utils.WebContextUtil;
+import com.quanetia.zkbiosecurity.security.SessionManager;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 import com.quanetia.zkbiosecurity.security.exception.AuthorizationException;
 
@@ -75,7 +76,7 @@ public class PermissionAspect {
 	
 	public SecuritySubject getSecuritySubjectByToken(String accessToken) {
 		SecuritySubject securitySubject = new SecuritySubject();
-		if (StringUtils.isEmpty(accessToken)) {
+		if (StringUtils.isEmpty(accessToken) || !redisTemplate.hasKey(SessionManager.GIVEN_TOKEN_KEY + accessToken)) {
 			return securitySubject;
 		}
 		accessToken = EncrypAESUtil.decryptToString(accessToken);

@@ -17,7 +17,8 @@ import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.stereotype.Service;
 
 /**
- * 令牌：auth:access_token:用户名 存放令牌主体（见 SessionManager），一天有效；app 的令牌存于 auth:appKey:应用id。
+ * 令牌：auth:access_token:用户名 存放令牌主体（见 SessionManager），一天有效；auth:givenToken:令牌 记下给出的令牌，
+ * 同样一天有效；app 的令牌存于 auth:appKey:应用id。
  */
 @Service
 public class AuthTokenServiceImpl implements AuthTokenService {
@@ -80,6 +81,7 @@ public class AuthTokenServiceImpl implements AuthTokenService {
     public String createToken(SecuritySubject securitySubject) {
         String token = EncrypAESUtil.encrytToString(securitySubject.getUserCode() + "_" + UUID.randomUUID().toString().replace("-", ""));
         redisTemplate.opsForValue().set(SessionManager.ACCESS_TOKEN_KEY + securitySubject.getUserCode(), securitySubject, 1, TimeUnit.DAYS);
+        redisTemplate.opsForValue().set(SessionManager.GIVEN_TOKEN_KEY + token, "1", 1, TimeUnit.DAYS);
         return token;
     }
 

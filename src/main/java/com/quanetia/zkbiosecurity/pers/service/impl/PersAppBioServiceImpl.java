@@ -93,6 +93,7 @@ public class PersAppBioServiceImpl implements PersAppBioService {
         SecuritySubject user = sessionManager.getCurrentSubjectByToken(token);
         if (user != null) {
             redisTemplate.delete(SessionManager.ACCESS_TOKEN_KEY + user.getUserCode());
+            redisTemplate.delete(SessionManager.GIVEN_TOKEN_KEY + token);
         }
     }
 

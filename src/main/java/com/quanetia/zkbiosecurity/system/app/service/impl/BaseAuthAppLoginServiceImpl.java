@@ -100,6 +100,7 @@ public class BaseAuthAppLoginServiceImpl implements BaseAuthAppLoginService {
         SecuritySubject subject = sessionManager.getCurrentSubjectByToken(userId);
         if (subject != null) {
             redisTemplate.delete(SessionManager.ACCESS_TOKEN_KEY + subject.getUserCode());
+            redisTemplate.delete(SessionManager.GIVEN_TOKEN_KEY + userId);
         }
     }
 
