@@ -8,7 +8,8 @@ import java.util.concurrent.ConcurrentMap;
  * ENKI Authenticator Utility
  *
  * Provides signature generation and validation for ENKI client-server communication.
- * Signature algorithm: SHA-256(timestamp + nonce + serverKey)
+ * Signature algorithm: SHA-256(timestamp + nonce + serverKey); a server key update signs
+ * SHA-256(timestamp + nonce + currentServerKey + newServerKey).
  */
 public class EnkiAuthenticatorUtil {
 
@@ -111,13 +112,15 @@ public class EnkiAuthenticatorUtil {
     }
 
     /**
-     * Verify a server key update request against the current server key
+     * Verify a server key update request against the current server key, with nonce replay
+     * protection
      *
-     * @param newServerKey New server key from client
+     * @param newServerKey New server key from client (covered by the signature)
      * @param currentSign Current signature
      * @param timestamp Request timestamp
-     * @param nonce Random string
+     * @param nonce Random string (one-time use)
      * @param currentServerKey Existing server key
+     * @param usedNonces Nonce cache for replay protection
      * @return true if new key is accepted
      */
     public static boolean verifyAndSetServerKey(
@@ -125,7 +128,8 @@ public class EnkiAuthenticatorUtil {
             String currentSign,
             long timestamp,
             String nonce,
-            String currentServerKey) {
+            String currentServerKey,
+            ConcurrentMap<String, Boolean> usedNonces) {
 
         // A whitespace-only new key is rejected, while the current key is only checked for empty.
         if (newServerKey == null || newServerKey.trim().isEmpty()) {
@@ -142,14 +146,14 @@ public class EnkiAuthenticatorUtil {
             return false;
         }
 
-        // Generate expected signature using current server key
-        String expectedSign = generateSign(timestamp, nonce, currentServerKey);
+        // Generate expected signature over the new key, using current server key
+        String expectedSign = generateSign(timestamp, nonce, currentServerKey + newServerKey);
 
-        // Compare signatures with constant-time comparison
+        // Compare signatures with constant-time comparison, then check nonce replay and store atomically
         return MessageDigest.isEqual(
             expectedSign.getBytes(StandardCharsets.UTF_8),
             currentSign.getBytes(StandardCharsets.UTF_8)
-        );
+        ) && usedNonces.putIfAbsent(nonce, Boolean.TRUE) == null;
     }
 
 }
