@@ -209,4 +209,17 @@ class AdmsPushDeviceTest extends AdmsTest {
         assertEquals("406", answers[1]);
         assertEquals(Base64.getEncoder().encodeToString("firmware".getBytes(StandardCharsets.UTF_8)), answers[0]);
     }
+
+    @Test
+    void accessAndLiftDevicesGetNoOtherHostsPageByItsAddress() throws Exception {
+        encryption("0");
+        String acc = "ACC" + run;
+        authorise(acc, "push", "acc");
+        assertTrue(device("/iclock/registry?SN=" + acc, "DeviceType=acc,~DeviceName=Door,IPAddress=10.0.0.7").startsWith("RegistryCode="));
+        assertEquals("406", fileAnswers(acc)[1]);
+        String ele = "ELE" + run;
+        authorise(ele, "push", "ele");
+        assertTrue(device("/iclock/registry?SN=" + ele, "DeviceType=ele,~DeviceName=Lift,IPAddress=10.0.0.9").startsWith("RegistryCode="));
+        assertEquals("406", fileAnswers(ele)[1]);
+    }
 }
