@@ -42,7 +42,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
-import java.net.InetAddress;
 import java.net.URI;
 import java.net.URL;
 import java.security.SecureRandom;
@@ -64,7 +63,6 @@ import org.apache.commons.lang3.StringUtils;
 import org.codehaus.jettison.json.JSONArray;
 import org.codehaus.jettison.json.JSONObject;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.beans.factory.annotation.Value;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Component;
 import org.springframework.util.Base64Utils;
@@ -112,9 +110,6 @@ public class AccPushProcessor extends BaseProcessor {
 
     @Autowired
     private AdmsSdkService admsSdkService;
-
-    @Value("${server.port:8098}")
-    private int serverPort;
 
     public AccPushProcessor() {
     }
@@ -247,8 +242,7 @@ public class AccPushProcessor extends BaseProcessor {
 
             } else {
                 // devices are given addresses of the server's own files, on its address and port (AccDeviceServiceImpl.fileUrl)
-                if (StringUtils.isBlank(admsCacheManager.getDeviceInfo(sn)) || url.getPort() != serverPort
-                        || !InetAddress.getLocalHost().getHostAddress().equals(url.getHost())) {
+                if (StringUtils.isBlank(admsCacheManager.getDeviceInfo(sn)) || !isServerAddress(url)) {
                     throw new IOException("file not found: " + fileUrl);
                 }
                 new MyHttpsConnection();

@@ -31,7 +31,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
-import java.net.InetAddress;
 import java.net.URI;
 import java.net.URL;
 import java.nio.file.Path;
@@ -49,7 +48,6 @@ import org.apache.commons.lang3.RandomUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.codehaus.jettison.json.JSONObject;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
 import org.springframework.util.Base64Utils;
 
@@ -73,8 +71,6 @@ public class AttPushProcessor extends BaseProcessor {
     private AdmsParamsService admsParamsService;
     @Autowired
     private AdmsDeviceOptionService admsDeviceOptionService;
-    @Value("${server.port:8098}")
-    private int serverPort;
     
     @Override
     public String handleReqData(ChannelHandlerContext ctx,HttpRequest httpRequest,String sn,String devJson) throws Exception {
@@ -427,7 +423,7 @@ public class AttPushProcessor extends BaseProcessor {
             } else {
                 url = new URL(fileUrl);
                 // devices are given addresses of the server's own files only, on its address and port
-                if (url.getPort() != serverPort || !InetAddress.getLocalHost().getHostAddress().equals(url.getHost())) {
+                if (!isServerAddress(url)) {
                     throw new ZKBusinessException("upgradeFirmware error");
                 }
                 //打开链接

@@ -7,15 +7,22 @@ import io.netty.channel.ChannelHandlerContext;
 import io.netty.handler.codec.http.HttpContent;
 import io.netty.handler.codec.http.HttpRequest;
 
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.UnknownHostException;
 
 import org.apache.commons.lang3.math.NumberUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
 
 public abstract class BaseProcessor {
 
     protected Logger log = LoggerFactory.getLogger(getClass());
+
+    @Value("${server.port:8098}")
+    private int serverPort;
 
 	public abstract String handleReqData(ChannelHandlerContext ctx, HttpRequest httpRequest, String sn, String devJson) throws Exception;
 
@@ -30,6 +37,13 @@ public abstract class BaseProcessor {
             clientIP = insocket.getAddress().getHostAddress();
         }
         return clientIP;
+    }
+
+    /**
+     * @return whether the address is on the server's own address and port, where the modules give devices their files
+     */
+    protected boolean isServerAddress(URL url) throws UnknownHostException {
+        return url.getPort() == serverPort && InetAddress.getLocalHost().getHostAddress().equals(url.getHost());
     }
 
     protected int getServerPort(HttpRequest httpRequest) {

@@ -25,7 +25,6 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.InetAddress;
 import java.net.URI;
 import java.net.URL;
 import java.nio.file.InvalidPathException;
@@ -43,7 +42,6 @@ import java.util.TimeZone;
 import org.apache.commons.lang3.StringUtils;
 import org.codehaus.jettison.json.JSONObject;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
 import org.springframework.util.Base64Utils;
 
@@ -71,8 +69,6 @@ public class ElePushProcessor extends BaseProcessor {
     private AdmsParamsService admsParamsService;
     @Autowired
     private AdmsSdkService admsSdkService;
-    @Value("${server.port:8098}")
-    private int serverPort;
 
     @Override
     public String handleReqData(ChannelHandlerContext ctx, HttpRequest httpRequest, String sn, String devJson)
@@ -486,7 +482,7 @@ public class ElePushProcessor extends BaseProcessor {
                 }
                 URL url = new URL(fileUrl);
                 // devices are given addresses of the server's own files only, on its address and port
-                if (url.getPort() != serverPort || !InetAddress.getLocalHost().getHostAddress().equals(url.getHost())) {
+                if (!isServerAddress(url)) {
                     throw new FileNotFoundException(fileUrl);
                 }
                 httpUrl = (HttpURLConnection) url.openConnection();
