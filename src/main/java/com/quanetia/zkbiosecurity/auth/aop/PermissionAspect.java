@@ -34,6 +34,9 @@ public class PermissionAspect {
 	@Autowired
     private RedisTemplate<String, SecuritySubject> redisTemplate;
 
+	@Autowired
+	private SessionManager sessionManager;
+
 	@Pointcut("within(com.quanetia.zkbiosecurity..controller..*)")
 	public void permissionPointcut() {
 	}
@@ -76,7 +79,7 @@ public class PermissionAspect {
 	
 	public SecuritySubject getSecuritySubjectByToken(String accessToken) {
 		SecuritySubject securitySubject = new SecuritySubject();
-		if (StringUtils.isEmpty(accessToken) || !redisTemplate.hasKey(SessionManager.GIVEN_TOKEN_KEY + accessToken)) {
+		if (StringUtils.isEmpty(accessToken) || !sessionManager.checkToken(accessToken)) {
 			return securitySubject;
 		}
 		accessToken = EncrypAESUtil.decryptToString(accessToken);
