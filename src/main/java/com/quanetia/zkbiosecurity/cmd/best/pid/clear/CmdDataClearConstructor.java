@@ -9,15 +9,13 @@ public class CmdDataClearConstructor {
      */
     private static final String CMD_DATA_CLEAR_USER     = "cmd.data.clear.user";
     private static final String CMD_DATA_CLEAR_RECORD   = "cmd.data.clear.record";
+    private static final String CMD_DATA_CLEAR_BLOCKLIST = "cmd.data.clear.blocklist";
 
     public static CmdBest setCmdDataClearUser() {
         return CmdBest.generalCmd(CMD_DATA_CLEAR_USER);
     }
 
-    /**
-     * Despite the method name, this sends cmd.data.clear.record.
-     */
     public static CmdBest setCmdDataClearBlocklist() {
-        return CmdBest.generalCmd(CMD_DATA_CLEAR_RECORD);
+        return CmdBest.generalCmd(CMD_DATA_CLEAR_BLOCKLIST);
     }
 }
