@@ -30,7 +30,7 @@ public class CmdDoorPerson implements Serializable {
 
     /**
      * The command head to delete UserLockConfig data from the device. Its content keys a row by
-     * Pin and DoorID only, so DevID and OpenTime are never sent on delete.
+     * Pin and DoorID, or by Pin alone, so DevID and OpenTime are never sent on delete.
      */
     protected static final String DEL_CMDDOORPERSON_HEAD = String
             .format("DATA DELETE %s ", TABLE_NAME);
@@ -42,6 +42,12 @@ public class CmdDoorPerson implements Serializable {
      */
     protected static final String DEL_ALL_CMDDOORPERSON_OF_USER_CONTENT = "Pin=%s\t" +
             "DoorID=%s\r\n";
+
+    /**
+     * The command content to delete all UserLockConfig data of a user from the device.
+     * [Pin]
+     */
+    protected static final String DEL_CMDDOORPERSON_BY_PIN_CONTENT = "Pin=%s\r\n";
 
     /**
      * The pin of a user

@@ -59,7 +59,7 @@ public class CmdDoorPersonConstructor {
         if(pins!=null && pins.size()>0) {
             StringBuffer cmdContent = new StringBuffer();
             pins.forEach(pin -> {
-                cmdContent.append(String.format(CmdDoorPerson.DEL_ALL_CMDDOORPERSON_OF_USER_CONTENT, pin));
+                cmdContent.append(String.format(CmdDoorPerson.DEL_CMDDOORPERSON_BY_PIN_CONTENT, pin));
             });
             return CmdDoorPerson.DEL_CMDDOORPERSON_HEAD+cmdContent.toString();
         }

@@ -21,6 +21,7 @@ public class CmdDoorPerson implements Serializable {
     protected static final String SET_CMDDOORPERSON_CONTENT = "Pin=%s\tDevID=%s\tDoorID=%s\tOpenTime=%s\r\n";
     protected static final String DEL_CMDDOORPERSON_HEAD = String.format("DATA DELETE %s ", TABLE_NAME);
     protected static final String DEL_ALL_CMDDOORPERSON_OF_USER_CONTENT = "Pin=%s\tDoorID=%s\r\n";
+    protected static final String DEL_CMDDOORPERSON_BY_PIN_CONTENT = "Pin=%s\r\n";
 
     /**
      * Staff No.

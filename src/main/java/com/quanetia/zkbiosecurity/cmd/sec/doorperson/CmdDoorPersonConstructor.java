@@ -75,7 +75,7 @@ public class CmdDoorPersonConstructor {
         } else {
             StringBuffer cmdContent = new StringBuffer();
             pins.forEach(pin -> {
-                cmdContent.append(String.format(CmdDoorPerson.DEL_ALL_CMDDOORPERSON_OF_USER_CONTENT, pin));
+                cmdContent.append(String.format(CmdDoorPerson.DEL_CMDDOORPERSON_BY_PIN_CONTENT, pin));
             });
             // Unlike setCmdDoorPerson, all pins go into a single command with no size split.
             return CmdDoorPerson.DEL_CMDDOORPERSON_HEAD + cmdContent.toString();
