@@ -40,7 +40,7 @@ public class MqttClientServer implements CommandLineRunner {
     @Value("${adms.mqtt.userName:xtpsimplatform}")
     private String userName;
 
-    @Value("${adms.mqtt.password:xtpsimplatform}")
+    @Value("${adms.mqtt.password}")
     private String pwd;
 
     @Value("${adms.mqtt.broker:ActiveMQ}")
