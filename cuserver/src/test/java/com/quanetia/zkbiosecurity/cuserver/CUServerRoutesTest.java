@@ -8,6 +8,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.TypeReference;
+import com.quanetia.zkbiosecurity.cuserver.dto.ParamBean;
+import com.quanetia.zkbiosecurity.cuserver.dto.websocket.SubscriptionRequest;
+import com.quanetia.zkbiosecurity.cuserver.service.AlarmService;
+import com.quanetia.zkbiosecurity.cuserver.service.IServerType;
 
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -17,6 +22,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.net.http.WebSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -24,8 +34,12 @@ import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletionStage;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -37,6 +51,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.boot.web.server.LocalServerPort;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
@@ -76,6 +91,12 @@ class CUServerRoutesTest {
 
     @Autowired
     private TestRestTemplate rest;
+
+    @LocalServerPort
+    private int port;
+
+    @Autowired
+    private AlarmService<IServerType.Milesight> milesightAlarmService;
 
     private JSONObject post(String route, String json) {
         HttpHeaders headers = new HttpHeaders();
@@ -405,6 +426,42 @@ class CUServerRoutesTest {
         headers.setContentType(MediaType.MULTIPART_FORM_DATA);
         // the alarm goes on without its pictures: no error answer
         assertNull(rest.postForObject("/rest/ics/v1/zk/callback/d1", new HttpEntity<>(form, headers), String.class));
+    }
+
+    @Test
+    void aPlateReachesTheClientsOnlyFromTheCameraSubscribedUnderItsDeviceId() throws Exception {
+        // the plate cameras are asked at milesight.url: here the https device, whose post settings hold one entry
+        System.setProperty("milesight.url", "https://127.0.0.1:" + httpsDevice.getAddress().getPort());
+        DEVICE_ANSWERS.put("GET /admin/admin.cgi", "{\"http\":{\"httpList\":[{}]}}");
+        BlockingQueue<JSONObject> events = new LinkedBlockingQueue<>();
+        WebSocket client = HttpClient.newHttpClient().newWebSocketBuilder().buildAsync(
+            URI.create("ws://127.0.0.1:" + port + "/websocket"), new WebSocket.Listener() {
+                @Override
+                public CompletionStage<?> onText(WebSocket socket, CharSequence data, boolean last) {
+                    events.add(JSON.parseObject(data.toString()));
+                    socket.request(1);
+                    return null;
+                }
+            }).get();
+        for (String[] camera : new String[][] {{"lpr-elsewhere", "192.0.2.1"}, {"lpr-here", "127.0.0.1"}}) {
+            assertTrue(milesightAlarmService.subscribe(JSON.parseObject("{\"vcmInfo\":{\"vcmIp\":\"" + camera[1]
+                + "\",\"vcmPort\":\"80\",\"vcmType\":19,\"sdcUserName\":\"admin\",\"sdcPassword\":\"pw\"},"
+                + "\"requestBody\":{\"domainCode\":\"" + camera[0] + "\",\"callbackIp\":\"127.0.0.1\"}}",
+                new TypeReference<ParamBean<SubscriptionRequest>>() {})));
+        }
+        // both posts come from this machine: only the camera subscribed at its address is taken
+        for (String deviceId : List.of("lpr-elsewhere", "lpr-here")) {
+            HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:58099/lpr?deviceId=" + deviceId))
+                .POST(HttpRequest.BodyPublishers.ofString("{\"license_plate\":\"A12345\",\"full_snapshot\":\"cGlj\"}")).build(),
+                HttpResponse.BodyHandlers.ofString());
+        }
+        JSONObject event;
+        do {
+            event = events.poll(10, TimeUnit.SECONDS);
+        } while (event != null && event.getString("domainCode") == null);
+        client.abort();
+        assertEquals("lpr-here", event == null ? null : event.getString("domainCode"));
+        assertEquals("A12345", event.getJSONObject("vehicleBean").getString("plateNo"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.quanetia.zkbiosecurity.cuserver.dto.VcmReqBaseInfo;
 import com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.alarm.AlarmEventRespond;
 import com.quanetia.zkbiosecurity.cuserver.dto.respond.cu.alarm.VehicleBean;
 import com.quanetia.zkbiosecurity.cuserver.enums.AlarmCodeTypeEnum;
@@ -11,12 +12,14 @@ import com.quanetia.zkbiosecurity.cuserver.enums.AlarmLevelEnum;
 import com.quanetia.zkbiosecurity.cuserver.enums.DeviceTypeEnum;
 import com.quanetia.zkbiosecurity.cuserver.enums.EventTypeEnum;
 import com.quanetia.zkbiosecurity.cuserver.enums.MetaTypeEnum;
+import com.quanetia.zkbiosecurity.cuserver.service.SubscriptionHelp;
 import com.quanetia.zkbiosecurity.cuserver.service.WebSocketService;
 import com.quanetia.zkbiosecurity.cuserver.utils.EventNameHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -87,11 +90,15 @@ public class MilesightNativeServer {
 
                 JSONObject jsonObject = JSONObject.parseObject(body);
                 String deviceId = getDeviceIdFromQuery(exchange.getRequestURI().getQuery());
+                // Only the camera subscribed under this device id, at its own address, reports plates.
+                VcmReqBaseInfo camera = SubscriptionHelp.getSubscribeMap().get(deviceId);
 
                 System.out.println("📥 相机上报数据：" + body);
                 System.out.println("📥 相机上报数据：" + "deviceId = " + deviceId);
 
-                if(jsonObject != null && jsonObject.getString("license_plate") != null && jsonObject.getString("full_snapshot") != null)
+                if(jsonObject != null && camera != null && camera.getVcmIp() != null
+                    && exchange.getRemoteAddress().getAddress().equals(InetAddress.getByName(camera.getVcmIp()))
+                    && jsonObject.getString("license_plate") != null && jsonObject.getString("full_snapshot") != null)
                 {
                     AlarmEventRespond alarmEventRespond = new AlarmEventRespond();
                     alarmEventRespond.setType(EventTypeEnum.ALARM);
