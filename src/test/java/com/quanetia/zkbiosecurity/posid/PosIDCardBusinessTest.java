@@ -597,6 +597,23 @@ class PosIDCardBusinessTest extends PlatformTest {
     }
 
     @Test
+    void aUserWithoutTheImportRightImportsNoAllowance() throws Exception {
+        String pin = openAccount("n");
+        org.apache.poi.hssf.usermodel.HSSFWorkbook workbook = new org.apache.poi.hssf.usermodel.HSSFWorkbook();
+        org.apache.poi.hssf.usermodel.HSSFSheet sheet = workbook.createSheet();
+        sheet.createRow(0);
+        sheet.createRow(1).createCell(0).setCellValue(com.quanetia.zkbiosecurity.core.utils.I18nUtil.i18nCode("posid_card_accountNum"));
+        sheet.getRow(1).createCell(1).setCellValue(com.quanetia.zkbiosecurity.core.utils.I18nUtil.i18nCode("posid_allowance_money"));
+        sheet.createRow(2).createCell(0).setCellValue(pin);
+        sheet.getRow(2).createCell(1).setCellValue("2.5");
+        java.io.ByteArrayOutputStream file = new java.io.ByteArrayOutputStream();
+        workbook.write(file);
+        mvc.perform(multipart("/posIDAllowanceLogRecord.do").file(new MockMultipartFile("upload", "a.xls", null, file.toByteArray())).param("import", "")
+            .cookie(userWithoutRights())).andExpect(view().name("noAuthAccess"));
+        assertEquals(0, posIDAllowanceLogRecordDao.findAll().stream().filter(r -> pin.equals(r.getAccountNo())).count());
+    }
+
+    @Test
     void aClearingAllowanceReplacesTheAllowanceWalletAndAFutureOneWaitsForItsTime() throws Exception {
         String pin = openAccount("c");
         call(post("/posIDAllowanceLogRecord.do").param("bulkSubsidy", "")).andExpect(status().isOk());

@@ -216,6 +216,7 @@ public class PosIDAllowanceLogRecordController extends ExportController implemen
     }
     
     
+    @RequiresPermissions("posid:allowanceLogRecord:import")
     public ZKResultMsg importExcel(MultipartFile upload) throws IOException {
         int progress  =5;
         try{
