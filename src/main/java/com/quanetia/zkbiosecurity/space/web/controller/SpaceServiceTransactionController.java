@@ -42,7 +42,7 @@ public class SpaceServiceTransactionController extends ExportController implemen
     public void export(HttpServletRequest request, HttpServletResponse response) {
         SpaceServiceTransactionItem condition = new SpaceServiceTransactionItem();
         this.setConditionValue(condition);
-        List<SpaceServiceTransactionItem> itemList = spaceServiceTransactionService.getExportItemData(SpaceServiceTransactionItem.class,condition, getBeginIndex(), getEndIndex());
+        List<SpaceServiceTransactionItem> itemList = Pager.rows((page, size) -> spaceServiceTransactionService.loadServiceTransactionByAuthFilter(request.getSession().getId(),condition, page, size, this.getLimitCount()), getBeginIndex(), getEndIndex());
         this.excelExport(itemList,SpaceServiceTransactionItem.class);
     }
 }
