@@ -12,6 +12,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.core.utils.ClassUtil;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.vms.dao.VmsBlackWhiteDao;
 import com.quanetia.zkbiosecurity.vms.controller.VmsMonotoringController;
 import com.quanetia.zkbiosecurity.vms.dao.VmsCaptureDao;
@@ -167,6 +169,18 @@ class VmsTest extends PlatformTest {
         String refreshed = intercomController.getPersonInfo("{\"clientId\":\"c" + run + "\",\"type\":\"refreshCalls\"}");
         assertTrue(refreshed.contains("callsReceived") && refreshed.contains("[]"));
         assertTrue(intercomController.getPersonInfo("{\"clientId\":\"c" + run + "\",\"type\":\"answer\",\"vmsDevSn\":\"S\"}").contains("callAnsweredFailed"));
+    }
+
+    @Test
+    void intercomPhotoGivenFromTheStoredFilesOnly() throws Exception {
+        byte[] picture = ("photo" + run).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        java.nio.file.Path stored = java.nio.file.Paths.get(FileUtil.getLocalFullPath("upload/vms/intercom/" + run + ".jpg"));
+        java.nio.file.Files.createDirectories(stored.getParent());
+        java.nio.file.Files.write(stored, picture);
+        call(get("/vmsVideoIntercomTransaction.do").param("getPhoto", "").param("path", "/upload/vms/intercom/" + run + ".jpg"))
+            .andExpect(jsonPath("$.data[0]").value("data:image/jpg;base64," + java.util.Base64.getEncoder().encodeToString(picture)));
+        call(get("/vmsVideoIntercomTransaction.do").param("getPhoto", "").param("path", ClassUtil.getRootPath() + "/pom.xml"))
+            .andExpect(jsonPath("$.data[0]").value("data:image/jpg;base64,null"));
     }
 
     @Test
