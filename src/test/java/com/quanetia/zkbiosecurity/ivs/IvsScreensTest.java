@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
+import com.quanetia.zkbiosecurity.core.utils.ClassUtil;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDecoderDao;
@@ -1212,6 +1213,7 @@ class IvsScreensTest extends PlatformTest {
         call(post("/ivsIntercomTransaction.do").param("clearData", "")).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/ivsIntercomTransaction.do").param("list", "")).andExpect(jsonPath("$.total").value(0));
         call(post("/ivsIntercomTransaction.do").param("getDevIpInformation", "")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ivsIntercomTransaction.do").param("getPhoto", "").param("path", ClassUtil.getRootPath() + "/pom.xml")).andExpect(jsonPath("$.ret").value("fail"));
     }
 
     @Test

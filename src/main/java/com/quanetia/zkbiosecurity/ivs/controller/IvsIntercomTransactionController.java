@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.bean.DxGrid;
 import com.quanetia.zkbiosecurity.base.bean.Pager;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
+import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.core.utils.GridUtil;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
 import com.quanetia.zkbiosecurity.core.web.ExportController;
@@ -14,6 +15,9 @@ import com.quanetia.zkbiosecurity.ivs.service.IvsIntercomTransactionService;
 import com.quanetia.zkbiosecurity.ivs.vo.intercom.IvsIntercomTransactionItem;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 
+import java.nio.file.InvalidPathException;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
 
@@ -134,6 +138,21 @@ public class IvsIntercomTransactionController extends ExportController implement
 
     @Override
     public ZKResultMsg getPhoto(String path) {
-        return ivsIntercomService.getPhoto(path);
+        return isInUploadFolder(path) ? ivsIntercomService.getPhoto(path) : ZKResultMsg.failMsg();
+    }
+
+    /**
+     * @return whether the path lies in the folder that the platform keeps its stored files in
+     */
+    private boolean isInUploadFolder(String path) {
+        if (path == null) {
+            return false;
+        }
+        try {
+            Path base = Paths.get(FileUtil.getLocalFullPath("upload")).toAbsolutePath().normalize();
+            return Paths.get(FileUtil.getLocalFullPath(path)).toAbsolutePath().normalize().startsWith(base);
+        } catch (InvalidPathException e) {
+            return false;
+        }
     }
 }
