@@ -122,6 +122,12 @@ class AccRecordsScreensTest extends AccPushDeviceTest {
         }
     }
 
+    /** the monitor's event list binds a ten-digit card number without a bind error (it answers no rows of its own) */
+    @Test
+    void theMonitorTakesATenDigitCardNumber() throws Exception {
+        call(get("/accRTMonitor.do").param("list", "").param("cardNo", "4000000000")).andExpect(content().string(""));
+    }
+
     @Test
     void aDoorOpenedFromTheMonitorIsACommandThatTheDeviceCarriesOut() throws Exception {
         String sn = addDevice("OP");

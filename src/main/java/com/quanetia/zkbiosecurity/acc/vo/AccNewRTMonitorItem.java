@@ -31,11 +31,8 @@ public class AccNewRTMonitorItem extends BaseItem implements Serializable {
 	@GridColumn(label = "acc_rtm_organization", width = "130")
 	private String deptName;
 
-	/**
-	 * This is a primitive int, so an unset card number reads as 0, not null.
-	 */
 	@GridColumn(label = "pers_card_cardNo", width = "100")
-	private int cardNo;
+	private String cardNo;
 
 	@GridColumn(label = "common_eventDescription", width = "200")
 	private String eventName;

@@ -39,7 +39,7 @@ public class AccRTMonitorItem extends BaseItem implements Serializable{
 	private String eventName;
 	//卡号
 	@GridColumn(label="pers_card_cardNo",width="100")
-	private int cardNo;
+	private String cardNo;
 	//人员名称
 	@GridColumn(label="pers_person",width="100")
 	private String pinName;
@@ -110,14 +110,10 @@ public class AccRTMonitorItem extends BaseItem implements Serializable{
 		this.eventPointName = eventPointName;
 	}
 
-	/**
-	 * Primitive int, so an unset card number reads as 0, not null. It holds values only up to
-	 * 2147483647.
-	 */
-	public int getCardNo() {
+	public String getCardNo() {
 		return cardNo;
 	}
-	public void setCardNo(int cardNo) {
+	public void setCardNo(String cardNo) {
 		this.cardNo = cardNo;
 	}
 	public String getPinName() {
