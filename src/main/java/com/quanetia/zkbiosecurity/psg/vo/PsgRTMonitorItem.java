@@ -42,12 +42,8 @@ public class PsgRTMonitorItem extends BaseItem
     @GridColumn(label = "pers_person", width = "100")
     private String pinName;
 
-    /**
-     * cardNo is a primitive int. An unset card reads as 0 rather than null, and toString prints 0,
-     * so "no card" and card number 0 look the same.
-     */
     @GridColumn(label = "pers_card_cardNo", width = "100")
-    private int cardNo;
+    private String cardNo;
 
     @GridColumn(label = "common_dev_entity", width = "180")
     private String devAlias;
@@ -96,7 +92,7 @@ public class PsgRTMonitorItem extends BaseItem
         return this.pinName;
     }
 
-    public int getCardNo() {
+    public String getCardNo() {
         return this.cardNo;
     }
 
@@ -160,7 +156,7 @@ public class PsgRTMonitorItem extends BaseItem
         return this;
     }
 
-    public PsgRTMonitorItem setCardNo(int cardNo) {
+    public PsgRTMonitorItem setCardNo(String cardNo) {
         this.cardNo = cardNo;
         return this;
     }
