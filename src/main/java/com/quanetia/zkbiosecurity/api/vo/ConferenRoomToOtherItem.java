@@ -11,10 +11,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Every column and condition below refers to alias c. Rows come back sorted by room name in
- * descending order.
+ * Every column and condition below refers to alias c, and the area name to alias area. Rows come
+ * back sorted by room name in descending order.
  */
-@From(after = "OFFICE_CONFEREN_ROOM c ")
+@From(after = "OFFICE_CONFEREN_ROOM c LEFT JOIN auth_area area on c.AREA_ID=area.id ")
 @OrderBy(after = "c.name DESC")
 public class ConferenRoomToOtherItem extends BaseItem
 {
