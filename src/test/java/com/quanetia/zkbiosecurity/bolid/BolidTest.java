@@ -1,6 +1,7 @@
 package com.quanetia.zkbiosecurity.bolid;
 
 import static org.hamcrest.Matchers.containsString;
+import static org.hamcrest.Matchers.hasItem;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -195,7 +196,7 @@ class BolidTest extends PlatformTest {
         call(get("/bolidMap.do").param("isExist", "").param("name", "Floor" + run).param("mapName", "")).andExpect(content().string("false"));
         String mapId = bolidMapService.getByCondition(new BolidMapItem().setName("Floor" + run)).get(0).getId();
         call(get("/bolidMapSelectDeviceItem.do").param("list", "").param("mapId", mapId).param("type", "noSelected"))
-            .andExpect(jsonPath("$.rows[?(@.id == '" + itemId + "')]").exists());
+            .andExpect(jsonPath("$.rows[?(@.id == '" + itemId + "')].data[*]", hasItem("Panel" + run)));
         call(post("/bolidMap.do").param("addDeviceItem", "").param("mapId", mapId).param("width", "40").param("entityType", "BolidDeviceItem")
             .param("entityIds", itemId).param("logMethod", "addDeviceItemToMap")).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/bolidMapSelectDeviceItem.do").param("list", "").param("mapId", mapId).param("type", "noSelected"))

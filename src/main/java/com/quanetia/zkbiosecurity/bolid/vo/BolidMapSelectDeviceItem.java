@@ -12,7 +12,7 @@ import com.quanetia.zkbiosecurity.base.vo.BaseItem;
  * 电子地图选择设备的信息
  *
  */
-@From(after = "BOLID_DEVICEITEMS t LEFT JOIN BOLID_DEVICE d ON d.ID=t.DEVICE_ID")
+@From(after = "BOLID_DEVICEITEMS t LEFT JOIN BOLID_DEVICE d ON d.DEV_ID=t.DEVICE_ID")
 @OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig(operate = false, idField = "id")
 
@@ -35,10 +35,10 @@ public class BolidMapSelectDeviceItem extends BaseItem {
     private String address;
 
     @Column(name = "t.DEVICE_ID")
-    @GridColumn(label = "bolid_dev_name", sortNo = 3, width = "*")
     private String deviceId;
 
     @Column(name = "d.Name")
+    @GridColumn(label = "bolid_dev_name", sortNo = 3, width = "*")
     private String deviceName;
 
     @Column(name = "t.ID", equalTag = "in")
