@@ -18,6 +18,7 @@ import com.quanetia.zkbiosecurity.auth.service.AuthRoleService;
 import com.quanetia.zkbiosecurity.auth.service.AuthSecurityParamsService;
 import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthUserItem;
+import com.quanetia.zkbiosecurity.core.utils.MD5Util;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -207,6 +208,15 @@ class AuthAccessTest extends PlatformTest {
         Object skin = servletContext.getAttribute("system.skin");
         mvc.perform(get("/bioLogin.do").param("systemSkin", code())).andExpect(status().isOk());
         assertEquals(skin, servletContext.getAttribute("system.skin"));
+    }
+
+    @Test
+    void aPhotoSignatureDatedAheadIsRefused() throws Exception {
+        String timestamp = String.valueOf(System.currentTimeMillis() + 3600000L);
+        String sign = MD5Util.entype("upload/none.jpg" + "abcdefghijkl" + timestamp).toUpperCase();
+        mvc.perform(post("/app/v1/photoBase64").contentType(MediaType.APPLICATION_JSON).header("Access-Token", appToken())
+                .content("{\"path\":\"upload/none.jpg\",\"nonce\":\"0000abcdefghijkl\",\"timestamp\":\"" + timestamp + "\",\"sign\":\"" + sign + "\"}"))
+            .andExpect(jsonPath("$.message").value("no api auth timestamp 10m"));
     }
 
     /**

@@ -144,7 +144,7 @@ public class AppAuthController {
                 return AppResultMessage.failMessage("no api auth param signature error");
             }
             Long timestamp = System.currentTimeMillis();
-            if (timestamp - Long.parseLong(apitimestamp) > 600000L) {
+            if (Math.abs(timestamp - Long.parseLong(apitimestamp)) > 600000L) {
                 return AppResultMessage.failMessage("no api auth timestamp 10m");
             }
             nonceStr = StringUtils.substring(nonceStr, 4, 16);
