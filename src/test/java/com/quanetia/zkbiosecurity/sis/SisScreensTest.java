@@ -7,6 +7,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
@@ -278,6 +279,13 @@ class SisScreensTest extends PlatformTest {
 
     private String nodeId(String tree, String text) {
         return ((List<String>) JsonPath.read(tree, "$..[?(@.text == '" + text + "')].id")).get(0);
+    }
+
+    @Test
+    void aUserWithoutTheUnderVehicleRecordsRightSavesNoCheckResult() throws Exception {
+        mvc.perform(post("/sisCarUnderInfo.do").param("manualCheckedResult", "").param("cphm", "M" + run).param("checkedResult", "T")
+            .cookie(userWithoutRights())).andExpect(view().name("noAuthAccess"));
+        assertEquals(0, (int) JsonPath.read(body(get("/sisCarUnderInfo.do").param("list", "").param("cphm", "M" + run)), "$.total"));
     }
 
     @Test

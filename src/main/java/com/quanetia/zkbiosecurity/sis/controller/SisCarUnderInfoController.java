@@ -231,6 +231,7 @@ public class SisCarUnderInfoController extends ExportController implements SisCa
         return new ModelAndView("sis/deviceMonitor/monitor/sisCUMonitorView");
     }
 
+    @RequiresPermissions("sis:carUnderInfo")
     @Override
     public ZKResultMsg samanualCheckedResultve(SisCarUnderInfoItem item) {
         ZKResultMsg res = new ZKResultMsg();
