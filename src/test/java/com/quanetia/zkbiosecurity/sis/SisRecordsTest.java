@@ -6,6 +6,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.view;
 
 import java.sql.Timestamp;
 
@@ -135,6 +136,16 @@ class SisRecordsTest extends PlatformTest {
         call(post("/sisDangerousTypes.do").param("setDangerousGoods", "").param("types", "gun" + run)).andExpect(jsonPath("$.ret").value("ok"));
         call(get("/sisDangerousTypes.do").param("getDangerousGood", "").param("searchName", "knife" + run)).andExpect(jsonPath("$.data.rows[0].type").value("0"));
         call(get("/sisDangerousTypes.do").param("getDangerousGood", "").param("searchName", "gun" + run)).andExpect(jsonPath("$.data.rows[0].type").value("1"));
+    }
+
+    @Test
+    void aUserWithoutTheDevicesRightSendsAGateNoCommand() throws Exception {
+        call(post("/sisPerceptionGateInfo.do").param("cmdOpenDoor", "").param("sn", "PG" + run)).andExpect(jsonPath("$.msg").value("sis_dev_offLineOrDisable"));
+        Cookie user = userWithoutRights();
+        for (String command : new String[] {"cmdOpenDoor", "cmdClearAll"}) {
+            mvc.perform(post("/sisPerceptionGateInfo.do").param(command, "").param("sn", "PG" + run).cookie(user))
+                .andExpect(view().name("noAuthAccess"));
+        }
     }
 
     @Test

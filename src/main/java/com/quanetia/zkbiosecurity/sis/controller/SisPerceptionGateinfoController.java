@@ -189,6 +189,7 @@ public class SisPerceptionGateinfoController extends ExportController implements
 	}
 
 	@Override
+	@RequiresPermissions("sis:device:edit")
 	public ZKResultMsg cmdRestart(String id) {
 		ZKResultMsg ret = new ZKResultMsg();
 		SisDeviceItem sisDeviceItem = sisDeviceService.findById(id);
@@ -197,30 +198,35 @@ public class SisPerceptionGateinfoController extends ExportController implements
 	}
 
 	@Override
+	@RequiresPermissions("sis:device:edit")
 	public ZKResultMsg cmdSynTime(String sn) {
 		sisPerceptionService.cmdSynTime(sn);
 		return new ZKResultMsg();
 	}
 
 	@Override
+	@RequiresPermissions("sis:device:edit")
 	public ZKResultMsg cmdClearPer(String sn) {
 		sisPerceptionService.cmdClearUser(sn);
 		return new ZKResultMsg();
 	}
 
 	@Override
+	@RequiresPermissions("sis:device:edit")
 	public ZKResultMsg cmdClearAll(String sn) {
 		sisPerceptionService.cmdClaerAll(sn);
 		return new ZKResultMsg();
 	}
 
 	@Override
+	@RequiresPermissions("sis:device:edit")
 	public ZKResultMsg cmdOpenDoor(String sn) {
 		sisPerceptionService.cmdOpenDoor(sn);
 		return new ZKResultMsg();
 	}
 
 	@Override
+	@RequiresPermissions("sis:device:edit")
 	public ZKResultMsg cmdClearCheck(String sn) {
 		sisPerceptionService.cmdClearCheck(sn);
 		return new ZKResultMsg();
