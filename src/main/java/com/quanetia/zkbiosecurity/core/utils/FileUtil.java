@@ -12,6 +12,8 @@ import java.io.UncheckedIOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.InvalidPathException;
+import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.Base64;
 import java.util.Date;
@@ -65,6 +67,21 @@ public class FileUtil {
             return path;
         }
         return systemFilePath + (path.startsWith("/") || path.startsWith(File.separator) ? "" : "/") + path;
+    }
+
+    /**
+     * @return whether a stored file path lies inside a stored folder (such as "upload"), on disk
+     */
+    public static boolean isInFolder(String folder, String path) {
+        if (StringUtils.isBlank(path)) {
+            return false;
+        }
+        try {
+            return Paths.get(getLocalFullPath(path)).toAbsolutePath().normalize()
+                .startsWith(Paths.get(getLocalFullPath(folder)).toAbsolutePath().normalize());
+        } catch (InvalidPathException e) {
+            return false;
+        }
     }
 
     /**

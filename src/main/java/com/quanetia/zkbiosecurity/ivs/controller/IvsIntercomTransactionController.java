@@ -15,9 +15,6 @@ import com.quanetia.zkbiosecurity.ivs.service.IvsIntercomTransactionService;
 import com.quanetia.zkbiosecurity.ivs.vo.intercom.IvsIntercomTransactionItem;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
 
-import java.nio.file.InvalidPathException;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
 
@@ -138,21 +135,6 @@ public class IvsIntercomTransactionController extends ExportController implement
 
     @Override
     public ZKResultMsg getPhoto(String path) {
-        return isInUploadFolder(path) ? ivsIntercomService.getPhoto(path) : ZKResultMsg.failMsg();
-    }
-
-    /**
-     * @return whether the path lies in the folder that the platform keeps its stored files in
-     */
-    private boolean isInUploadFolder(String path) {
-        if (path == null) {
-            return false;
-        }
-        try {
-            Path base = Paths.get(FileUtil.getLocalFullPath("upload")).toAbsolutePath().normalize();
-            return Paths.get(FileUtil.getLocalFullPath(path)).toAbsolutePath().normalize().startsWith(base);
-        } catch (InvalidPathException e) {
-            return false;
-        }
+        return FileUtil.isInFolder("upload", path) ? ivsIntercomService.getPhoto(path) : ZKResultMsg.failMsg();
     }
 }

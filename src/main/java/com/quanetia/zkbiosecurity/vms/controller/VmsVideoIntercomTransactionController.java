@@ -16,9 +16,6 @@ import com.quanetia.zkbiosecurity.vms.service.VmsVideoIntercomService;
 import com.quanetia.zkbiosecurity.vms.service.VmsVideoIntercomTransactionService;
 import com.quanetia.zkbiosecurity.vms.vo.VmsVideoIntercomTransactionItem;
 
-import java.nio.file.InvalidPathException;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -139,24 +136,9 @@ public class VmsVideoIntercomTransactionController extends ExportController impl
   public ZKResultMsg getVideoTalkPhoto(String path) {
     ZKResultMsg zkResultMsg = new ZKResultMsg();
     List<String> filePathList = new ArrayList<String>();
-    filePathList.add("data:image/jpg;base64," + (isInUploadFolder(path) ? FileUtil.getFileBase64Str(FileUtil.getLocalFullPath(path)) : null));
+    filePathList.add("data:image/jpg;base64," + (FileUtil.isInFolder("upload", path) ? FileUtil.getFileBase64Str(FileUtil.getLocalFullPath(path)) : null));
     zkResultMsg.setData(filePathList);
     return zkResultMsg;
-  }
-
-  /**
-   * @return whether the path lies in the folder that the platform keeps its stored files in
-   */
-  private boolean isInUploadFolder(String path) {
-    if (path == null) {
-      return false;
-    }
-    try {
-      Path base = Paths.get(FileUtil.getLocalFullPath("upload")).toAbsolutePath().normalize();
-      return Paths.get(FileUtil.getLocalFullPath(path)).toAbsolutePath().normalize().startsWith(base);
-    } catch (InvalidPathException e) {
-      return false;
-    }
   }
 
   @Override

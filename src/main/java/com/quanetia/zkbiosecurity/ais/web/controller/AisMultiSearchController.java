@@ -13,9 +13,6 @@ import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.core.utils.GridUtil;
 
 import java.io.IOException;
-import java.nio.file.InvalidPathException;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Base64;
 
 import javax.servlet.ServletOutputStream;
@@ -47,7 +44,7 @@ public class AisMultiSearchController extends BaseController implements AisMulti
      */
     @Override
     public void getDecryptFileBase64(String filePath) {
-        if(StringUtils.isNotBlank(filePath) && !("/" + filePath.replace('\\', '/') + "/").contains("/../") && isIvsImage(filePath)){
+        if(StringUtils.isNotBlank(filePath) && !("/" + filePath.replace('\\', '/') + "/").contains("/../") && FileUtil.isInFolder("upload/ivs", filePath)){
             String decryptFileBase64 = FileEncryptUtil.getDecryptFileBase64(filePath);
             ServletOutputStream outputStream;
             try {
@@ -57,15 +54,6 @@ public class AisMultiSearchController extends BaseController implements AisMulti
             } catch (IOException e) {
                log.error("exception = ",e);
             }
-        }
-    }
-
-    private boolean isIvsImage(String filePath) {
-        try {
-            Path base = Paths.get(FileUtil.getLocalFullPath("upload/ivs")).toAbsolutePath().normalize();
-            return Paths.get(FileUtil.getLocalFullPath(filePath)).toAbsolutePath().normalize().startsWith(base);
-        } catch (InvalidPathException e) {
-            return false;
         }
     }
 
