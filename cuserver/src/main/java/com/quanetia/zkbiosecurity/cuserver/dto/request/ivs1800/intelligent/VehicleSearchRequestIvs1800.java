@@ -6,8 +6,8 @@ public class VehicleSearchRequestIvs1800 {
     private JSONObject data = new JSONObject();
 
     /**
-     * Requests page 1 with at most 100 results. The plate filter sends targetId as plateId and the
-     * group under the lowercase key groupid.
+     * Requests page 1 with at most 100 results. The plate filter sends targetId as plateId, the
+     * group under the lowercase key groupid and the plate number as lpn.
      */
     public VehicleSearchRequestIvs1800(String targetId, String groupId, String plateNo) {
         JSONObject condition = new JSONObject();
@@ -17,6 +17,7 @@ public class VehicleSearchRequestIvs1800 {
         JSONObject plate = new JSONObject();
         plate.put("plateId",targetId);
         plate.put("groupid",groupId);
+        plate.put("lpn",plateNo);
         data.put("plate",plate);
     }
 
