@@ -329,6 +329,22 @@ class CUServerRoutesTest {
         assertDeviceUnreachable(call("alarm/subscribe", IVS1800, "{\"domainCode\":\"d1\"}"));
     }
 
+    /** Subscribes a box of the given type on the https device, unsubscribes it, and returns the domains still subscribed. */
+    private JSONArray subscribeAndUnsubscribe(int vcmType, String domainCode) {
+        String param = "{\"vcmInfo\":{\"vcmIp\":\"127.0.0.1\",\"vcmPort\":\"" + httpsDevice.getAddress().getPort()
+            + "\",\"vcmType\":" + vcmType + "},\"requestBody\":{\"domainCode\":\"" + domainCode + "\",\"callbackIp\":\"127.0.0.1\"}}";
+        assertTrue(post("alarm/subscribe", param).getBooleanValue("content"));
+        assertTrue(post("alarm/delete", param).getBooleanValue("content"));
+        return post("alarm/getSubscribeMap", "{}").getJSONArray("content");
+    }
+
+    @Test
+    void anAiBoxUnsubscribedIsNoLongerSubscribed() {
+        DEVICE_ANSWERS.put("GET /api/upload/httpReports", "{\"code\":0,\"data\":{\"main\":{\"url\":\"\"}}}");
+        DEVICE_ANSWERS.put("POST /api/upload/httpReports", "{\"code\":0}");
+        assertFalse(subscribeAndUnsubscribe(15, "aibox1").contains("aibox1"));
+    }
+
     @Test
     void alarmTypesOfAnIvs1800CarryTheirLevel() {
         DEVICE_ANSWERS.put("GET /alarm/alarmtypelist/v1.0", "{\"resultCode\":0,\"alarmTypeInfos\":"

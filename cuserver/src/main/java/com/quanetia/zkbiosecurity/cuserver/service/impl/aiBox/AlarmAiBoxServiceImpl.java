@@ -80,8 +80,13 @@ public class AlarmAiBoxServiceImpl extends AbstractAiBoxService implements Alarm
                     objectToMsgConvertor(data,false),msgToObjectConvertor(null, JSONObject.class),
                     getJSONHeaderWithCloseConnection(obj.getVcmInfo()));
             checkJsonRespond(requestResult);
-            // Runs only after both calls return code 0; any failure throws before this line.
-            subscriptionHelp.add(obj.getRequestBody().getDomainCode(),obj.getVcmInfo(),null);
+            // Runs only after both calls return code 0; any failure throws before this line. An
+            // empty URL unsubscribes, so the domain is dropped from the subscriptions.
+            if (url.isEmpty()) {
+                subscriptionHelp.remove(obj.getRequestBody().getDomainCode());
+            } else {
+                subscriptionHelp.add(obj.getRequestBody().getDomainCode(),obj.getVcmInfo(),null);
+            }
             return true;
         } catch (SDKException e) {
             // SDK failures surface to the caller as InvokeException with the SDK's error code.
