@@ -346,6 +346,14 @@ class CUServerRoutesTest {
     }
 
     @Test
+    void aT2BoxUnsubscribedIsNoLongerSubscribed() {
+        DEVICE_ANSWERS.put("POST /device_alarm/alarm_push_server/cfg", "{\"code\":0,\"data\":{\"list\":"
+            + "[{\"alarm_param\":{\"push_enable\":{}},\"server_info\":{}},{}]}}");
+        DEVICE_ANSWERS.put("PUT /device_alarm/alarm_push_server", "{\"code\":0}");
+        assertFalse(subscribeAndUnsubscribe(16, "t2box1").contains("t2box1"));
+    }
+
+    @Test
     void alarmTypesOfAnIvs1800CarryTheirLevel() {
         DEVICE_ANSWERS.put("GET /alarm/alarmtypelist/v1.0", "{\"resultCode\":0,\"alarmTypeInfos\":"
             + "[{\"alarmType\":\"ALARM_FIGHT\",\"alarmTypeID\":7,\"alarmLevelId\":3}]}");

@@ -69,9 +69,9 @@ public class AlarmT2BoxServiceImpl extends AbstractT2BoxService implements Alarm
 
     /**
      * Reads the current HTTP push config and rewrites list entry 0 with the given path. It then
-     * re-enables entry 1 and records the subscription. The reply list must hold at least two
-     * entries, and entry 0 must contain alarm_param, alarm_param.push_enable and server_info, or
-     * the lookups below fail.
+     * re-enables entry 1 and records the subscription, or drops it for an empty path. The reply
+     * list must hold at least two entries, and entry 0 must contain alarm_param,
+     * alarm_param.push_enable and server_info, or the lookups below fail.
      */
     private boolean setMainUrl(ParamBean<SubscriptionRequest> paramBean, String url) {
         try {
@@ -136,7 +136,11 @@ public class AlarmT2BoxServiceImpl extends AbstractT2BoxService implements Alarm
 
 
             //保存订阅服务
-            subscriptionHelp.add(paramBean.getRequestBody().getDomainCode(),paramBean.getVcmInfo(),null);
+            if (url.isEmpty()) {
+                subscriptionHelp.remove(paramBean.getRequestBody().getDomainCode());
+            } else {
+                subscriptionHelp.add(paramBean.getRequestBody().getDomainCode(),paramBean.getVcmInfo(),null);
+            }
         } catch (SDKException e) {
             throw new InvokeException("500", e.getErrorCode());
         } catch (InterruptedException e) {
