@@ -362,6 +362,13 @@ class CUServerRoutesTest {
     }
 
     @Test
+    void theAudioSettingsOfAnIvs1800CameraAreItsAudioConfig() {
+        DEVICE_ANSWERS.put("GET /device/deviceconfig/12/c1/d1", "{\"resultCode\":0,\"configItem\":{\"cameraAudioConfig\":{\"volume\":5}}}");
+        JSONObject answer = callIvs1800("config/camera/audio", "{\"cameraCode\":\"c1\"}");
+        assertEquals("{\"volume\":5}", String.valueOf(answer.get("content")), answer.toJSONString());
+    }
+
+    @Test
     void anIvs1800RefusingABatchOfTasksIsAnError() {
         DEVICE_ANSWERS.put("POST /sdk_service/rest/video-analysis/tasks", "{\"resultCode\":1001,\"resultMsg\":\"bad task\"}");
         JSONObject answer = callIvs1800("task/batchAdd", "{\"condition\":{\"tasks\":[{\"taskName\":\"t1\"}]}}");

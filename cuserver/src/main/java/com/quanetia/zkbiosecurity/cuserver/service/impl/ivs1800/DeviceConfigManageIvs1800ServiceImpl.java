@@ -210,7 +210,7 @@ public class DeviceConfigManageIvs1800ServiceImpl extends AbstractIvs1800Service
     @Override
     public JSONObject getCameraAudioConfig(ParamBean<CameraRequest> obj) {
         ConfigRespondIvs1800 respondIvs1800 = getConfig(obj.getVcmInfo(), obj.getRequestBody().getCameraCode(), obj.getVcmInfo().getDomainCode(), 12);
-        return respondIvs1800.getConfigItem().getJSONObject("alarmInConfig");
+        return respondIvs1800.getConfigItem().getJSONObject("cameraAudioConfig");
     }
 
     @Override
