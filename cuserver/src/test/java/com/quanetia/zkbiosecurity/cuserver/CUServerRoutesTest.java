@@ -10,8 +10,11 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
 import com.quanetia.zkbiosecurity.cuserver.dto.ParamBean;
+import com.quanetia.zkbiosecurity.cuserver.dto.VcmReqBaseInfo;
+import com.quanetia.zkbiosecurity.cuserver.dto.request.cu.ptz.CruiseRequest;
 import com.quanetia.zkbiosecurity.cuserver.dto.websocket.SubscriptionRequest;
 import com.quanetia.zkbiosecurity.cuserver.service.AlarmService;
+import com.quanetia.zkbiosecurity.cuserver.service.CruiseService;
 import com.quanetia.zkbiosecurity.cuserver.service.IServerType;
 
 import com.sun.net.httpserver.HttpServer;
@@ -97,6 +100,9 @@ class CUServerRoutesTest {
 
     @Autowired
     private AlarmService<IServerType.Milesight> milesightAlarmService;
+
+    @Autowired
+    private CruiseService<IServerType.SDC> sdcCruiseService;
 
     private JSONObject post(String route, String json) {
         HttpHeaders headers = new HttpHeaders();
@@ -387,6 +393,14 @@ class CUServerRoutesTest {
         JSONArray points = JSON.parseObject(cruise.substring(cruise.indexOf('{'))).getJSONArray("cruisePoints");
         assertEquals(1, points.size(), cruise);
         assertEquals(9, points.getJSONObject(0).getIntValue("dwellTime"));
+    }
+
+    @Test
+    void theDetailOfAnSdcCruiseTrackIsReadNotDeleted() {
+        DEVICE_REQUESTS.clear();
+        sdcCruiseService.detail(JSON.parseObject("{\"vcmIp\":\"127.0.0.1\",\"vcmPort\":\"" + httpsDevice.getAddress().getPort()
+            + "\",\"vcmType\":" + SDC + "}", VcmReqBaseInfo.class), new CruiseRequest());
+        assertTrue(DEVICE_REQUESTS.get(0).startsWith("GET /SDCAPI/V1.0/Ptz/Cruises "), DEVICE_REQUESTS.toString());
     }
 
     @Test

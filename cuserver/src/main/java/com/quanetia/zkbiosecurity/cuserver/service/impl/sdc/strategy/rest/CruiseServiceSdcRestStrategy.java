@@ -131,7 +131,7 @@ public class CruiseServiceSdcRestStrategy  extends AbstractSdcService implements
         CruiseDetailRespond cruiseRespond = new CruiseDetailRespond();
         JSONObject requestJson = buildRequestJson(req);
         try {
-            JSONObject result = HttpRequestUtil.requestDigest(vcmInfo, SdcMsgType.PTZ_DEL_CRUISE_SDC_URI,
+            JSONObject result = HttpRequestUtil.requestDigest(vcmInfo, SdcMsgType.PTZ_DETAIL_CRUISE_SDC_URI,
                     objectToMsgConvertor(requestJson, false), msgToObjectConvertor(null, JSONObject.class), getJSONHeaders(vcmInfo));
             checkJsonRespond(result);
             // cruiseInfo is set only after checkJsonRespond returns without throwing, so a
