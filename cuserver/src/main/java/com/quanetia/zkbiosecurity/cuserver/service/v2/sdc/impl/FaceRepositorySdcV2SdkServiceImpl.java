@@ -210,8 +210,8 @@ public class FaceRepositorySdcV2SdkServiceImpl implements FaceRepositoryManageme
     }
 
     /**
-     * Device list type 0 and 1 both read back as "2", and 2 reads back as "3". A library added
-     * with type "3" therefore keeps type "3", but one sent as 0 returns as "2".
+     * Device list types 0, 1 and 2 read back as "1", "2" and "3", the types that
+     * setFaceLibraryType maps to them, so a library keeps its list type when updated with it.
      */
     private List<FaceRepository> copyList(List<FaceLibraryParaRespond> copiedList){
         List<FaceRepository> faceRepositories = new ArrayList<>();
@@ -220,7 +220,7 @@ public class FaceRepositorySdcV2SdkServiceImpl implements FaceRepositoryManageme
             String type = "";
             switch (copiedList.get(i).getFaceListType()) {
                 case 0:
-                    type = "2";
+                    type = "1";
                     break;
                 case 1:
                     type = "2";

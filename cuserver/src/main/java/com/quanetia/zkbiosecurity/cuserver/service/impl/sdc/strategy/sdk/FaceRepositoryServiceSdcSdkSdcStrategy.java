@@ -175,11 +175,14 @@ public class FaceRepositoryServiceSdcSdkSdcStrategy extends AbstractSdcService i
             FaceRepository faceRepository = new FaceRepository();
             String type = "";
 
-            // Device types 0 and 1 both read back as "2", and 2 reads as "3". Any other value
-            // throws IllegalStateException, which the IpcException handler in search does not
-            // catch, so one odd library fails the whole listing.
+            // Device types 0, 1 and 2 read back as "1", "2" and "3", the types that
+            // setFaceLibraryType maps to them. Any other value throws IllegalStateException, which
+            // the IpcException handler in search does not catch, so one odd library fails the
+            // whole listing.
             switch (copiedList.get(i).getFaceListType()) {
                 case 0:
+                    type = "1";
+                    break;
                 case 1:
                     type = "2";
                     break;
