@@ -10,14 +10,14 @@ public class CmdExtBoardPropertyConstructor {
      */
     public static String setExtBoardProperty(CmdDevice cmdDevice, CmdExtBoardProperty cmdExtBoardProperty) {
         if (isSupportExtBoard(cmdDevice) && cmdExtBoardProperty != null) {
-            // getDisable() must not return null, since it is unboxed to pick "1" or "0".
+            // An unset disable goes out as "0", as false does.
             String cmd = String.format(CmdExtBoardProperty.SET_EXTBOARDPROPERTY_CONTENT,
                                           cmdExtBoardProperty.getId(),
                                           cmdExtBoardProperty.getDevId(),
                                           cmdExtBoardProperty.getDevType(),
                                           cmdExtBoardProperty.getBusType(),
                                           cmdExtBoardProperty.getAddress(),
-                                          cmdExtBoardProperty.getDisable() ? "1" : "0");
+                                          Boolean.TRUE.equals(cmdExtBoardProperty.getDisable()) ? "1" : "0");
             return CmdExtBoardProperty.SET_EXTBOARDPROPERTY_HEAD + cmd;
         }
         return null;

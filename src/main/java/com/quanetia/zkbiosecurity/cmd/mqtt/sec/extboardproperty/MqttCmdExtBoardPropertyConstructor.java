@@ -36,7 +36,7 @@ public class MqttCmdExtBoardPropertyConstructor {
         }
 
         // Always a single entry at index 0 of "exBoardProps"; disable is sent as 1 for true and 0
-        // for false.
+        // for false or unset.
         return new MqttCmdBuilder(FUNC_ID_UPDATE).target(cmdDevice.getSn())
                 .arrayKeyAndIndex("exBoardProps", 0)
                 .paramsArrayObj("exBoardNum", propDTO.getId())
@@ -46,7 +46,7 @@ public class MqttCmdExtBoardPropertyConstructor {
                 .paramsArrayObj("ip", propDTO.getIp())
                 .paramsArrayObj("port", propDTO.getPort())
                 .paramsArrayObj("mac", propDTO.getMac())
-                .paramsArrayObj("disable", propDTO.getDisable() ? 1 : 0)
+                .paramsArrayObj("disable", Boolean.TRUE.equals(propDTO.getDisable()) ? 1 : 0)
                 .paramsArrayObj("inCount", propDTO.getInCount())
                 .paramsArrayObj("outCount", propDTO.getOutCount())
                 .paramsArrayObj("serialPort", propDTO.getSerialPort())
