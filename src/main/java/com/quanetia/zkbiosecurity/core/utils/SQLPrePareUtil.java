@@ -355,9 +355,8 @@ public class SQLPrePareUtil {
                         break;
                     case "IN":
                     case "NOT IN":
-                        // The whole comma-separated string is passed on as a single value.
-                        conditionSql = containInTagProcess(linkTag, name, tag, String.valueOf(fieldValue));
-                        break;
+                        // Each (?) takes the comma-separated items it stands for as a single value.
+                        return containInTagProcess(linkTag, name, tag, String.valueOf(fieldValue), valueList);
                     default:
                         conditionSql = " " + linkTag + " " + name + " " + tag + " " + QUESTION_MARK + "";
                         break;
@@ -387,13 +386,14 @@ public class SQLPrePareUtil {
      * @param fieldValue 列值
      * @return
      */
-    private static String containInTagProcess(String linkTag, String name, String tag, String fieldValue) {
+    private static String containInTagProcess(String linkTag, String name, String tag, String fieldValue, List<Object> valueList) {
         String[] array = fieldValue.split(",");
         int length = array.length;
         // Below 1000 items, one (?) is emitted. From 1000 items on, the list is cut into chunks of
-        // 999, under the 1000-entry limit Oracle sets on an IN list. For example, 2500 items give
-        // chunks of 999, 999 and 502, so three groups.
+        // 999, under the 1000-entry limit Oracle sets on an IN list, one (?) and one value a chunk.
+        // For example, 2500 items give chunks of 999, 999 and 502, so three groups.
         if (array.length < 1000) {
+            valueList.add(fieldValue);
             return " " + linkTag + " " + name + " " + tag + " " + "(" + QUESTION_MARK + ")";
         } else {
             List<String> fieldValueList = new ArrayList<>();
@@ -414,12 +414,14 @@ public class SQLPrePareUtil {
                 sb = new StringBuffer(" " + linkTag + " " + "(1=0 ");
                 for (String eachValue : fieldValueList) {
                     sb.append("or (").append(name).append(" ").append(tag).append(" (").append(QUESTION_MARK).append("))");
+                    valueList.add(StrUtil.removeLastChar(eachValue));
                 }
                 sb.append(")");
             } else if ("NOT IN".equals(StrUtil.toUpperCase(tag))) {
                 sb = new StringBuffer();
                 for (String eachValue : fieldValueList) {
                     sb.append(" ").append(linkTag).append(" (").append(name).append(" ").append(tag).append(" (").append(QUESTION_MARK).append("))");
+                    valueList.add(StrUtil.removeLastChar(eachValue));
                 }
             }
             return sb.toString();
