@@ -2,6 +2,7 @@ package com.quanetia.zkbiosecurity.esdc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
@@ -59,6 +60,9 @@ class EsdcScreensTest extends PlatformTest {
 
     @Autowired
     private EsdcCrosslineEventDao crosslineEventDao;
+
+    @Autowired
+    private com.quanetia.zkbiosecurity.esdc.controller.EsdcCrosslineMonitorWSController crosslineMonitor;
 
     @Autowired
     private EsdcRankingWidgetService rankingWidgetService;
@@ -139,6 +143,20 @@ class EsdcScreensTest extends PlatformTest {
             .header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(crosslineAreaService.getItemById(id));
         crosslineEventDao.delete(in);
+    }
+
+    @Test
+    void theCrosslineMonitorSendsTheEventsOfTheAreaAskedAlone() throws Exception {
+        String name = "monitorArea" + System.nanoTime();
+        mvc.perform(post("/esdcCrosslineArea.do?save").param("areaId", name).param("name", name).param("capacity", "10")
+            .cookie(session).header("X-Requested-With", "XMLHttpRequest")).andExpect(jsonPath("$.ret").value("ok"));
+        String id = crosslineAreaService.getItemByAreaId(name).getId();
+        EsdcCrosslineEvent other = crosslineEventDao.save(new EsdcCrosslineEvent().setAreaName(name + "B"));
+        EsdcCrosslineEvent own = crosslineEventDao.save(new EsdcCrosslineEvent().setAreaName(name));
+        String sent = crosslineMonitor.getDeviceEvents("{\"authAreaId\":\"" + id + "\"}").toJSONString();
+        crosslineEventDao.deleteAll(List.of(own, other));
+        crosslineAreaService.deleteByIds(id);
+        assertTrue(sent.contains(own.getId()) && !sent.contains(other.getId()), sent);
     }
 
     @Test

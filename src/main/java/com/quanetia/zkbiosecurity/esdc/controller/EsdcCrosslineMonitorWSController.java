@@ -13,7 +13,6 @@ import com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineByListItem;
 import com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineCalculationItem;
 import com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineConfigImgItem;
 import com.quanetia.zkbiosecurity.esdc.vo.EsdcCrosslineEventItem;
-import com.quanetia.zkbiosecurity.esdc.vo.EsdcDeviceItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,13 +58,14 @@ public class EsdcCrosslineMonitorWSController {
         List<EsdcCrosslineCalculationItem> esdcCrosslineCalculationItemList = new ArrayList<>();
         EsdcCrosslineCalculationItem esdcCrosslineCalculationItem = esdcCrosslineService.calculateByAreaId(authAreaId);
         esdcCrosslineCalculationItemList.add(esdcCrosslineCalculationItem);
-        // 2.按区域构造设备查询条件
-        EsdcDeviceItem esdcDeviceItem = new EsdcDeviceItem();
-        esdcDeviceItem.setAreaId(authAreaId);
-        // 3.获取最新的20条事件记录
+        // 2.按区域构造事件查询条件：事件以区域名称记下，与统计相同
+        EsdcCrosslineAreaItem area = esdcCrosslineAreaService.getItemById(authAreaId);
+        EsdcCrosslineEventItem esdcCrosslineEventItem = new EsdcCrosslineEventItem().setAreaName(area == null ? null : area.getName());
+        esdcCrosslineEventItem.setEquals(true);
+        // 3.获取该区域最新的20条事件记录
         JSONArray rows = new JSONArray();
-        Pager page = esdcCrosslineEventService.getItemsByPage(new EsdcCrosslineEventItem(), 0, 20);
-        List<EsdcCrosslineEventItem> esdcCrosslineEventItemList = (List<EsdcCrosslineEventItem>) page.getData();
+        Pager page = esdcCrosslineEventService.getItemsByPage(esdcCrosslineEventItem, 0, 20);
+        List<EsdcCrosslineEventItem> esdcCrosslineEventItemList = area == null ? new ArrayList<>() : (List<EsdcCrosslineEventItem>) page.getData();
         for (EsdcCrosslineEventItem item1 : esdcCrosslineEventItemList) {
             JSONObject row = new JSONObject();
             JSONArray data = new JSONArray();
