@@ -433,6 +433,18 @@ class EsdcScreensTest extends PlatformTest {
     }
 
     @Test
+    void aPassbackSceneBindsTwoDoorsOfOneModule() throws Exception {
+        String channel = "passback" + System.nanoTime();
+        call(post("/esdcSceneConfig.do").param("save", "").param("deviceId", channel).param("passBackConfigSaveItem.direction", "in")
+            .param("passBackConfigSaveItem.bindingDeviceItems[0].deviceId", "door1").param("passBackConfigSaveItem.bindingDeviceItems[0].sourceModule", "acc")
+            .param("passBackConfigSaveItem.bindingDeviceItems[1].deviceId", "door2").param("passBackConfigSaveItem.bindingDeviceItems[1].sourceModule", "acc"))
+            .andExpect(jsonPath("$.ret").value("ok"));
+        call(get("/esdcSceneConfig.do").param("editPassBackConfig", "").param("deviceId", channel))
+            .andExpect(content().string(Matchers.containsString("value=\"door1\""))).andExpect(content().string(Matchers.containsString("value=\"door2\"")));
+        call(post("/esdcSceneConfig.do").param("del", "").param("ids", sceneConfigDao.findByDeviceId(channel).getId())).andExpect(jsonPath("$.ret").value("ok"));
+    }
+
+    @Test
     void aScheduleOfATimeSegmentIsSavedReadAndDeletedWithItsSlices() throws Exception {
         String timeSeg = JsonPath.read(call(get("/esdcTimeSeg.do").param("getTimeSegList", "")).andReturn().getResponse().getContentAsString(), "$.data[0].value");
         String name = "shift" + System.nanoTime();

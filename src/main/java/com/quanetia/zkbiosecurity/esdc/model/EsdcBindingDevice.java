@@ -16,15 +16,13 @@ import javax.persistence.UniqueConstraint;
  */
 @Entity
 @Table(name = "ESDC_BINDING_DEVICE", uniqueConstraints = {
-        @UniqueConstraint(columnNames = {"DEVICE_ID", "PASSBACK_CONFIG_ID"}),
-        @UniqueConstraint(columnNames = {"SOURCE_MODULE", "PASSBACK_CONFIG_ID"})
+        @UniqueConstraint(columnNames = {"DEVICE_ID", "PASSBACK_CONFIG_ID"})
 
 })
 public class EsdcBindingDevice extends BaseModel implements Serializable{
 
-    // Within one passback config, a device id may appear only once and a source module may appear
-    // only once. A second binding from the same module under the same config fails when it is
-    // written.
+    // Within one passback config, a device id may appear only once; one module may bind several
+    // devices to it.
     @Column(name = "DEVICE_ID", length = 50)
     private String deviceId;
 
