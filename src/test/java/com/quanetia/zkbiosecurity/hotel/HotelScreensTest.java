@@ -96,6 +96,11 @@ class HotelScreensTest extends PlatformTest {
     }
 
     @Test
+    void theInitMadeTheUnlockModeDictionaryWithItsTwoModes() throws Exception {
+        call(post("/baseDictionaryValue.do?list").param("dictName", "hotel_dictionary_unLockMode")).andExpect(jsonPath("$.total_count").value(2));
+    }
+
+    @Test
     void roomTypesAreSavedListedDisabledEnabledAndDeletedAndANameIsTakenOnce() throws Exception {
         call(get("/hotelRoomType.do")).andExpect(view().name("hotel/roomType/hotelRoomType"));
         call(get("/hotelRoomType.do").param("edit", "")).andExpect(view().name("hotel/roomType/editHotelRoomType"));

@@ -670,7 +670,7 @@ public class HotelInit implements CommandLineRunner {
         baseDictionaryValueService.initData(new BaseDictionaryValueItem("1", I18nUtil.i18nCode("hotel_dictionary_normalCheckout"), 1, baseDictionaryItem.getId()));
         baseDictionaryValueService.initData(new BaseDictionaryValueItem("2", I18nUtil.i18nCode("hotel_dictionary_nonNormalCheckout"), 2, baseDictionaryItem.getId()));
 
-        baseDictionaryItem = new BaseDictionaryItem("hotelCheckinStatus", I18nUtil.i18nCode("hotel_dictionary_unLockMode"), false, I18nUtil.i18nCode("hotel_module"));
+        baseDictionaryItem = new BaseDictionaryItem("hotelUnlockMode", I18nUtil.i18nCode("hotel_dictionary_unLockMode"), false, I18nUtil.i18nCode("hotel_module"));
         baseDictionaryItem = baseDictionaryService.initData(baseDictionaryItem);
         baseDictionaryValueService.initData(new BaseDictionaryValueItem("0", I18nUtil.i18nCode("hotel_dictionary_mechanicalKey"), 0, baseDictionaryItem.getId()));
         baseDictionaryValueService.initData(new BaseDictionaryValueItem("1", I18nUtil.i18nCode("hotel_dictionary_swipeUnlock"), 1, baseDictionaryItem.getId()));
