@@ -38,7 +38,7 @@ public class ParkCarNumberAccModelItem extends BaseItem {
 	@GridColumn(label="pers_person_name",sortNo=2,width="120")
 	private String persName;
 	// The grid shows this column only when the language is not zh_CN.
-	@Column(name="pp.AUTH_DEPT_NAME")
+	@Column(name="pp.PERS_PERSON_LASTNAME")
 	@GridColumn(label="PERS_PERSON_LASTNAME",sortNo=3,width="120",showExpression="#language!='zh_CN'")
 	private String persLastName;
 	// This is a filter only: it builds an "in" condition on pp.AUTH_DEPT_ID. It is not selected,
