@@ -10,6 +10,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.adms.BestDeviceTest;
 import com.quanetia.zkbiosecurity.adms.vo.AdmsAuthDeviceItem;
+import com.quanetia.zkbiosecurity.park.sdkClient.protocol.Park485Protocol;
 import com.quanetia.zkbiosecurity.park.service.ParkDeviceService;
 import com.quanetia.zkbiosecurity.park.vo.ParkDeviceItem;
 
@@ -29,6 +30,9 @@ class ParkBestDeviceTest extends BestDeviceTest {
 
     @Autowired
     private ParkDeviceService parkDeviceService;
+
+    @Autowired
+    private Park485Protocol park485Protocol;
 
     /** the device of that serial number, saved on the devices' screen */
     private ParkDeviceItem device(String sn) throws Exception {
@@ -59,6 +63,13 @@ class ParkBestDeviceTest extends BestDeviceTest {
         assertEquals("openGate", params(command("cmd.control.output")).getString("cmd"));
         call(get("/admsDevCmd.do").param("list", "").param("sn", sn)).andExpect(jsonPath("$.total").value(2));
         socket.abort();
+    }
+
+    @Test
+    void aSingleLineDisplayDeclaresTheLengthOfItsOneLine() throws Exception {
+        byte[] msg = park485Protocol.setRealTimeDisplay174SingleLine("", "AB", "10.62.1.1");
+        // the data: one block of tag, length (colour and text) and colour, then the text
+        assertEquals(3 + (msg[8] & 0xFF), msg[5] & 0xFF);
     }
 
     @Test

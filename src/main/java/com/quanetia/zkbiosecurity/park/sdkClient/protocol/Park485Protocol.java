@@ -682,7 +682,7 @@ public class Park485Protocol {
             // handles fewer languages than the LPR one.
             byte[] msg_F=transcodingForTBM(content_S) ;
 
-            int paramLen=msg_F.length+8;
+            int paramLen=msg_F.length+4;
             msgBag=basicFormatSingleLine(paramLen, 0xAE);
             byte[] dataBag=new byte[paramLen];
             dataBag[0]=FIRST_35;
