@@ -4,6 +4,7 @@ import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.hasItems;
 import static org.hamcrest.Matchers.not;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -11,11 +12,14 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.auth.dao.AuthPermissionDao;
+import com.quanetia.zkbiosecurity.ias.init.IasInit;
 import com.quanetia.zkbiosecurity.ias.service.IasLinkageService;
 import com.quanetia.zkbiosecurity.ias.vo.IasLinkageItem;
 import com.quanetia.zkbiosecurity.line.dao.LineContactDao;
 import com.quanetia.zkbiosecurity.line.model.LineContact;
 import com.quanetia.zkbiosecurity.system.dao.BaseOpLogDao;
+import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.quanetia.zkbiosecurity.ias.dao.IasDeviceDao;
 import com.quanetia.zkbiosecurity.ias.dao.IasEventDao;
 import com.quanetia.zkbiosecurity.ias.dao.IasOutputDao;
@@ -62,6 +66,24 @@ class IasPanelTest extends PlatformTest {
 
     @Autowired
     private BaseOpLogDao baseOpLogDao;
+
+    @Autowired
+    private IasInit iasInit;
+
+    @Autowired
+    private AuthPermissionDao authPermissionDao;
+
+    @Autowired
+    private BaseSysParamService baseSysParamService;
+
+    /** a start after one whose init stopped past the app menu hangs the app buttons below that stored menu */
+    @Test
+    void theAppButtonsOfAnInitStartedAgainHangBelowTheStoredAppMenu() {
+        authPermissionDao.delete(authPermissionDao.findByCode("AppIasRecord"));
+        baseSysParamService.deleteValByName("IasInit");
+        iasInit.run();
+        assertEquals(authPermissionDao.findByCode("AppIas").getId(), authPermissionDao.findByCode("AppIasRecord").getParentId());
+    }
 
     @Test
     void theTriggerConditionsAreTheLinkableEventsOfTheMakersPanelsOfTheInputsKind() throws Exception {

@@ -279,13 +279,13 @@ public class IasInit implements CommandLineRunner {
         item1 = authPermissionService.getItemByCode("App");
         if (null == item1) {
             item1 = new AuthPermissionItem("App", "app_module", "app", "app_system", "true", 998);
-            authPermissionService.initData(item1);
+            item1 = authPermissionService.initData(item1);
         }
         // The app entries use their own levels, app_system, app_menu and app_button, with codes
         // under the "app:" prefix. This keeps them apart from the web menu tree above.
         item2 = new AuthPermissionItem("AppIas", "app_ias", "app:APPias", "app_menu", "true", 8);
         item2.setParentId(item1.getId());
-        authPermissionService.initData(item2);
+        item2 = authPermissionService.initData(item2);
         item = new AuthPermissionItem("AppIasArmingOrDisarming", "app_ias_armOrDisarm", "app:APPiasArmingOrDisarming", "app_button", "true", 1);
         item.setParentId(item2.getId());
         authPermissionService.initData(item);
