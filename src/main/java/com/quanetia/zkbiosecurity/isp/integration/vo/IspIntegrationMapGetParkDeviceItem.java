@@ -17,7 +17,7 @@ import lombok.experimental.Accessors;
 /**
  * 车场设备
  */
-@From(after = "PARK_DEVICE t LEFT JOIN PARK_CHANNEL c ON t.CHANNEL_ID=C.ID")
+@From(after = "PARK_DEVICE t LEFT JOIN PARK_CHANNEL c ON t.CHANNEL_ID=C.ID LEFT JOIN AUTH_AREA aa ON aa.ID = t.AUTH_AREA_ID")
 @OrderBy(after = "t.CREATE_TIME DESC")
 @GridConfig(operate = true ,idField ="id",winHeight = 380,winWidth = 420, operates =
 { @GridOperate(type = "edit",permission = "park:device:edit",url = "/parkDevice.do?edit",label = "common_op_edit"),
