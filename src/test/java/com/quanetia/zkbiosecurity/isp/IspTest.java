@@ -17,6 +17,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.jayway.jsonpath.JsonPath;
 import com.quanetia.zkbiosecurity.PlatformTest;
+import com.quanetia.zkbiosecurity.acc.service.AccTimeSegService;
 import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.service.AuthPublisherService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthMessageItem;
@@ -129,6 +130,8 @@ class IspTest extends PlatformTest {
     private IspIntegrationSecondaryServerService ispIntegrationSecondaryServerService;
     @Autowired
     private BaseSysParamService baseSysParamService;
+    @Autowired
+    private AccTimeSegService accTimeSegService;
 
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
@@ -351,6 +354,14 @@ class IspTest extends PlatformTest {
         call(get("/ispMobile/eleFloor.do").param("eleFloorList", "").param("buildingId", "none" + run)).andExpect(jsonPath("$.data").isEmpty());
         call(get("/ispMobile/visAppointment.do").param("getVisListByName", "").param("visName", "none" + run)).andExpect(jsonPath("$.ret").value("OK"));
         call(get("/ispMobile/visAppointment.do").param("getAllVisReason", "")).andExpect(jsonPath("$.data[0].name").isNotEmpty());
+    }
+
+    @Test
+    void theMobileLevelListGivesALevelsValidityEndDate() throws Exception {
+        call(post("/accLevel.do").param("save", "").param("name", "V" + run).param("timeSegId", accTimeSegService.getInitTimeSegId())
+            .param("startDate", "2030-01-01").param("endDate", "2030-12-31")).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/ispMobile/accLevel.do").param("getAccLevelList", "").param("levelName", "V" + run))
+            .andExpect(jsonPath("$.data.data[0].endDate", containsString("2030-12-31")));
     }
 
     @Test

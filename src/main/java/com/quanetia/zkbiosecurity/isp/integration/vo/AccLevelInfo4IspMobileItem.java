@@ -22,11 +22,7 @@ public class AccLevelInfo4IspMobileItem extends BaseItem implements Serializable
     private String timeSegName; // 时间段名称
     private String threatLevelName; // 威胁等级名称
     private String startDate; // 权限组有效期起始日期
-    /**
-     * Held as a Short while startDate is a String, so the two cannot be compared or formatted the
-     * same way without converting one of them.
-     */
-    private Short endDate; // 权限组有效期结束日期
+    private String endDate; // 权限组有效期结束日期
 
     public String getId() {
         return id;
@@ -56,7 +52,7 @@ public class AccLevelInfo4IspMobileItem extends BaseItem implements Serializable
         return startDate;
     }
 
-    public Short getEndDate() {
+    public String getEndDate() {
         return endDate;
     }
 
@@ -88,7 +84,7 @@ public class AccLevelInfo4IspMobileItem extends BaseItem implements Serializable
         this.startDate = startDate;
     }
 
-    public void setEndDate(Short endDate) {
+    public void setEndDate(String endDate) {
         this.endDate = endDate;
     }
 

@@ -32,6 +32,8 @@ public class IspMobileGetAccLevelServiceImpl implements IspMobileGetAccLevelServ
             item.setAuthAreaId(level.getAuthAreaId());
             item.setAuthAreaName(level.getAuthAreaName());
             item.setTimeSegName(level.getTimeSegName());
+            item.setStartDate(level.getStartDate());
+            item.setEndDate(level.getEndDate());
             levels.add(item);
         }
         pager.setData(levels);
