@@ -30,6 +30,7 @@ import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationSecondaryServ
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationUscItem;
 import com.quanetia.zkbiosecurity.isp.integration.vo.IspIntegrationWifiGroupItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+import com.quanetia.zkbiosecurity.system.utils.AesPhotoUtil;
 import com.quanetia.zkbiosecurity.core.utils.EncrypAESUtil;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationInterfaceService;
 import com.quanetia.zkbiosecurity.isp.integration.service.api.IspIntegrationLinkingDeviceService;
@@ -362,6 +363,14 @@ class IspTest extends PlatformTest {
             .param("startDate", "2030-01-01").param("endDate", "2030-12-31")).andExpect(jsonPath("$.ret").value("ok"));
         call(post("/ispMobile/accLevel.do").param("getAccLevelList", "").param("levelName", "V" + run))
             .andExpect(jsonPath("$.data.data[0].endDate", containsString("2030-12-31")));
+    }
+
+    @Test
+    void theAppReadsAStoredPhotoAtTheSizeItAsks() throws Exception {
+        String pixel = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
+        String path = AesPhotoUtil.saveEncPhotoBase64("upload/isp/test/", "P" + run + ".png", pixel);
+        mvc.perform(get("/app/v1/ispMobile/getPhotoInfo.do").param("getPhotoBase64ByUrlCustom", "").param("photoPath", path).param("muchK", "40")
+            .header("Access-Token", appToken())).andExpect(jsonPath("$.data").value(pixel));
     }
 
     @Test

@@ -60,8 +60,8 @@ public class IspMobileGetPhotoInfoController {
     @RequestMapping(params = "getPhotoBase64ByUrlCustom", method = RequestMethod.GET)
     public IspMobileResultMessage getPhotoBase64ByUrlCustom(String photoPath,Integer muchK){
         IspMobileResultMessage ispMobileResultMessage=new IspMobileResultMessage();
-        if(StringUtils.isNotEmpty(photoPath)){
-            ispMobileResultMessage.setData(PhotoCompressionUtil.resizeImageToCustom(photoPath,muchK));
+        if(StringUtils.isNotEmpty(photoPath) && !hasParentSegment(photoPath)){
+            ispMobileResultMessage.setData(PhotoCompressionUtil.resizeImageToCustom(AesPhotoUtil.getDecPhotoBase64(photoPath),muchK));
         }
         return ispMobileResultMessage;
     }
