@@ -59,7 +59,9 @@ import com.quanetia.zkbiosecurity.pers.vo.PersPersonnalListItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -67,11 +69,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import javax.imageio.ImageIO;
 import javax.servlet.http.Cookie;
 
+import org.apache.commons.lang3.StringUtils;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.hamcrest.Matchers;
@@ -1202,6 +1207,17 @@ class IvsScreensTest extends PlatformTest {
         call(post("/ivsFaceComparison.do").param("filterEmployee", "").param("mask", "compare" + run))
             .andExpect(content().string(Matchers.allOf(Matchers.containsString("<pin>6" + run + "</pin>"), Matchers.containsString("<name>Compare" + run + "</name>"))));
         call(post("/ivsFaceComparison.do").param("filterEmployee", "").param("mask", "nobody" + run)).andExpect(content().string("<complete></complete>"));
+    }
+
+    @Test
+    void aPersonPickedForFaceComparisonBringsHisPhotoAsAnImage() throws Exception {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(40, 50, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        call(multipart("/persPerson.do").file(new MockMultipartFile("personPhoto", "face.jpg", "image/jpeg", jpeg.toByteArray()))
+            .param("save", "").param("pin", "5" + run).param("name", "Face" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String options = call(post("/ivsFaceComparison.do").param("filterEmployee", "").param("mask", "face" + run)).andReturn().getResponse().getContentAsString();
+        String photo = StringUtils.substringBetween(options, "<decryptPhoto>data:image/jpg;base64,", "</decryptPhoto>");
+        assertNotNull(ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(photo))), options);
     }
 
     @Test

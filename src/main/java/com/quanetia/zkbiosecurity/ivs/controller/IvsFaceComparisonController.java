@@ -138,8 +138,8 @@ public class IvsFaceComparisonController extends BaseController implements IvsFa
         employee.getPin(), "ivs:pin:encryptProp", "pers.pin.encryptMode"));
     result.append("</pin>");
     result.append("<decryptPhoto>");
-    // The raw photo path is sent with a JPEG data-URI prefix, separately from the possibly blurred
-    // photo above.
+    // The person's photo, which the service gives as its decrypted base64 in the photo path, is sent
+    // with a JPEG data-URI prefix, separately from the possibly blurred photo above.
     result.append("data:image/jpg;base64," + employee.getPhotoPath());
     result.append("</decryptPhoto>");
     String employeeName =

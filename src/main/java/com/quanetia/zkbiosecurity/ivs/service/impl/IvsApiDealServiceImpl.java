@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
-import com.quanetia.zkbiosecurity.core.utils.FileEncryptUtil;
 import com.quanetia.zkbiosecurity.ivs.constants.ivs.IvsCuConstans;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsChannelDao;
 import com.quanetia.zkbiosecurity.ivs.dao.IvsDeviceDao;
@@ -41,6 +40,7 @@ import com.quanetia.zkbiosecurity.ivs.vo.video.IvsRtspVideoDownloadItem;
 import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
 import com.quanetia.zkbiosecurity.system.service.BaseSysParamService;
+import com.quanetia.zkbiosecurity.system.utils.AesPhotoUtil;
 
 import java.util.List;
 import java.util.Optional;
@@ -163,7 +163,7 @@ public class IvsApiDealServiceImpl implements IvsApiDealService {
         List<PersPersonItem> persons = (List<PersPersonItem>)persPersonService.getItemsByPage(new PersPersonItem().setLikeNameOrLikePin(item.getCurrency()), 0,
             Optional.ofNullable(item.getLimit()).orElse(5)).getData();
         persons.stream().filter(person -> StringUtils.isNotBlank(person.getPhotoPath()))
-            .forEach(person -> person.setPhotoPath(FileEncryptUtil.getDecryptFileBase64(person.getPhotoPath())));
+            .forEach(person -> person.setPhotoPath(AesPhotoUtil.getDecPhotoBase64(person.getPhotoPath())));
         return new ZKResultMsg(persons);
     }
 
