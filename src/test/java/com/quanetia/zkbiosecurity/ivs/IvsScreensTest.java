@@ -1218,6 +1218,9 @@ class IvsScreensTest extends PlatformTest {
         String options = call(post("/ivsFaceComparison.do").param("filterEmployee", "").param("mask", "face" + run)).andReturn().getResponse().getContentAsString();
         String photo = StringUtils.substringBetween(options, "<decryptPhoto>data:image/jpg;base64,", "</decryptPhoto>");
         assertNotNull(ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(photo))), options);
+        String byPin = JsonPath.read(call(post("/ivsPersonnelList.do").param("getPersonByPin", "").param("pin", "5" + run))
+            .andReturn().getResponse().getContentAsString(), "$.data.persPersonItem.photoPath");
+        assertNotNull(ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(byPin))));
     }
 
     @Test

@@ -11,7 +11,6 @@ import com.quanetia.zkbiosecurity.base.bean.TreeItem;
 import com.quanetia.zkbiosecurity.base.controller.BaseController;
 import com.quanetia.zkbiosecurity.base.format.TreeBuilder;
 import com.quanetia.zkbiosecurity.base.vo.ZKResultMsg;
-import com.quanetia.zkbiosecurity.core.utils.FileEncryptUtil;
 import com.quanetia.zkbiosecurity.core.utils.FileUtil;
 import com.quanetia.zkbiosecurity.core.utils.GridUtil;
 import com.quanetia.zkbiosecurity.core.utils.I18nUtil;
@@ -38,6 +37,7 @@ import com.quanetia.zkbiosecurity.pers.service.PersPersonnalListService;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonCacheItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonnalListItem;
 import com.quanetia.zkbiosecurity.security.annotation.RequiresPermissions;
+import com.quanetia.zkbiosecurity.system.utils.AesPhotoUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -352,7 +352,7 @@ public class IvsPersonnelListController extends BaseController implements IvsPer
         if (Objects.nonNull(item)) {
             String photoPath = item.getPhotoPath();
             if (StringUtils.isNotBlank(photoPath)) {
-                String decryptFileBase64 = FileEncryptUtil.getDecryptFileBase64(photoPath);
+                String decryptFileBase64 = AesPhotoUtil.getDecPhotoBase64(photoPath);
                 item.setPhotoPath(decryptFileBase64);
             }
             jsonObject.put("persPersonItem", item);
