@@ -59,11 +59,7 @@ public class IspMobileGetPhotoInfoController {
      */
     @RequestMapping(params = "getPhotoBase64ByUrlCustom", method = RequestMethod.GET)
     public IspMobileResultMessage getPhotoBase64ByUrlCustom(String photoPath,Integer muchK){
-        IspMobileResultMessage ispMobileResultMessage=new IspMobileResultMessage();
-        if(StringUtils.isNotEmpty(photoPath) && !hasParentSegment(photoPath)){
-            ispMobileResultMessage.setData(PhotoCompressionUtil.resizeImageToCustom(AesPhotoUtil.getDecPhotoBase64(photoPath),muchK));
-        }
-        return ispMobileResultMessage;
+        return getDecodePhotoBase64ByUrlCustom(photoPath, muchK);
     }
 
     /**
