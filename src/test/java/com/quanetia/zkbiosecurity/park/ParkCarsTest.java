@@ -15,10 +15,12 @@ import com.quanetia.zkbiosecurity.park.dao.ParkAuthorizeDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkBlackWhiteDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkCarNumberDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkRecordinDao;
+import com.quanetia.zkbiosecurity.park.dao.ParkRecordoutDao;
 import com.quanetia.zkbiosecurity.park.model.ParkAuthorize;
 import com.quanetia.zkbiosecurity.park.model.ParkBlackWhite;
 import com.quanetia.zkbiosecurity.park.model.ParkPerson;
 import com.quanetia.zkbiosecurity.park.model.ParkRecordin;
+import com.quanetia.zkbiosecurity.park.model.ParkRecordout;
 import com.quanetia.zkbiosecurity.system.dao.BaseMailDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkEntranceAreaDao;
 import com.quanetia.zkbiosecurity.park.dao.ParkPersonDao;
@@ -90,6 +92,9 @@ class ParkCarsTest extends PlatformTest {
 
     @Autowired
     private ParkRecordinDao parkRecordinDao;
+
+    @Autowired
+    private ParkRecordoutDao parkRecordoutDao;
 
     private final String run = Long.toString(System.nanoTime() % 1000000L);
 
@@ -181,6 +186,32 @@ class ParkCarsTest extends PlatformTest {
         call(post("/parkRecordin.do").param("getPhotoByRecordinId", "").param("recordinId", id)).andExpect(jsonPath("$.data").value("/upload/park/in" + run + ".jpg"));
         call(post("/parkRecordin.do").param("manual", "").param("recordinId", id).param("carNumber", "KY" + run)).andExpect(jsonPath("$.ret").value("ok"));
         assertEquals("KY" + run, parkRecordinDao.findById(id).get().getCarNumber());
+    }
+
+    @Test
+    void theExportOfCarsInsideOrGoneOutSearchedByPlateHoldsTheCarsTheListShows() throws Exception {
+        String main = parkRecordinDao.save(new ParkRecordin().setCarNumber("KM" + run).setCheckInTime(new Date()).setStatus(ParkConstants.CAR_STATUS_IN)
+            .setParkingAreaName("main" + run)).getId();
+        String aux = parkRecordinDao.save(new ParkRecordin().setCarNumber("KN" + run).setCarNumberAux("KM" + run).setCheckInTime(new Date())
+            .setStatus(ParkConstants.CAR_STATUS_IN).setParkingAreaName("aux" + run)).getId();
+        call(post("/parkRecordin.do").param("list", "").param("carNumber", "KM" + run)).andExpect(jsonPath("$.rows[*].id").value(Matchers.containsInAnyOrder(main, aux)));
+        assertEquals(java.util.Set.of("main" + run, "aux" + run), exportedAreas("/parkRecordin.do", "parkRecordinExport"));
+        parkRecordoutDao.save(new ParkRecordout().setCarNumber("KM" + run).setCheckOutTime(new Date()).setParkingAreaName("main" + run));
+        parkRecordoutDao.save(new ParkRecordout().setCarNumber("KN" + run).setCarNumberAux("KM" + run).setCheckOutTime(new Date()).setParkingAreaName("aux" + run));
+        assertEquals(java.util.Set.of("main" + run, "aux" + run), exportedAreas("/parkRecordout.do", "export"));
+    }
+
+    private java.util.Set<String> exportedAreas(String route, String export) throws Exception {
+        byte[] file = call(post(route).param(export, "").param("reportType", "xlsx").param("tableNameParam", "cars")
+            .param("jsonColumn", "{\"parkingAreaName\":\"area\"}").param("queryConditions", "carNumber=KM" + run)).andReturn().getResponse().getContentAsByteArray();
+        java.util.Set<String> areas = new java.util.HashSet<>();
+        try (Workbook workbook = WorkbookFactory.create(new ByteArrayInputStream(file))) {
+            Sheet sheet = workbook.getSheetAt(0);
+            for (int i = 2; i <= sheet.getLastRowNum(); i++) {
+                areas.add(sheet.getRow(i).getCell(0).getStringCellValue());
+            }
+        }
+        return areas;
     }
 
     private List<?> areas(String authorizeId) {

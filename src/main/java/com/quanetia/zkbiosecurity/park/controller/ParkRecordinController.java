@@ -156,12 +156,12 @@ public class ParkRecordinController extends ExportController implements ParkReco
     @RequiresPermissions(value = "park:recordin:export")
     public void parkRecordinExport(HttpServletRequest request, HttpServletResponse response) {
         ParkRecordinItem parkRecordinItem = new ParkRecordinItem();
-        setCondition(parkRecordinItem);
         String parkingLotIds = parkParkingLotService.getParkingLotIdsByAuthFilter(request.getSession().getId());
         if (StringUtils.isNotBlank(parkingLotIds)) {
             parkRecordinItem.setParkingLotInfIdIn(parkingLotIds);
         }
         setConditionValue(parkRecordinItem);
+        setCondition(parkRecordinItem);
         List<ParkRecordinItem> itemList = parkRecordinService.getItemData(parkRecordinItem, getBeginIndex(), getEndIndex());
         Map<String, Map<String, String>> map = new HashMap<>();
         map.put("channelState", baseDictionaryValueService.getDictionaryValuesMap("parkChannelState"));

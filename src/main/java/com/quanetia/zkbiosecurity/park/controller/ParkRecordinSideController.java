@@ -86,12 +86,12 @@ public class ParkRecordinSideController extends ExportController implements Park
     @RequiresPermissions(value = "park:recordinSide:export")
     public void export(HttpServletRequest request, HttpServletResponse response) {
         ParkRecordinSideItem parkRecordinSideItem = new ParkRecordinSideItem();
-        setCondition(parkRecordinSideItem);
         String parkingLotIds = parkParkingLotService.getParkingLotIdsByAuthFilter(request.getSession().getId());
         if (StringUtils.isNotBlank(parkingLotIds)) {
             parkRecordinSideItem.setParkingLotInfIdIn(parkingLotIds);
         }
         setConditionValue(parkRecordinSideItem);
+        setCondition(parkRecordinSideItem);
         List<ParkRecordinSideItem> parkRecordinSideItemList = parkRecordinSideService.getItemsDataBySql(parkRecordinSideItem, getBeginIndex(), getEndIndex());
         Map<String, Map<String, String>> map = new HashMap<>();
         map.put("channelState", baseDictionaryValueService.getDictionaryValuesMap("parkChannelState"));

@@ -133,8 +133,8 @@ public class ParkRecordoutController extends ExportController implements ParkRec
         if (StringUtils.isNotBlank(parkingLotIds)) {
             parkRecordoutItem.setParkingLotInfIdIn(parkingLotIds);
         }
-        setCodition(false, parkRecordoutItem);
         setConditionValue(parkRecordoutItem);
+        setCodition(false, parkRecordoutItem);
 
         List<ParkRecordoutItem> itemList = parkRecordoutService.getItemData(parkRecordoutItem, getBeginIndex(),
                 getEndIndex());
@@ -284,8 +284,8 @@ public class ParkRecordoutController extends ExportController implements ParkRec
         if (StringUtils.isNotBlank(parkingLotIds)) {
             parkRecordoutItem.setParkingLotInfIdIn(parkingLotIds);
         }
-        setCodition(true, parkRecordoutItem);
         setConditionValue(parkRecordoutItem);
+        setCodition(true, parkRecordoutItem);
 
         List<ParkRecordoutItem> itemList = parkRecordoutService.getItemData(parkRecordoutItem, getBeginIndex(),
                 getEndIndex());
