@@ -28,6 +28,7 @@ import com.quanetia.zkbiosecurity.pers.service.PersPersonService;
 import com.quanetia.zkbiosecurity.pers.vo.PersAttributeItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersCardItem;
 import com.quanetia.zkbiosecurity.pers.vo.PersPersonItem;
+import com.quanetia.zkbiosecurity.system.dao.BaseOpLogDao;
 import com.quanetia.zkbiosecurity.system.utils.AesPhotoUtil;
 
 import java.awt.image.BufferedImage;
@@ -81,6 +82,9 @@ class PersPersonTest extends PlatformTest {
     @Autowired
     private PersLeavePersonService persLeavePersonService;
 
+    @Autowired
+    private BaseOpLogDao baseOpLogDao;
+
     private final String run = Long.toString(System.nanoTime() % 100000000L);
 
     private Cookie session;
@@ -117,6 +121,19 @@ class PersPersonTest extends PlatformTest {
         call(post("/persPerson.do").param("del", "").param("ids", person.getId())).andExpect(jsonPath("$.ret").value("ok"));
         assertNull(persPersonService.getItemByPin(pin));
         assertTrue(PersJoinedModule.EVENTS.contains("deleted " + person.getId()));
+    }
+
+    @Test
+    void aPersonChangeDeletedIsLoggedAsADeletion() throws Exception {
+        String pin = "6" + run;
+        call(post("/persPerson.do").param("save", "").param("pin", pin).param("deptId", deptId)).andExpect(jsonPath("$.ret").value("ok"));
+        call(post("/persPersonChange.do").param("save", "").param("personId", persPersonService.getItemByPin(pin).getId()).param("deptId", deptId)
+            .param("changeReason", "R" + run)).andExpect(jsonPath("$.ret").value("ok"));
+        String id = JsonPath.read(call(get("/persPersonChange.do").param("list", "").param("changeReason", "R" + run)).andReturn().getResponse()
+            .getContentAsString(), "$.rows[0].id");
+        long deletions = baseOpLogDao.findAll().stream().filter(log -> "common_op_del".equals(log.getOpType())).count();
+        call(post("/persPersonChange.do").param("del", "").param("ids", id)).andExpect(jsonPath("$.ret").value("ok"));
+        assertEquals(deletions + 1, baseOpLogDao.findAll().stream().filter(log -> "common_op_del".equals(log.getOpType())).count());
     }
 
     @Test

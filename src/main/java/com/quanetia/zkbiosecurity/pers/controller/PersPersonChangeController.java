@@ -44,8 +44,7 @@ public class PersPersonChangeController extends BaseController implements PersPe
     }
 
     /**
-     * The log entry takes pin and name from the request parameters. Save and delete both log under
-     * opType "pers_params_edit".
+     * The log entry takes pin and name from the request parameters, under opType "pers_params_edit".
      */
     @Override
     @RequiresPermissions("pers:personChange:edit")
@@ -66,7 +65,7 @@ public class PersPersonChangeController extends BaseController implements PersPe
 
     @Override
     @RequiresPermissions("pers:personChange:del")
-    @LogRequest(module = "pers_module", object = "pers_person", opType = "pers_params_edit", requestParams = {"pin", "name"}, opContent = "pers_person_pin")
+    @LogRequest(module = "pers_module", object = "pers_person", opType = "common_op_del", requestParams = {"pin", "name"}, opContent = "pers_person_pin")
     public ZKResultMsg del(@RequestParam("ids") String ids) {
         // The ids string is passed to the service exactly as received.
         persPersonChangeService.deleteByIds(ids);
