@@ -56,22 +56,21 @@ public class PosIDOutStockItem extends BaseItem {
     private Integer num;
 
     /**
-     * These totals are shown as the raw stored integers, because no fen-to-yuan converter is set
-     * on their grid columns.
+     * These totals are stored in fen; the grid shows them in yuan through convertFen2Yuan.
      */
     @Column(name = "t.TOTAL_PRICE")
-    @GridColumn(label = "outStock_total", width = "80")
+    @GridColumn(label = "outStock_total", width = "80", columnType = "custom", convert = "convertFen2Yuan")
     private Integer totalPrice;
 
     @Column(name = "t.TOTAL_COST")
-    @GridColumn(label = "profit_price", width = "100")
+    @GridColumn(label = "profit_price", width = "100", columnType = "custom", convert = "convertFen2Yuan")
     private Integer totalCost;
 
     /**
      * Read as stored. The class does not derive profit from totalPrice minus totalCost.
      */
     @Column(name = "t.TOTAL_PROFIT")
-    @GridColumn(label = "profit_profit", width = "80")
+    @GridColumn(label = "profit_profit", width = "80", columnType = "custom", convert = "convertFen2Yuan")
     private Integer totalProfit;
 
     @Column(name = "t.CREATE_TIME")
