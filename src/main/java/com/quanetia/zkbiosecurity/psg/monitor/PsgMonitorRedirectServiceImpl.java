@@ -110,10 +110,12 @@ public class PsgMonitorRedirectServiceImpl implements PsgMonitorRedirectService 
         row.put("id", psgTransactionItem.getUniqueKey());
 
         // Mutates the item in place and must run before userdata and data are built, so every
-        // pushed pin, name and card number is the encrypted value.
+        // pushed pin, name and card number is the encrypted value. The photo is looked up by the
+        // pin as received.
+        String pin = psgTransactionItem.getPin();
         this.encryptItemProps(psgTransactionItem);
         // 写入userdata
-        JSONObject userdata = this.buildUserDate(psgTransactionItem, userData);
+        JSONObject userdata = this.buildUserDate(psgTransactionItem, userData, pin);
         if(psgTransactionItem.getVidDevices() != null && psgTransactionItem.getVidDevices().size() > 0) {
             row.put("vidDescription", psgTransactionItem.getDescription());
             row.put("vidDevices", psgTransactionItem.getVidDevices());
@@ -192,15 +194,16 @@ public class PsgMonitorRedirectServiceImpl implements PsgMonitorRedirectService 
 
     /**
      * userData must be non-null, because photoPath is read from it whether or not a person exists.
+     * pin is the person's pin before encryption, by which the photo is found.
      */
-    private JSONObject buildUserDate(PsgTransactionItem psgTransactionItem, Map<String, String> userData) {
+    private JSONObject buildUserDate(PsgTransactionItem psgTransactionItem, Map<String, String> userData, String pin) {
         JSONObject userdata = new JSONObject();
         String photoPath = "";
         // 只有存在人员的时候才去检索数据
-        boolean isExistPerson = StringUtils.isNotBlank(psgTransactionItem.getPin());
+        boolean isExistPerson = StringUtils.isNotBlank(pin);
         // The person photo lookup is only made when the pin is not blank.
         if (isExistPerson) {
-            photoPath = psgPersonService.getPersPersonPhotoPathByPin(psgTransactionItem.getPin());
+            photoPath = psgPersonService.getPersPersonPhotoPathByPin(pin);
         }
 
         // 人员无照片时使用传入的照片路径
