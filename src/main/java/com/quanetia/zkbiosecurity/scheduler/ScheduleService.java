@@ -16,14 +16,16 @@ public class ScheduleService {
     private ScheduleTaskManager taskManager;
 
     /**
-     * Registered so pauseAllTasks and resumeAllTasks cover it; a malformed cron throws before
+     * Registered so pauseAllTasks and resumeAllTasks cover it, and scheduled as the manager tracks
+     * it, so that pauseAllTasks waits for a running execution; a malformed cron throws before
      * anything is scheduled.
      */
     public ScheduledFuture<?> startScheduleTask(Runnable task, String cron) {
         ThreadPoolTaskScheduler scheduler = (ThreadPoolTaskScheduler) SpringContextUtil.getBean("scheduler");
         CronTrigger trigger = new CronTrigger(cron);
-        ScheduledFuture<?> scedulefuture = scheduler.schedule(task, trigger);
-        taskManager.putTask(scedulefuture, task, cron);
+        Runnable trackedTask = taskManager.trackRunning(task);
+        ScheduledFuture<?> scedulefuture = scheduler.schedule(trackedTask, trigger);
+        taskManager.putTask(scedulefuture, trackedTask, cron);
         return scedulefuture;
     }
 

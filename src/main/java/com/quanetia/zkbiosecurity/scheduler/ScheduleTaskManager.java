@@ -4,6 +4,7 @@ import com.quanetia.zkbiosecurity.core.utils.SpringContextUtil;
 
 import java.util.Collection;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Future;
@@ -22,6 +23,22 @@ public class ScheduleTaskManager {
     private final Map<String, ScheduledFuture<?>> scheduledFutureMap = new ConcurrentHashMap<>();
     private final Map<String, Runnable> taskRunnableMap = new ConcurrentHashMap<>();
     private final Map<String, String> taskCronMap = new ConcurrentHashMap<>();
+    private final Set<Thread> runningThreads = ConcurrentHashMap.newKeySet();
+
+    /**
+     * The task as it is scheduled and registered: while it runs, its thread is marked, so that
+     * pauseAllTasks waits for it to end.
+     */
+    public Runnable trackRunning(Runnable task) {
+        return () -> {
+            runningThreads.add(Thread.currentThread());
+            try {
+                task.run();
+            } finally {
+                runningThreads.remove(Thread.currentThread());
+            }
+        };
+    }
 
     public void putTask(ScheduledFuture<?> scheduledFuture, Runnable task, String cron) {
         // A fresh id per call, so registering the same runnable twice keeps two entries and both
@@ -43,8 +60,10 @@ public class ScheduleTaskManager {
         // Polls once per second; with no registered tasks allMatch is true and the loop is
         // skipped.
         try {
-            // wait until every cancelled task is done
-            while (!futures.stream().allMatch(Future::isDone)) {
+            // wait until every cancelled task is done and no execution runs on (other than the
+            // caller's own)
+            while (!futures.stream().allMatch(Future::isDone)
+                    || runningThreads.stream().anyMatch(t -> t != Thread.currentThread())) {
                 Thread.sleep(1000);
             }
             log.info("pauseAllTasks success taskSize:{}",futures.size());
