@@ -121,6 +121,10 @@ class SisDeviceLinkTest extends PlatformTest {
             + ".jpg\",\"bboxes\":[{\"Type_Name\":\"Knife\",\"Bbox\":[1,1,5,5,\"93\"]}]}}").array();
         device.getBasicRemote().sendBinary(ByteBuffer.wrap(SicmDataUtil.byteMerger(frame, jpg.toByteArray())));
         device.getBasicRemote().sendBinary(SicmDataUtil.strToByteBuffer("{\"func\":\"event.alarm\",\"id\":\"13\",\"data\":{\"alarm\":\"A" + run + "\"}}"));
+        // the alarm is answered by its id, with code 0
+        String ack = "";
+        for (int i = 0; i < 20 && !ack.contains("\"id\":\"13\""); i++) ack = String.valueOf(answers.poll(1, TimeUnit.SECONDS));
+        assertTrue(ack.contains("\"func\":\"command.result\"") && ack.contains("\"data\":0"), ack);
         for (String tip : new String[] {".jpg", ".tip"}) {
             frame = SicmDataUtil.strToByteBuffer("{\"func\":\"tip.upload\",\"id\":\"12\",\"data\":{\"file_name\":\"T" + run + tip + "\"}}").array();
             device.getBasicRemote().sendBinary(ByteBuffer.wrap(SicmDataUtil.byteMerger(frame, new byte[] {7})));

@@ -83,15 +83,15 @@ public class SicmCmdGateUtil {
     public static boolean sendRetCmd(String sn, String id, int retCode) throws Exception{
         JSONObject jsonObject = new JSONObject();
         boolean ret = false;
-        // Only a device with a registered connection for sn has its state refreshed. Otherwise the
-        // method returns false and does nothing else.
+        // Only a device with a registered connection for sn is sent the reply and has its state
+        // refreshed. Otherwise the method returns false and does nothing else.
         SicmWebsocketInfo websocketClient =SicmWebsocketInfo.totalWebsocketInfoMap.get(sn);
         if(websocketClient != null){
             // A blank or null id is replaced by a random number. A non-blank id is kept as it is.
             if(StringUtils.isBlank(id)){
                 id = SicmDataUtil.createRadom() + "";
             }
-            retCmd(id, retCode,"",jsonObject);
+            websocketClient.sendMsg(retCmd(id, retCode,"",jsonObject));
             ret = true;
             // Marks the device online and sets its heartbeat operate state to NORMAL.
             websocketClient.updateDevConnState(SicmConstUtil.DEV_STATE_ONLINE, false);

@@ -74,8 +74,8 @@ public class SicmCmdPackageUtil {
      * @Return: boolean 
      */
     public static boolean sendRetCmd(String sn, String id, int retCode) throws Exception{
-        // Returns true only when a connection is registered for sn. In that case the device is
-        // also marked online with a normal heartbeat.
+        // Returns true only when a connection is registered for sn. In that case the reply is sent
+        // on it and the device is also marked online with a normal heartbeat.
         boolean ret = false;
         SicmWebsocketInfo websocketClient =SicmWebsocketInfo.totalWebsocketInfoMap.get(sn);
         if(websocketClient != null){
@@ -84,7 +84,7 @@ public class SicmCmdPackageUtil {
             if(StringUtils.isBlank(id)){
                 id = SicmDataUtil.createRadom() + "";
             }
-            retCmd(id, retCode);
+            websocketClient.sendMsg(retCmd(id, retCode));
             ret = true;
             websocketClient.updateDevConnState(SicmConstUtil.DEV_STATE_ONLINE, false);
             websocketClient.updateDevOperateState(SicmConstUtil.DEV_HEARTBEAT,SicmConstUtil.NORMAL);
