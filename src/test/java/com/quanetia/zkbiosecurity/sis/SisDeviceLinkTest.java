@@ -72,7 +72,7 @@ class SisDeviceLinkTest extends PlatformTest {
             }
         }, ClientEndpointConfig.Builder.create().build(), URI.create("ws://localhost:" + port + "/websocketServer"));
         device.getBasicRemote().sendBinary(SicmDataUtil.strToByteBuffer("{\"func\":\"device.login\",\"id\":\"9\",\"data\":{\"sn\":\"" + sn
-            + "\",\"model\":\"5030\",\"ip_address\":\"10.1.2.3\",\"version_soft\":\"v1\"}}"));
+            + "\",\"model\":\"5030\",\"mask\":\"255.255.255.0\",\"ip_address\":\"10.1.2.3\",\"version_soft\":\"v1\"}}"));
         String answer = answers.poll(20, TimeUnit.SECONDS);
         assertEquals("client.result.register", JsonPath.read(answer.substring(0, answer.lastIndexOf('[')), "$.func"), answer);
         assertTrue(answer.contains("\"data\":0"), answer);
@@ -164,6 +164,7 @@ class SisDeviceLinkTest extends PlatformTest {
         String devices = mvc.perform(get("/api/send/getXDev").param("access_token", "xs" + run).param("devSn", "XS" + run)).andReturn().getResponse()
             .getContentAsString();
         assertEquals("v1", JsonPath.read(devices, "$.data[0].versionSoft"), devices);
+        assertEquals("255.255.255.0", JsonPath.read(devices, "$.data[0].mask"), devices);
         DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
         String records = mvc.perform(post("/api/send/getXDevList").param("access_token", "xs" + run).contentType("application/json").content("{\"devSn\":\"XS"
             + run + "\",\"startDate\":\"" + LocalDateTime.now().minusDays(1).format(format) + "\",\"endDate\":\"" + LocalDateTime.now().plusDays(1).format(format)

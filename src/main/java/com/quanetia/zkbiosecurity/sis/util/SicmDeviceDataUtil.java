@@ -69,7 +69,7 @@ public class SicmDeviceDataUtil {
             flag = true;
         }
         if (dataJson.containsKey("mask") && StringUtils.isNotBlank(dataJson.getString("mask"))) {
-            oldDevice.setModel(dataJson.getString("mask"));
+            oldDevice.setMask(dataJson.getString("mask"));
             flag = true;
         }
         if (dataJson.containsKey("gate") && StringUtils.isNotBlank(dataJson.getString("gate"))) {
