@@ -88,7 +88,7 @@ public class SicmDeviceGateDataUtil {
         }
         //口罩
         if (dataJson.containsKey("mask") && StringUtils.isNotBlank(dataJson.getString("mask"))) {
-            oldDevice.setModel(dataJson.getString("mask"));
+            oldDevice.setMask(dataJson.getString("mask"));
             flag = true;
         }
         //通道
