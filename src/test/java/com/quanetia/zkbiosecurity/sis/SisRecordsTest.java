@@ -149,6 +149,12 @@ class SisRecordsTest extends PlatformTest {
     }
 
     @Test
+    void aGateVideoIsCheckedOneRecordAtATime() throws Exception {
+        call(get("/sisPerceptionVideo.do").param("checkGateDevice", "").param("id", "a" + run + ",b" + run))
+            .andExpect(jsonPath("$.msg").value("common_prompt_onlySelectOneObject"));
+    }
+
+    @Test
     void aGatesWhiteListEntryIsSavedCheckedAndItsSendingAnsweredOffline() throws Exception {
         call(post("/sisWhiteList.do").param("save", "").param("personName", "Ann").param("idCardNumber", "id" + run).param("sn", "PG" + run))
             .andExpect(jsonPath("$.ret").value("ok"));

@@ -79,12 +79,12 @@ public class SisPerceptionGateVideoController extends BaseController implements 
     @Override
     public ZKResultMsg checkGateDevice(String id) {
         ZKResultMsg ret = new ZKResultMsg();
-        SisDeviceItem item = sisDeviceService.findByDevSn(sisPerceptionVideoService.findById(id).getSn());
         String[] arr =id.split(",");
         if(arr.length>1){
             ret.setRet("faild");
             ret.setMsg(I18nUtil.i18nCode("common_prompt_onlySelectOneObject"));
         }else{
+            SisDeviceItem item = sisDeviceService.findByDevSn(sisPerceptionVideoService.findById(id).getSn());
             if(sisDeviceService.checkOnlineStatus(item)&&item.getState()) {
                 if(item!=null&&(item.getType().equals("GateDevice")||item.getType().equals("psiGateDevice"))) {
                 }else{
