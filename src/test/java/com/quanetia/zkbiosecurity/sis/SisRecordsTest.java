@@ -24,11 +24,13 @@ import com.quanetia.zkbiosecurity.auth.service.AuthAreaService;
 import com.quanetia.zkbiosecurity.auth.vo.AuthAreaItem;
 import com.quanetia.zkbiosecurity.sis.dao.SisGateTransactionDao;
 import com.quanetia.zkbiosecurity.sis.dao.SisPackageTransactionDao;
+import com.quanetia.zkbiosecurity.sis.dao.SisPerceptionGateVideoDao;
 import com.quanetia.zkbiosecurity.sis.dao.SisThermographyInfoDao;
 import com.quanetia.zkbiosecurity.sis.dao.SisWarnMessageDao;
 import com.quanetia.zkbiosecurity.sis.dao.SisWhiteListDao;
 import com.quanetia.zkbiosecurity.sis.model.SisGateTransaction;
 import com.quanetia.zkbiosecurity.sis.model.SisPackageTransaction;
+import com.quanetia.zkbiosecurity.sis.model.SisPerceptionGateVideo;
 import com.quanetia.zkbiosecurity.sis.model.SisThermographyInfo;
 
 /**
@@ -48,6 +50,8 @@ class SisRecordsTest extends PlatformTest {
     private SisPackageTransactionDao packageTransactionDao;
     @Autowired
     private SisThermographyInfoDao thermographyInfoDao;
+    @Autowired
+    private SisPerceptionGateVideoDao videoDao;
     @Autowired
     private SisWarnMessageDao warnMessageDao;
     @Autowired
@@ -152,6 +156,11 @@ class SisRecordsTest extends PlatformTest {
     void aGateVideoIsCheckedOneRecordAtATime() throws Exception {
         call(get("/sisPerceptionVideo.do").param("checkGateDevice", "").param("id", "a" + run + ",b" + run))
             .andExpect(jsonPath("$.msg").value("common_prompt_onlySelectOneObject"));
+        // the record of a gate that is no longer there
+        SisPerceptionGateVideo video = videoDao.save(new SisPerceptionGateVideo().setSn("V" + run));
+        call(get("/sisPerceptionVideo.do").param("checkGateDevice", "").param("id", video.getId()))
+            .andExpect(jsonPath("$.msg").value("sis_gateOperate_selectGateDev"));
+        videoDao.delete(video);
     }
 
     @Test

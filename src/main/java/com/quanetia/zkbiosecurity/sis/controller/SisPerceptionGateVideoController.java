@@ -85,7 +85,7 @@ public class SisPerceptionGateVideoController extends BaseController implements 
             ret.setMsg(I18nUtil.i18nCode("common_prompt_onlySelectOneObject"));
         }else{
             SisDeviceItem item = sisDeviceService.findByDevSn(sisPerceptionVideoService.findById(id).getSn());
-            if(sisDeviceService.checkOnlineStatus(item)&&item.getState()) {
+            if(item!=null&&sisDeviceService.checkOnlineStatus(item)&&item.getState()) {
                 if(item!=null&&(item.getType().equals("GateDevice")||item.getType().equals("psiGateDevice"))) {
                 }else{
                     ret.setRet("faild");
