@@ -11,11 +11,13 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.quanetia.zkbiosecurity.PlatformTest;
 import com.quanetia.zkbiosecurity.auth.service.AuthUserService;
 import com.quanetia.zkbiosecurity.system.dao.SystemClientInfoDao;
+import com.quanetia.zkbiosecurity.system.dao.SystemDeviceEventDao;
 import com.quanetia.zkbiosecurity.system.dao.SystemMessageDao;
 import com.quanetia.zkbiosecurity.system.dao.SystemModuleInfoDao;
 import com.quanetia.zkbiosecurity.system.dao.SystemThreatLevelDao;
 import com.quanetia.zkbiosecurity.system.dao.SystemWorkOrderDao;
 import com.quanetia.zkbiosecurity.system.dao.SystemZoomDao;
+import com.quanetia.zkbiosecurity.system.model.SystemDeviceEvent;
 import com.quanetia.zkbiosecurity.system.model.SystemMessage;
 import com.quanetia.zkbiosecurity.system.model.SystemThreatLevel;
 import com.quanetia.zkbiosecurity.system.model.SystemWorkOrder;
@@ -53,6 +55,9 @@ class SystemJobsTest extends PlatformTest {
 
     @Autowired
     private SystemWorkOrderDao systemWorkOrderDao;
+
+    @Autowired
+    private SystemDeviceEventDao systemDeviceEventDao;
 
     @Autowired
     private AuthUserService authUserService;
@@ -137,6 +142,12 @@ class SystemJobsTest extends PlatformTest {
     @Test
     void theJoinedModulesAreGiven() throws Exception {
         mvc.perform(as(post("/systemModuleInfo.do?getDevCmdModules"))).andExpect(jsonPath("$.data[?(@.value == 'system')]").exists());
+    }
+
+    @Test
+    void theDeviceEventGridShowsTheDeviceEventNumber() throws Exception {
+        systemDeviceEventDao.save(new SystemDeviceEvent().setSysEventNo(run).setDevEventNo("d" + run).setProtocol((short)1));
+        mvc.perform(as(post("/systemDeviceEvent.do?list")).param("sysEventNo", run)).andExpect(content().string(Matchers.containsString("d" + run)));
     }
 
     @Test

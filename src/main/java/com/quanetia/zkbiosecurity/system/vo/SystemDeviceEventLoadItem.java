@@ -45,6 +45,7 @@ public class SystemDeviceEventLoadItem extends BaseItem {
 	@GridColumn(label = "base_printTemplate_module", width = "*")
 	private String sourceModule;
 
+	@Column(name = "t.DEV_EVENT_NO")
 	@GridColumn(label = "system_sysEvent_devEventNo", width = "150")
 	private String devEventNo;
 
