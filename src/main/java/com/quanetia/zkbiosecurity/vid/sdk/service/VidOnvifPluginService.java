@@ -29,7 +29,7 @@ public interface VidOnvifPluginService extends Library {
 	 * it.
 	 */
 	public static interface NetSdkRealDataCallBack extends Callback {
-		public void PNetSdkRealDataCallBack(int hDataHandle, int dwDataType, String pBuffer, int nSize, int dwUser);
+		public void PNetSdkRealDataCallBack(int hDataHandle, int dwDataType, Pointer pBuffer, int nSize, int dwUser);
 	}
 
 	/**

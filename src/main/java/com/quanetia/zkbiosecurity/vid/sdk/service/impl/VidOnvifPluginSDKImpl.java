@@ -191,7 +191,7 @@ public class VidOnvifPluginSDKImpl extends VidPluginSDKService {
 			int lRealHandle = vidOnvifPlugin.ZK_Device_Net_RealPlay(loginID.intValue(), channelNo + 1, null, 0, new VidOnvifPluginService.NetSdkRealDataCallBack() {
 				
 				@Override
-				public void PNetSdkRealDataCallBack(int lRealHandle, int dwDataType, String pBuffer, int dwBufSize, int dwUser) {
+				public void PNetSdkRealDataCallBack(int lRealHandle, int dwDataType, Pointer pBuffer, int dwBufSize, int dwUser) {
 				}
 			}, 0);
 			
