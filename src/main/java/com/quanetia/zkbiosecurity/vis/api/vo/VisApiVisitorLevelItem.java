@@ -66,7 +66,7 @@ public class VisApiVisitorLevelItem extends BaseItem implements Serializable {
 		VisApiVisitorLevelItem apiItem = new VisApiVisitorLevelItem();
 		apiItem.setId(item.getId());
 		apiItem.setName(item.getName());
-		apiItem.setLevelModule(item.getCardNo());
+		apiItem.setLevelModule(item.getLevelModule());
 		apiItem.setPin(item.getPin());
 		apiItem.setCardNo(item.getCardNo());
 		return apiItem;
