@@ -22,6 +22,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
@@ -43,44 +44,54 @@ public class VisReservationMessageHandle {
     @ApiPermissions(moduleCode = "vis", moduleName = "vis_module")
     public ZKResultMsg sendVisReservationMessage(ZKMessage zkMessage) {
         List<String> visReservationMessageList = zkMessage.getListContent();
+        AtomicBoolean saved = new AtomicBoolean(true);
         if (visReservationMessageList != null && visReservationMessageList.size() > 0) {
             List<VisReservationItem> visReservationItems = JSONArray.parseArray(visReservationMessageList.toString(), VisReservationItem.class);
             visReservationItems.forEach(visReservationItem -> {
                 //赋值被访人信息  以及图片信息
-                editVisReservation(visReservationItem, VisConstants.RESERVATION_AUDIT, null);
+                if (!editVisReservation(visReservationItem, VisConstants.RESERVATION_AUDIT, null)) {
+                    saved.set(false);
+                }
                 List<VisReservationItem> followUpVisitItems = visReservationItem.getFollowUpVisitItems();
                 if (!CollectionUtil.isEmpty(followUpVisitItems) && StringUtils.isNotBlank(visReservationItem.getId())) {
                     for (VisReservationItem followUpVisitItem : followUpVisitItems) {
                         followUpVisitItem.setParentReservationId(visReservationItem.getId());
-                        editVisReservation(followUpVisitItem, VisConstants.RESERVATION_AUDIT, null);
+                        if (!editVisReservation(followUpVisitItem, VisConstants.RESERVATION_AUDIT, null)) {
+                            saved.set(false);
+                        }
                     }
                 }
             });
         }
-        return ZKResultMsg.successMsg();
+        return ZKResultMsg.msg(saved.get());
     }
 
     @ApiPermissions(moduleCode = "vis", moduleName = "vis_module")
     public ZKResultMsg sendVisRefuseReservationMessage(ZKMessage zkMessage) {
         List<String> visReservationMessageList = zkMessage.getListContent();
+        AtomicBoolean saved = new AtomicBoolean(true);
         if (visReservationMessageList != null && visReservationMessageList.size() > 0) {
             List<VisReservationItem> visReservationItems = JSONArray.parseArray(visReservationMessageList.toString(), VisReservationItem.class);
             visReservationItems.forEach(visReservationItem -> {
                 //赋值被访人信息  以及图片信息
-                editVisReservation(visReservationItem, VisConstants.RESERVATION_REFUSE, "5");
+                if (!editVisReservation(visReservationItem, VisConstants.RESERVATION_REFUSE, "5")) {
+                    saved.set(false);
+                }
                 List<VisReservationItem> followUpVisitItems = visReservationItem.getFollowUpVisitItems();
                 if (!CollectionUtil.isEmpty(followUpVisitItems) && StringUtils.isNotBlank(visReservationItem.getId())) {
                     followUpVisitItems.forEach(followUpVisitItem -> {
                         followUpVisitItem.setParentReservationId(visReservationItem.getId());
-                        editVisReservation(followUpVisitItem, VisConstants.RESERVATION_REFUSE, "5");
+                        if (!editVisReservation(followUpVisitItem, VisConstants.RESERVATION_REFUSE, "5")) {
+                            saved.set(false);
+                        }
                     });
                 }
             });
         }
-        return ZKResultMsg.successMsg();
+        return ZKResultMsg.msg(saved.get());
     }
 
-    private void editVisReservation(VisReservationItem visReservationItem, Short auditStatus, String isVisited) {
+    private boolean editVisReservation(VisReservationItem visReservationItem, Short auditStatus, String isVisited) {
         try {
             PersPersonItem persPersonItem = persPersonService.getItemByPin(visReservationItem.getVisitEmpPin());
             if (persPersonItem != null) {
@@ -139,7 +150,9 @@ public class VisReservationMessageHandle {
 
         } catch (Exception e) {
             logger.error("visCloud sendVisReservationMessage error: ", e);
+            return false;
         }
+        return true;
     }
 
     @ApiPermissions(moduleCode = "vis", moduleName = "vis_module")
