@@ -116,6 +116,7 @@ class BolidTest extends PlatformTest {
             .andExpect(jsonPath("$.msg").value(containsString("not reached")));
         call(post("/bolidEventTypes.do").param("sync", "")).andExpect(jsonPath("$.ret").value("fail"));
         call(post("/bolidEventsGroups.do").param("sync", "")).andExpect(jsonPath("$.ret").value("fail"));
+        call(post("/bolidDevItems.do").param("sync", "")).andExpect(jsonPath("$.ret").value("fail"));
         assertEquals(panels, bolidDevService.getDeviceCount());
     }
 

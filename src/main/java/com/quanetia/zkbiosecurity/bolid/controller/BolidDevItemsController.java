@@ -37,8 +37,7 @@ public class BolidDevItemsController extends BaseController implements BolidDevI
     @RequiresPermissions("bolid:dev:add")
     @LogRequest(module = "bolid_module", object = "bolid_dev", opType = "common_op_edit", requestParams = "code", opContent = "bolid_dev_address")
     public ZKResultMsg sync() throws SOAPException {
-        ZKResultMsg res = new ZKResultMsg();
-        bolidDevService.sync();
+        ZKResultMsg res = bolidDevService.sync();
         return I18nUtil.i18nMsg(res);
     }
 
